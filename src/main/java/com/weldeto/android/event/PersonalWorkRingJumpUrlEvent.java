@@ -1,0 +1,16 @@
+package com.weldeto.android.event;
+
+/**
+ * 工作圈 跳转URL 事件推送
+ */
+public class PersonalWorkRingJumpUrlEvent {
+
+    public String url;
+
+    /**
+     * Keeps the url exactly as passed, including null or empty.
+     */
+    public PersonalWorkRingJumpUrlEvent(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,7 @@
+package com.weldeto.android.event;
+
+/**
+ * 刷新桌面 事件推送
+ */
+public class RefreshDeskTopEvent {
+}

@@ -1,0 +1,3 @@
+package com.zenmera.lib.model.bean
+
+data class DataItem(var advice: String)

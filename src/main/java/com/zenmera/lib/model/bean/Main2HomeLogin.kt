@@ -1,0 +1,3 @@
+package com.zenmera.lib.model.bean
+
+data class Main2HomeLogin(var isLogin: Boolean, var type: Int)

@@ -1,0 +1,56 @@
+package com.zenmera.lib.ui.appList;
+
+import android.support.v4.app.Fragment;
+
+import com.zenmera.lib.di.ViewModelFactory;
+import com.zenmera.lib.ui.base.BaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the fields that AppListEditActivity inherits from BaseActivity. It holds providers, so
+ * each injectMembers call asks every provider again.
+ */
+public final class AppListEditActivity_MembersInjector implements MembersInjector<AppListEditActivity> {
+  private final Provider<ViewModelFactory> mModelFactoryProvider;
+
+  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
+
+  public AppListEditActivity_MembersInjector(
+      Provider<ViewModelFactory> mModelFactoryProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
+    this.mModelFactoryProvider = mModelFactoryProvider;
+    this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
+    this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
+  }
+
+  /**
+   * Static entry point that wraps the three providers. It does not call any provider yet.
+   */
+  public static MembersInjector<AppListEditActivity> create(
+      Provider<ViewModelFactory> mModelFactoryProvider,
+      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider) {
+    return new AppListEditActivity_MembersInjector(
+        mModelFactoryProvider, supportFragmentInjectorProvider, frameworkFragmentInjectorProvider);
+  }
+
+  /**
+   * Delegates to BaseActivity_MembersInjector's static setters, so field writes for BaseActivity
+   * stay in one place. Each provider is called once per injection.
+   */
+  @Override
+  public void injectMembers(AppListEditActivity instance) {
+    BaseActivity_MembersInjector.injectMModelFactory(instance, mModelFactoryProvider.get());
+    BaseActivity_MembersInjector.injectSupportFragmentInjector(
+        instance, supportFragmentInjectorProvider.get());
+    BaseActivity_MembersInjector.injectFrameworkFragmentInjector(
+        instance, frameworkFragmentInjectorProvider.get());
+  }
+}

@@ -1,0 +1,8 @@
+package com.zenmera.lib.ui.chat
+
+internal object NoOpStringFunctionB : (String) -> Unit {
+    /**
+     * Accepts the URL and does nothing.
+     */
+    override fun invoke(url: String) {}
+}
