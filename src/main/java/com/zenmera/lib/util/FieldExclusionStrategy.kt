@@ -10,8 +10,9 @@ class FieldExclusionStrategy : ExclusionStrategy {
      * A null field, or a class with no rule, is never skipped; only names listed for the field's
      * declaring class are.
      */
-    override fun shouldSkipField(f: FieldAttributes?): Boolean =
-        rules[f?.declaredClass ?: return false]?.contains(f.name) ?: false
+    override fun shouldSkipField(f: FieldAttributes?): Boolean {
+        return rules[f?.declaredClass ?: return false]?.contains(f.name) ?: false
+    }
 
     /**
      * Whole classes are never excluded.
