@@ -9,10 +9,11 @@ T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
 # 1. AARs: classes.jar (and libs/*.jar) into target/aar-classes and target/classes; the test AARs' classes
-#    into target/test-classes.
+#    into target/test-classes. An apklib is unpacked alike: its sources join the app's (step 2), its res/ the
+#    app's resources (step 3).
 mkdir -p "$T/aar" "$T/aar-classes" "$T/classes" stubs
-for aar in "$T"/aars/*.aar; do
-  name=$(basename "$aar" .aar)
+for aar in "$T"/aars/*.aar "$T"/aars/*.apklib; do
+  name=$(basename "$aar")
   dir="$T/aar/$name"
   [ -d "$dir" ] && continue
   mkdir -p "$dir"
@@ -35,6 +36,9 @@ mkdir -p "$T/src-filtered"
 (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's|^\./||' | sort) > "$T/all-sources.txt"
 comm -23 "$T/all-sources.txt" "$T/excluded.txt" > "$T/compiled-sources.txt"
 (cd src/main/java && tar cf - -T "../../../$T/compiled-sources.txt") | (cd "$T/src-filtered" && tar xf -)
+for dir in "$T"/aar/*/src; do
+  [ -d "$dir" ] && cp -r "$dir/." "$T/src-filtered/"
+done
 echo "compiled: $(wc -l < "$T/compiled-sources.txt") of the $(wc -l < "$T/all-sources.txt") source files under src/main/java" \
      "(the first commit had 1061; its 8 pieces of R2 now stand in R2.java)"
 

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the ArcSoft face recognition SDK (com.arcsoft.facerecognition). No package registry
+ * reachable here serves it, and this machine has no ArcSoft face engine. Holds the feature bytes
+ * of a face (none until something fills them).
+ */
+package com.arcsoft.facerecognition;
+
+public class AFR_FSDKFace {
+
+    private byte[] featureData = new byte[0];
+
+    public AFR_FSDKFace() {
+    }
+
+    public byte[] getFeatureData() {
+        return featureData;
+    }
+
+    @Override
+    public AFR_FSDKFace clone() {
+        AFR_FSDKFace copy = new AFR_FSDKFace();
+        copy.featureData = featureData.clone();
+        return copy;
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * Stand-in for the Huawei HMS push receiver (com.huawei.hms.support.api.push.PushReceiver). No
+ * package registry reachable here serves it, and this machine has no HMS push service. It is a
+ * BroadcastReceiver whose callbacks do nothing by default; since no HMS service sends its
+ * broadcasts here, onReceive dispatches nothing.
+ */
+package com.huawei.hms.support.api.push;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class PushReceiver extends BroadcastReceiver {
+
+    /** Kind of push event handed to onEvent. */
+    public enum Event {
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+
+    public void onEvent(Context context, Event event, Bundle extras) {
+    }
+
+    public void onToken(Context context, String token, Bundle extras) {
+    }
+
+    public void onToken(Context context, String token) {
+    }
+
+    /** Returns whether the message was handled; the base class handles none. */
+    public boolean onPushMsg(Context context, byte[] msg, Bundle bundle) {
+        return false;
+    }
+
+    public void onPushMsg(Context context, byte[] msg, String token) {
+    }
+
+    public void onPushState(Context context, boolean pushState) {
+    }
+}
