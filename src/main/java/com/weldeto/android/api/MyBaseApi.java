@@ -50,8 +50,9 @@ public abstract class MyBaseApi extends BaseApi {
     @Override
     public String getBaseUrl() {
         // An unset, blank or literal "null" base URL falls back to BASE_URL, so only subclasses
-        // that target another host need to call setBaseUrl.
-        return isEmpty(baseUrl) ? BASE_URL : baseUrl;
+        // that target another host need to call setBaseUrl. The system property weldeto.api.baseUrl
+        // points the default at another server (a test's, on this machine).
+        return isEmpty(baseUrl) ? System.getProperty("weldeto.api.baseUrl", BASE_URL) : baseUrl;
     }
 
 
