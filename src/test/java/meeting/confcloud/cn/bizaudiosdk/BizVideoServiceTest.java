@@ -1,0 +1,88 @@
+package meeting.confcloud.cn.bizaudiosdk;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Looper;
+
+import cn.confcloud.standin.BizConfAppServer;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+import us.zoom.sdk.ZoomSDK;
+
+/** The meeting wrapper's licence gate and its meeting-link rule, as the chat and web pages reach them. */
+@RunWith(RobolectricTestRunner.class)
+public class BizVideoServiceTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void licenceServerRefusesSoNoMeetingStarts() throws Exception {
+        PropertiesTools.getPropertiesIns(context, "config.properties");
+        int port = Uri.parse(PropertiesTools.getStringValue("video_api")).getPort();
+        final List<long[]> actions = new ArrayList<>();
+        BizVideoService service = BizVideoService.getInstance(context);
+        service.addActionListener(new ActionListener() {
+            @Override
+            public void onAction(int action, long value) {
+                actions.add(new long[]{action, value});
+            }
+        });
+        try (BizConfAppServer ignored = new BizConfAppServer(port)) {
+            service.authSdk("app-id", "app-secret");
+            for (long end = System.currentTimeMillis() + 10000; actions.isEmpty() && System.currentTimeMillis() < end; ) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        }
+        assertArrayEquals(new long[]{1002, 1001}, actions.get(0));
+        assertFalse(service.isAutoSuccess());
+
+        service.startMeetingUrl(context, URLEncoder.encode("https://meeting.example/start?confno=123456789&uid=1&token=t", "UTF-8"));
+        assertArrayEquals(new long[]{1003, 0}, actions.get(1));
+        assertEquals(0, ZoomSDK.getInstance().getInMeetingService().getCurrentMeetingNumber());
+    }
+
+    @Test
+    @Config(shadows = BizVideoServiceTest.RecordingAudioServers.class, instrumentedPackages = "meeting.confcloud.cn.bizaudiosdk")
+    public void joinLinkGivesNumberNameAndPasswordElseFormatError() throws Exception {
+        BizVideoService service = BizVideoService.getInstance(context);
+        service.joinMeetingUrl(context, URLEncoder.encode(
+                "https://meeting.example/join?confno=123456789&uname=zhangsan&pwd=abc&confid=55&cuid=7", "UTF-8"));
+        assertArrayEquals(new String[]{"zhangsan", "123456789", "abc", "55", "7"}, RecordingAudioServers.joined);
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        RecordingAudioServers.joined = null;
+        service.joinMeetingUrl(context, URLEncoder.encode("https://meeting.example/join?uname=zhangsan&pwd=abc", "UTF-8"));
+        assertNull(RecordingAudioServers.joined);
+        assertEquals("\u683c\u5f0f\u9519\u8bef", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Records the join the wrapper hands to its engine instead of joining. */
+    @Implements(AudioServers.class)
+    public static class RecordingAudioServers {
+        static String[] joined;
+
+        @Implementation
+        protected void joinMeeting(String userName, String meetingNo, String meetingPassword, String uId, String cuid) {
+            joined = new String[]{userName, meetingNo, meetingPassword, uId, cuid};
+        }
+    }
+}
