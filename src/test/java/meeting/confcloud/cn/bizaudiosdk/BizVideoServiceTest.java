@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import cn.confcloud.standin.BizConfAppServer;
 
+import java.net.BindException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +46,7 @@ public class BizVideoServiceTest {
                 actions.add(new long[]{action, value});
             }
         });
-        try (BizConfAppServer ignored = new BizConfAppServer(port)) {
+        try (BizConfAppServer ignored = startServer(port)) {
             service.authSdk("app-id", "app-secret");
             for (long end = System.currentTimeMillis() + 10000; actions.isEmpty() && System.currentTimeMillis() < end; ) {
                 shadowOf(Looper.getMainLooper()).idle();
@@ -73,6 +74,18 @@ public class BizVideoServiceTest {
         service.joinMeetingUrl(context, URLEncoder.encode("https://meeting.example/join?uname=zhangsan&pwd=abc", "UTF-8"));
         assertNull(RecordingAudioServers.joined);
         assertEquals("\u683c\u5f0f\u9519\u8bef", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Waits while another build on this machine holds the configured port. */
+    private static BizConfAppServer startServer(int port) throws Exception {
+        for (int attempt = 0; ; attempt++) {
+            try {
+                return new BizConfAppServer(port);
+            } catch (BindException e) {
+                if (attempt == 100) throw e;
+                Thread.sleep(100);
+            }
+        }
     }
 
     /** Records the join the wrapper hands to its engine instead of joining. */
