@@ -1,5 +1,6 @@
 package com.pelsanex.im.utils
 
+import android.content.Context
 import java.io.InputStream
 import java.io.OutputStream
 
@@ -30,3 +31,5 @@ inline fun InputStream.copyTo(out: OutputStream, bufferSize: Int = 4096, crossin
     }
     return bytesCopied
 }
+
+fun getVersionName(context: Context): String = context.versionName

@@ -9,15 +9,14 @@ import com.pelsanex.im.utils.Log
  */
 open class Rsp(var result: Long = -1) {
 
-    fun isSuccess(): Boolean {
+    val isSuccess: Boolean
         // Only an exact zero counts as success; any other code is logged before returning false.
-        return if (result == 0L) {
+        get() = if (result == 0L) {
             true
         } else {
             Log.e(">>>>>>>>>>>>>${ResultCode.formatResultCode(result)}")
             false
         }
-    }
 
     fun toException(): IMException {
         return IMException.create(result)

@@ -9,7 +9,7 @@ data class VoiceChatBody(
     var createrid: Long = 0,
     var roomid: Int = 0,
     var audiotype: Int = 0,
-    val toids: List<Long>? = null,
+    val toids: MutableList<Long>? = null,
     val addids: List<Long>? = null
 ) : MsgBody, Parcelable {
     /**

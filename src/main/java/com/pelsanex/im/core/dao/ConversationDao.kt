@@ -1,0 +1,19 @@
+package com.pelsanex.im.core.dao
+
+import android.arch.persistence.room.Dao
+import android.arch.persistence.room.Insert
+import android.arch.persistence.room.OnConflictStrategy
+import android.arch.persistence.room.Query
+import com.pelsanex.im.core.bean.Conversation
+
+/**
+ * The conversation list.
+ */
+@Dao
+interface ConversationDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(conversation: Conversation)
+
+    @Query("DELETE FROM Conversation WHERE sid = :sid")
+    fun delete(sid: String)
+}

@@ -1,0 +1,13 @@
+package com.pelsanex.im.core.dao
+
+import android.arch.persistence.room.Dao
+import android.arch.persistence.room.Query
+
+/**
+ * Who has (or has not yet) given the receipt a message asked for.
+ */
+@Dao
+interface ReceiptStatusDao {
+    @Query("SELECT count(*) FROM ReceiptStatus WHERE mId = :mid AND isReceipted = :receipted")
+    fun getReceiptedCount(mid: String, receipted: Boolean): Int
+}
