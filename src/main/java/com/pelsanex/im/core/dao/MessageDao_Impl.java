@@ -37,47 +37,7 @@ public class MessageDao_Impl implements MessageDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ChatMessage value) {
-        if (value.getMid() == null) {
-          stmt.bindNull(1);
-        } else {
-          stmt.bindString(1, value.getMid());
-        }
-        stmt.bindLong(2, value.getT());
-        if (value.getSid() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindString(3, value.getSid());
-        }
-        stmt.bindLong(4, value.getType());
-        if (value.getName() == null) {
-          stmt.bindNull(5);
-        } else {
-          stmt.bindString(5, value.getName());
-        }
-        if (value.getFrom() == null) {
-          stmt.bindNull(6);
-        } else {
-          stmt.bindString(6, value.getFrom());
-        }
-        stmt.bindLong(7, value.getUtime());
-        stmt.bindLong(8, value.getFromid());
-        stmt.bindLong(9, value.getToid());
-        stmt.bindLong(10, value.getFlag());
-        stmt.bindLong(11, value.getSendStatus());
-        if (value.getContent() == null) {
-          stmt.bindNull(12);
-        } else {
-          stmt.bindString(12, value.getContent());
-        }
-        stmt.bindLong(13, value.getBodyType());
-        stmt.bindLong(14, value.getRecallBy());
-        final String _tmp;
-        _tmp = MsgBodyConverter.fromMsgs(value.getMsgs());
-        if (_tmp == null) {
-          stmt.bindNull(15);
-        } else {
-          stmt.bindString(15, _tmp);
-        }
+        __bind(stmt, value);
       }
     };
     this.__updateAdapterOfChatMessage = new EntityDeletionOrUpdateAdapter<ChatMessage>(__db) {
@@ -88,47 +48,8 @@ public class MessageDao_Impl implements MessageDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ChatMessage value) {
-        if (value.getMid() == null) {
-          stmt.bindNull(1);
-        } else {
-          stmt.bindString(1, value.getMid());
-        }
-        stmt.bindLong(2, value.getT());
-        if (value.getSid() == null) {
-          stmt.bindNull(3);
-        } else {
-          stmt.bindString(3, value.getSid());
-        }
-        stmt.bindLong(4, value.getType());
-        if (value.getName() == null) {
-          stmt.bindNull(5);
-        } else {
-          stmt.bindString(5, value.getName());
-        }
-        if (value.getFrom() == null) {
-          stmt.bindNull(6);
-        } else {
-          stmt.bindString(6, value.getFrom());
-        }
-        stmt.bindLong(7, value.getUtime());
-        stmt.bindLong(8, value.getFromid());
-        stmt.bindLong(9, value.getToid());
-        stmt.bindLong(10, value.getFlag());
-        stmt.bindLong(11, value.getSendStatus());
-        if (value.getContent() == null) {
-          stmt.bindNull(12);
-        } else {
-          stmt.bindString(12, value.getContent());
-        }
-        stmt.bindLong(13, value.getBodyType());
-        stmt.bindLong(14, value.getRecallBy());
-        final String _tmp;
-        _tmp = MsgBodyConverter.fromMsgs(value.getMsgs());
-        if (_tmp == null) {
-          stmt.bindNull(15);
-        } else {
-          stmt.bindString(15, _tmp);
-        }
+        __bind(stmt, value);
+        // Parameter 16 repeats the mid so the row is located by its key.
         if (value.getMid() == null) {
           stmt.bindNull(16);
         } else {
@@ -150,6 +71,100 @@ public class MessageDao_Impl implements MessageDao {
         return _query;
       }
     };
+  }
+
+  /** Binds the 15 columns in table order; msgs goes through MsgBodyConverter. */
+  private static void __bind(SupportSQLiteStatement stmt, ChatMessage value) {
+    if (value.getMid() == null) {
+      stmt.bindNull(1);
+    } else {
+      stmt.bindString(1, value.getMid());
+    }
+    stmt.bindLong(2, value.getT());
+    if (value.getSid() == null) {
+      stmt.bindNull(3);
+    } else {
+      stmt.bindString(3, value.getSid());
+    }
+    stmt.bindLong(4, value.getType());
+    if (value.getName() == null) {
+      stmt.bindNull(5);
+    } else {
+      stmt.bindString(5, value.getName());
+    }
+    if (value.getFrom() == null) {
+      stmt.bindNull(6);
+    } else {
+      stmt.bindString(6, value.getFrom());
+    }
+    stmt.bindLong(7, value.getUtime());
+    stmt.bindLong(8, value.getFromid());
+    stmt.bindLong(9, value.getToid());
+    stmt.bindLong(10, value.getFlag());
+    stmt.bindLong(11, value.getSendStatus());
+    if (value.getContent() == null) {
+      stmt.bindNull(12);
+    } else {
+      stmt.bindString(12, value.getContent());
+    }
+    stmt.bindLong(13, value.getBodyType());
+    stmt.bindLong(14, value.getRecallBy());
+    final String _tmp;
+    _tmp = MsgBodyConverter.fromMsgs(value.getMsgs());
+    if (_tmp == null) {
+      stmt.bindNull(15);
+    } else {
+      stmt.bindString(15, _tmp);
+    }
+  }
+
+  /** Runs a SELECT * on ChatMessage and reads every row. */
+  private List<ChatMessage> __query(RoomSQLiteQuery _statement) {
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final int _cursorIndexOfMid = _cursor.getColumnIndexOrThrow("mid");
+      final int _cursorIndexOfT = _cursor.getColumnIndexOrThrow("t");
+      final int _cursorIndexOfSid = _cursor.getColumnIndexOrThrow("sid");
+      final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
+      final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
+      final int _cursorIndexOfFrom = _cursor.getColumnIndexOrThrow("from");
+      final int _cursorIndexOfUtime = _cursor.getColumnIndexOrThrow("utime");
+      final int _cursorIndexOfFromid = _cursor.getColumnIndexOrThrow("fromid");
+      final int _cursorIndexOfToid = _cursor.getColumnIndexOrThrow("toid");
+      final int _cursorIndexOfFlag = _cursor.getColumnIndexOrThrow("flag");
+      final int _cursorIndexOfSendStatus = _cursor.getColumnIndexOrThrow("sendStatus");
+      final int _cursorIndexOfContent = _cursor.getColumnIndexOrThrow("content");
+      final int _cursorIndexOfBodyType = _cursor.getColumnIndexOrThrow("bodyType");
+      final int _cursorIndexOfRecallBy = _cursor.getColumnIndexOrThrow("recallBy");
+      final int _cursorIndexOfMsgs = _cursor.getColumnIndexOrThrow("msgs");
+      final List<ChatMessage> _result = new ArrayList<ChatMessage>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final ChatMessage _item;
+        _item = new ChatMessage();
+        _item.setMid(_cursor.getString(_cursorIndexOfMid));
+        _item.setT(_cursor.getLong(_cursorIndexOfT));
+        _item.setSid(_cursor.getString(_cursorIndexOfSid));
+        _item.setType(_cursor.getInt(_cursorIndexOfType));
+        _item.setName(_cursor.getString(_cursorIndexOfName));
+        _item.setFrom(_cursor.getString(_cursorIndexOfFrom));
+        _item.setUtime(_cursor.getLong(_cursorIndexOfUtime));
+        _item.setFromid(_cursor.getLong(_cursorIndexOfFromid));
+        _item.setToid(_cursor.getLong(_cursorIndexOfToid));
+        _item.setFlag(_cursor.getInt(_cursorIndexOfFlag));
+        _item.setSendStatus(_cursor.getInt(_cursorIndexOfSendStatus));
+        _item.setContent(_cursor.getString(_cursorIndexOfContent));
+        _item.setBodyType(_cursor.getInt(_cursorIndexOfBodyType));
+        _item.setRecallBy(_cursor.getLong(_cursorIndexOfRecallBy));
+        final String _tmp;
+        _tmp = _cursor.getString(_cursorIndexOfMsgs);
+        _item.setMsgs(MsgBodyConverter.toMsgs(_tmp));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
   }
 
   @Override
@@ -249,53 +264,8 @@ public class MessageDao_Impl implements MessageDao {
     } else {
       _statement.bindString(_argIndex, mid);
     }
-    final Cursor _cursor = __db.query(_statement);
-    try {
-      final int _cursorIndexOfMid = _cursor.getColumnIndexOrThrow("mid");
-      final int _cursorIndexOfT = _cursor.getColumnIndexOrThrow("t");
-      final int _cursorIndexOfSid = _cursor.getColumnIndexOrThrow("sid");
-      final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
-      final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
-      final int _cursorIndexOfFrom = _cursor.getColumnIndexOrThrow("from");
-      final int _cursorIndexOfUtime = _cursor.getColumnIndexOrThrow("utime");
-      final int _cursorIndexOfFromid = _cursor.getColumnIndexOrThrow("fromid");
-      final int _cursorIndexOfToid = _cursor.getColumnIndexOrThrow("toid");
-      final int _cursorIndexOfFlag = _cursor.getColumnIndexOrThrow("flag");
-      final int _cursorIndexOfSendStatus = _cursor.getColumnIndexOrThrow("sendStatus");
-      final int _cursorIndexOfContent = _cursor.getColumnIndexOrThrow("content");
-      final int _cursorIndexOfBodyType = _cursor.getColumnIndexOrThrow("bodyType");
-      final int _cursorIndexOfRecallBy = _cursor.getColumnIndexOrThrow("recallBy");
-      final int _cursorIndexOfMsgs = _cursor.getColumnIndexOrThrow("msgs");
-      final ChatMessage _result;
-      if(_cursor.moveToFirst()) {
-        final ChatMessage _item;
-        _item = new ChatMessage();
-        _item.setMid(_cursor.getString(_cursorIndexOfMid));
-        _item.setT(_cursor.getLong(_cursorIndexOfT));
-        _item.setSid(_cursor.getString(_cursorIndexOfSid));
-        _item.setType(_cursor.getInt(_cursorIndexOfType));
-        _item.setName(_cursor.getString(_cursorIndexOfName));
-        _item.setFrom(_cursor.getString(_cursorIndexOfFrom));
-        _item.setUtime(_cursor.getLong(_cursorIndexOfUtime));
-        _item.setFromid(_cursor.getLong(_cursorIndexOfFromid));
-        _item.setToid(_cursor.getLong(_cursorIndexOfToid));
-        _item.setFlag(_cursor.getInt(_cursorIndexOfFlag));
-        _item.setSendStatus(_cursor.getInt(_cursorIndexOfSendStatus));
-        _item.setContent(_cursor.getString(_cursorIndexOfContent));
-        _item.setBodyType(_cursor.getInt(_cursorIndexOfBodyType));
-        _item.setRecallBy(_cursor.getLong(_cursorIndexOfRecallBy));
-        final String _tmp;
-        _tmp = _cursor.getString(_cursorIndexOfMsgs);
-        _item.setMsgs(MsgBodyConverter.toMsgs(_tmp));
-        _result = _item;
-      } else {
-        _result = null;
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    final List<ChatMessage> _result = __query(_statement);
+    return _result.isEmpty() ? null : _result.get(0);
   }
 
   @Override
@@ -312,51 +282,7 @@ public class MessageDao_Impl implements MessageDao {
     _statement.bindLong(_argIndex, t);
     _argIndex = 3;
     _statement.bindLong(_argIndex, pageSize);
-    final Cursor _cursor = __db.query(_statement);
-    try {
-      final int _cursorIndexOfMid = _cursor.getColumnIndexOrThrow("mid");
-      final int _cursorIndexOfT = _cursor.getColumnIndexOrThrow("t");
-      final int _cursorIndexOfSid = _cursor.getColumnIndexOrThrow("sid");
-      final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
-      final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
-      final int _cursorIndexOfFrom = _cursor.getColumnIndexOrThrow("from");
-      final int _cursorIndexOfUtime = _cursor.getColumnIndexOrThrow("utime");
-      final int _cursorIndexOfFromid = _cursor.getColumnIndexOrThrow("fromid");
-      final int _cursorIndexOfToid = _cursor.getColumnIndexOrThrow("toid");
-      final int _cursorIndexOfFlag = _cursor.getColumnIndexOrThrow("flag");
-      final int _cursorIndexOfSendStatus = _cursor.getColumnIndexOrThrow("sendStatus");
-      final int _cursorIndexOfContent = _cursor.getColumnIndexOrThrow("content");
-      final int _cursorIndexOfBodyType = _cursor.getColumnIndexOrThrow("bodyType");
-      final int _cursorIndexOfRecallBy = _cursor.getColumnIndexOrThrow("recallBy");
-      final int _cursorIndexOfMsgs = _cursor.getColumnIndexOrThrow("msgs");
-      final List<ChatMessage> _result = new ArrayList<ChatMessage>(_cursor.getCount());
-      while(_cursor.moveToNext()) {
-        final ChatMessage _item;
-        _item = new ChatMessage();
-        _item.setMid(_cursor.getString(_cursorIndexOfMid));
-        _item.setT(_cursor.getLong(_cursorIndexOfT));
-        _item.setSid(_cursor.getString(_cursorIndexOfSid));
-        _item.setType(_cursor.getInt(_cursorIndexOfType));
-        _item.setName(_cursor.getString(_cursorIndexOfName));
-        _item.setFrom(_cursor.getString(_cursorIndexOfFrom));
-        _item.setUtime(_cursor.getLong(_cursorIndexOfUtime));
-        _item.setFromid(_cursor.getLong(_cursorIndexOfFromid));
-        _item.setToid(_cursor.getLong(_cursorIndexOfToid));
-        _item.setFlag(_cursor.getInt(_cursorIndexOfFlag));
-        _item.setSendStatus(_cursor.getInt(_cursorIndexOfSendStatus));
-        _item.setContent(_cursor.getString(_cursorIndexOfContent));
-        _item.setBodyType(_cursor.getInt(_cursorIndexOfBodyType));
-        _item.setRecallBy(_cursor.getLong(_cursorIndexOfRecallBy));
-        final String _tmp;
-        _tmp = _cursor.getString(_cursorIndexOfMsgs);
-        _item.setMsgs(MsgBodyConverter.toMsgs(_tmp));
-        _result.add(_item);
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    return __query(_statement);
   }
 
   @Override
@@ -371,57 +297,13 @@ public class MessageDao_Impl implements MessageDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, bodyType);
-    final Cursor _cursor = __db.query(_statement);
-    try {
-      final int _cursorIndexOfMid = _cursor.getColumnIndexOrThrow("mid");
-      final int _cursorIndexOfT = _cursor.getColumnIndexOrThrow("t");
-      final int _cursorIndexOfSid = _cursor.getColumnIndexOrThrow("sid");
-      final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
-      final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
-      final int _cursorIndexOfFrom = _cursor.getColumnIndexOrThrow("from");
-      final int _cursorIndexOfUtime = _cursor.getColumnIndexOrThrow("utime");
-      final int _cursorIndexOfFromid = _cursor.getColumnIndexOrThrow("fromid");
-      final int _cursorIndexOfToid = _cursor.getColumnIndexOrThrow("toid");
-      final int _cursorIndexOfFlag = _cursor.getColumnIndexOrThrow("flag");
-      final int _cursorIndexOfSendStatus = _cursor.getColumnIndexOrThrow("sendStatus");
-      final int _cursorIndexOfContent = _cursor.getColumnIndexOrThrow("content");
-      final int _cursorIndexOfBodyType = _cursor.getColumnIndexOrThrow("bodyType");
-      final int _cursorIndexOfRecallBy = _cursor.getColumnIndexOrThrow("recallBy");
-      final int _cursorIndexOfMsgs = _cursor.getColumnIndexOrThrow("msgs");
-      final ChatMessage _result;
-      if(_cursor.moveToFirst()) {
-        final ChatMessage _item;
-        _item = new ChatMessage();
-        _item.setMid(_cursor.getString(_cursorIndexOfMid));
-        _item.setT(_cursor.getLong(_cursorIndexOfT));
-        _item.setSid(_cursor.getString(_cursorIndexOfSid));
-        _item.setType(_cursor.getInt(_cursorIndexOfType));
-        _item.setName(_cursor.getString(_cursorIndexOfName));
-        _item.setFrom(_cursor.getString(_cursorIndexOfFrom));
-        _item.setUtime(_cursor.getLong(_cursorIndexOfUtime));
-        _item.setFromid(_cursor.getLong(_cursorIndexOfFromid));
-        _item.setToid(_cursor.getLong(_cursorIndexOfToid));
-        _item.setFlag(_cursor.getInt(_cursorIndexOfFlag));
-        _item.setSendStatus(_cursor.getInt(_cursorIndexOfSendStatus));
-        _item.setContent(_cursor.getString(_cursorIndexOfContent));
-        _item.setBodyType(_cursor.getInt(_cursorIndexOfBodyType));
-        _item.setRecallBy(_cursor.getLong(_cursorIndexOfRecallBy));
-        final String _tmp;
-        _tmp = _cursor.getString(_cursorIndexOfMsgs);
-        _item.setMsgs(MsgBodyConverter.toMsgs(_tmp));
-        _result = _item;
-      } else {
-        _result = null;
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
-    }
+    final List<ChatMessage> _result = __query(_statement);
+    return _result.isEmpty() ? null : _result.get(0);
   }
 
   @Override
   public long getUnreadCount(String sid) {
+    // Bit 1 of flag is the read mark.
     final String _sql = "SELECT count(*) FROM ChatMessage WHERE sid = ? AND (flag & 1) = 0";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -3,6 +3,7 @@ package com.pelsanex.im.core.service;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.pelsanex.im.core.DownloadResSaveAction;
 import com.pelsanex.im.core.bean.ChatMessage;
 import com.pelsanex.im.core.bean.Conversation;
 import com.pelsanex.im.core.bean.MessageType;
@@ -17,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,7 +46,7 @@ public class ImStorageTest {
     }
 
     @Test
-    public void savedMessageIsFoundByItsSessionWithItsBody() {
+    public void savedMessageIsFoundByItsSessionWithItsBody() throws Exception {
         ImgBody img = new ImgBody(640, 480, "tok", 2048, "md5", "a.png", null);
         MessageService.INSTANCE.insertBatch(Arrays.asList(
                 message("m1", "s1", 100, img), message("m2", "s2", 200, new TextBody("elsewhere"))));
@@ -54,6 +57,11 @@ public class ImStorageTest {
         assertEquals(MessageType.IMAGE.getValue(), m.getBodyType());
         assertEquals(img, m.getMessageBody());
         assertEquals(MessageType.IMAGE.getValue(), m.getMessageBody().getMtype());
+
+        // A finished download records the file's local path on the stored message (ChatMessage.save()).
+        Ref.ObjectRef<ChatMessage> reloaded = new Ref.ObjectRef<>();
+        new DownloadResSaveAction(reloaded, m, "/files/a.png").run();
+        assertEquals("/files/a.png", ((ImgBody) MessageService.INSTANCE.findById("m1").getMessageBody()).getLocalPath());
     }
 
     @Test
