@@ -49,7 +49,7 @@ public class AppModule {
     @Provides @Singleton
     Api proviceZMApi(OkHttpClient client, Gson gson) {
         return new Retrofit.Builder()
-                .baseUrl(HttpUrl.parse("http://203.0.113.10:8380/"))
+                .baseUrl(HttpUrl.parse(System.getProperty("zenmera.api.baseUrl", "http://203.0.113.10:8380/")))
                 .addConverterFactory(GsonConverterFactory2.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .client(client)
