@@ -23,7 +23,7 @@ object ZoomApiClient {
             .followSslRedirects(true)
 
         client = Retrofit.Builder()
-            .baseUrl(HttpUrl.parse("http://203.0.113.10:8380/")!!)
+            .baseUrl(HttpUrl.parse(System.getProperty("zenmera.zoom.baseUrl", "http://203.0.113.10:8380/"))!!)
             .addConverterFactory(GsonConverterFactory2.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .client(builder.build())

@@ -28,7 +28,7 @@ import com.zenmera.lib.R;
 import com.zenmera.lib.common.LoadingDialogDelegate;
 import com.zenmera.lib.di.ViewModelFactory;
 import com.zenmera.lib.ui.webview.WebViewActivity;
-import com.zenmera.lib.util.WaterMarkUtil;
+import com.zenmera.lib.util.water_marker.WaterMarkerUtilC;
 
 import dagger.android.AndroidInjection;
 import dagger.android.AndroidInjector;
@@ -298,7 +298,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HasFragm
         super.setContentView(layoutResID);
         if (showWatermark) {
             // The watermark goes on after the layout is set, so it is drawn over the content.
-            WaterMarkUtil.showWatermarkView(this);
+            WaterMarkerUtilC.init(this);
         }
     }
 

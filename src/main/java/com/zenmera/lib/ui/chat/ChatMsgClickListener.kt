@@ -38,6 +38,7 @@ import com.zenmera.lib.util.ToastUtils
 import com.qmuiteam.qmui.widget.popup.QMUIPopup
 import com.tbruyelle.rxpermissions2.RxPermissions
 import java.io.File
+import kotlin.jvm.internal.Ref
 import dordalio.util.DordaLioConflictUtil
 import dordalio.widget.DordaLioPanelLinearLayout
 
@@ -171,7 +172,7 @@ class ChatMsgClickListener(val activity: ChatActivity) : MessageClickListener {
                             // There is no local file yet, so the attachment is downloaded first.
                             // ClickLet receives the same index so it can start playback once the
                             // download finishes.
-                            IMClient.chatManager.downloadAttachment(msg.mid).scheduler().subscribeEx(ClickLet(index, this, msg))
+                            IMClient.chatManager.downloadAttachment(msg.mid).scheduler().subscribeEx(AudioMessageClickHandler(index, this, msg))
                         } else {
                             playVoice(localPath, index)
                         }
@@ -212,6 +213,7 @@ class ChatMsgClickListener(val activity: ChatActivity) : MessageClickListener {
             return
         }
         val popup = QMUIPopup(activity)
+        val popupRef = Ref.ObjectRef<QMUIPopup>().apply { element = popup }
         popup.setAnimStyle(3)
         val contentView = LayoutInflater.from(activity).inflate(R.layout.pop_msg_option, null, false)
         val ownerMessage = msg.fromid == IMClient.currentUserId
@@ -268,20 +270,20 @@ class ChatMsgClickListener(val activity: ChatActivity) : MessageClickListener {
 
         // Delete is always offered, which overrides the sendStatus hiding above.
         contentView.findViewById<TextView>(R.id.vDelete).setVisible(true)
-        contentView.findViewById<TextView>(R.id.vDelete).setOnClickListenerEx(LongClickDelete(this, msg))
-        contentView.findViewById<TextView>(R.id.vReply).setOnClickListenerEx(LongClickReply(this, popup, msg))
-        contentView.findViewById<TextView>(R.id.vChoose).setOnClickListenerEx(LongClickChoose(this, popup))
+        contentView.findViewById<TextView>(R.id.vDelete).setOnClickListenerEx(DeleteMessageClick(this, msg))
+        contentView.findViewById<TextView>(R.id.vReply).setOnClickListenerEx(ReferenceMessageClick(this, popupRef, msg))
+        contentView.findViewById<TextView>(R.id.vChoose).setOnClickListenerEx(HidePanelClick(this, popupRef))
         // Voice and video-conference messages cannot be forwarded.
         if (bodyType == MessageType.VOICE.value || bodyType == MessageType.VIDEOCONFERENCE.value) {
             contentView.findViewById<TextView>(R.id.vForward).setVisible(false)
         }
-        contentView.findViewById<TextView>(R.id.vForward).setOnClickListenerEx(LongClickForward(this, msg, popup))
+        contentView.findViewById<TextView>(R.id.vForward).setOnClickListenerEx(ForwardMessageClick(this, msg, popupRef))
 
-        contentView.findViewById<TextView>(R.id.vCopy).setOnClickListenerEx(LongClickCopy(this, msg, bodyType, popup))
+        contentView.findViewById<TextView>(R.id.vCopy).setOnClickListenerEx(CopyMessageClick(this, msg, bodyType, popupRef))
         // canRecall is passed along as well, so the click handler sees the same decision that set
         // the visibility.
-        contentView.findViewById<TextView>(R.id.vRecall).setOnClickListenerEx(LongClickRecall(this, canRecall, msg, popup))
-        contentView.findViewById<TextView>(R.id.vVoiceToText).setOnClickListenerEx(LongClickVoiceToText(this, msg, popup))
+        contentView.findViewById<TextView>(R.id.vRecall).setOnClickListenerEx(RecallMessageClick(this, canRecall, msg, popupRef))
+        contentView.findViewById<TextView>(R.id.vVoiceToText).setOnClickListenerEx(VoiceToTextClick(this, msg, popupRef))
 
         popup.setContentView(contentView)
         // This runs after setContentView and before show, so the preferred direction is in place

@@ -199,8 +199,8 @@ class ConversationListFragment : BaseFragment() {
                     override fun drawableProvider(position: Int, parent: RecyclerView): DivideDrawable =
                         createDivideDrawable {
                             this.setColor(Color.WHITE)
-                            setDividePaddingLeft(R.dimen.divideUserMarginLeft.getDimensionPixelOffset())
-                            setDivideColor(R.color.divided.getColorEx())
+                            dividePaddingLeft = R.dimen.divideUserMarginLeft.getDimensionPixelOffset().toFloat()
+                            divideColor = R.color.divided.getColorEx()
                         }
                 })
                 .build()
@@ -208,7 +208,7 @@ class ConversationListFragment : BaseFragment() {
     }
 
     private fun subscribeState() {
-        viewModel.getListData().onNext(this) {
+        viewModel.listData.onNext(this) {
             // Items are the same when their sid matches, and their content is unchanged when their
             // hash codes match, so an edited conversation with the same sid is rebound in place
             // instead of being moved.

@@ -40,7 +40,7 @@ class MostOftenUserListFragment : BaseFragment(), CallDialog.CallDialogListener 
         super.onActivityCreated(savedInstanceState)
         // The view model is scoped to the parent fragment, so this list shares its ContactVM state
         // with sibling fragments; it throws if there is no parent fragment.
-        viewModel = getViewModel(ContactVM::class.java, getMModelFactory(), parentFragment!!)
+        viewModel = getViewModel(ContactVM::class.java, mModelFactory, parentFragment!!)
         adapter = BaseAdapter().also { rvUserList.adapter = it }
         rvUserList.layoutManager = LinearLayoutManagerWrapper(context)
         // Only UserVo items get a binder, so every item put into mData must be a UserVo.

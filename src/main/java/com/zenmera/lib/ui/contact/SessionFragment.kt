@@ -30,7 +30,7 @@ class SessionFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // This view model is scoped to this fragment itself, unlike the parent-scoped ContactVM in
         // MostOftenUserListFragment.
-        viewModel = getViewModel(SessionVM::class.java, getMModelFactory(), this)
+        viewModel = getViewModel(SessionVM::class.java, mModelFactory, this)
         adapter = BaseAdapter().also { rvUserList.adapter = it }
         rvUserList.layoutManager = LinearLayoutManagerWrapper(context)
         adapter.register(Root::class.java, RootViewBinder(object : OnItemClickListener<Root> {
@@ -50,7 +50,7 @@ class SessionFragment : BaseFragment() {
 
         // Each emission replaces the whole list; the fetch below is started after subscribing so
         // its result is received.
-        viewModel.getData().onNext(this) {
+        viewModel.data.onNext(this) {
             adapter.mData.clear()
             adapter.mData.addAll(it)
             adapter.notifyDataSetChanged()

@@ -165,7 +165,7 @@ class HomeViewModel @Inject constructor() : ViewModel() {
             list
         }
         // Keep only saved common apps that still exist and move them to the front
-        val commonApps = UserConfig.commonAppKeyList
+        val commonApps = UserConfig.getCommonAppKeyList()
         // Saved keys keep their saved order; keys with no matching app are dropped.
         commonApps.removeAll { a -> apps.none { it.key == a } }
         // Every remaining key matches an app because of the previous step.

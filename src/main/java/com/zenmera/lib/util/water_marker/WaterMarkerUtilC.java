@@ -43,7 +43,7 @@ public class WaterMarkerUtilC {
 
 
     public static void init(Activity activity) {
-        String info = String.format("\n%s\n\n%s", "\u534ee");
+        String info = String.format("\n%s\n\n", "\u534ee");
         FrameLayout layout = (FrameLayout) activity.findViewById(android.R.id.content);
         // Inflated unattached and added below with addView, which also puts it on top of the
         // existing children.
@@ -57,7 +57,7 @@ public class WaterMarkerUtilC {
     }
 
     public static View init(Activity activity, View target) {
-        String info = String.format("\n%s\n\n%s", "\u534ee");
+        String info = String.format("\n%s\n\n", "\u534ee");
         Context context = target.getContext();
         RelativeLayout markerLayout = (RelativeLayout) LayoutInflater.from(context)
                 .inflate(R.layout.water_marker_c, (ViewGroup) target, true);

@@ -12,7 +12,7 @@ import dordalio.widget.DordaLioPanelLinearLayout
  * Dispatches a tapped chat feature by its display label, so renaming a label in the feature list
  * silently disables its action here.
  */
-class ChatFeatureClickListener(private val activity: ChatActivity) : OnItemClickListener<Feature> {
+class ChatItemClickListener(val activity: ChatActivity) : OnItemClickListener<Feature> {
 
     override fun onItemClick(t: Feature) {
         super.onItemClick(t)
@@ -25,8 +25,8 @@ class ChatFeatureClickListener(private val activity: ChatActivity) : OnItemClick
                         .request(
                                 Manifest.permission.RECORD_AUDIO,
                                 Manifest.permission.CAMERA)
-                        .subscribe(CameraGrantedConsumer(this),
-                                CameraErrorConsumer)
+                        .subscribe(VideoPickPermissionConsumer(this),
+                                VideoPickErrorConsumer)
             }
 
             "照片" -> {
@@ -46,7 +46,7 @@ class ChatFeatureClickListener(private val activity: ChatActivity) : OnItemClick
                                 Manifest.permission.ACCESS_FINE_LOCATION,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(LocationGrantedConsumer(this),
+                        .subscribe(LocationPermissionConsumer(this),
                                 LocationErrorConsumer)
 
             }
@@ -58,14 +58,14 @@ class ChatFeatureClickListener(private val activity: ChatActivity) : OnItemClick
                         .request(
                                 Manifest.permission.RECORD_AUDIO,
                                 Manifest.permission.CAMERA)
-                        .subscribeEx(VoiceCallSubscriber(this), VoiceCallErrorHandler)
+                        .subscribeEx(VoiceChatPermissionFunction(this), {})
             }
             "即时会议" -> {
                 RxPermissions(activity)
                         .request(
                                 Manifest.permission.RECORD_AUDIO,
                                 Manifest.permission.CAMERA)
-                        .subscribeEx(InstantMeetingSubscriber(this), InstantMeetingErrorHandler)
+                        .subscribeEx(VideoChatPermissionFunction(this), {})
             }
             "回执消息" -> {
                 //启用回执模式

@@ -1,0 +1,3 @@
+package com.zenmera.lib.net
+
+data class ConversionText(val result: String)

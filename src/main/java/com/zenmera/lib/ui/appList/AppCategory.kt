@@ -1,0 +1,3 @@
+package com.zenmera.lib.ui.appList
+
+data class AppCategory(val name: String)
