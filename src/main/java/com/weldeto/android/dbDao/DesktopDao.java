@@ -75,9 +75,9 @@ public class DesktopDao {
 	 * 清空数据
 	 */
 	public void clear() {
-		// clear() only resets the builder and runs no delete. delete() is the one that empties the
-		// table.
-		dao.deleteBuilder().clear();
+		// reset() (clear() before ORMLite 5) only resets the builder and runs no delete. delete() is
+		// the one that empties the table.
+		dao.deleteBuilder().reset();
 	}
 
 	/**

@@ -54,7 +54,7 @@ public class MessageOperateDao{
             // Returns the first matching _id, null when no row matches, and "" when the query
             // throws.
             List<String[]> ls = msgDao.queryRaw(
-                    "select _id from MessageModel where partner=?", partner).getResults();
+                    "select _id from Notification where partner=?", partner).getResults();
             if (ls.size() > 0) {
                 String[] s = ls.get(0);
                 if (s.length > 0) {

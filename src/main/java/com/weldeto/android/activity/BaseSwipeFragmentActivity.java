@@ -1,0 +1,16 @@
+package com.weldeto.android.activity;
+
+import android.view.MotionEvent;
+
+/**
+ * 可右滑返回的BaseFragmentActivity。
+ */
+public class BaseSwipeFragmentActivity extends BaseFragmentActivity {
+
+    private final SwipeBack mSwipeBack = new SwipeBack();
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        return mSwipeBack.onTouch(this, ev) || super.dispatchTouchEvent(ev);
+    }
+}

@@ -1,0 +1,18 @@
+package com.weldeto.android.model;
+
+import java.io.Serializable;
+
+/** 工作圈图片：缩略图路径与原图宽高 */
+public class WorkRingImageEntity implements Serializable {
+    public String small_file_path;
+    private int width;
+    private int height;
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

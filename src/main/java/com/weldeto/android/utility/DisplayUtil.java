@@ -1,0 +1,9 @@
+package com.weldeto.android.utility;
+
+import android.content.Context;
+
+public class DisplayUtil {
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
