@@ -2,7 +2,6 @@ package com.weldeto.android.model;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.List;
 
 /** 工作圈的一条动态：正文、图片或视频、点赞、评论、打赏 */
 public class WorkRingDetailEntity implements Serializable {
@@ -14,10 +13,10 @@ public class WorkRingDetailEntity implements Serializable {
     public int type;
     public String url;
     public String create_time;
-    public List<WorkRingImageEntity> file = new ArrayList<>();
-    public List<WorkRingPointEntity> point = new ArrayList<>();
-    public List<WorkRingCommentEntity> comment = new ArrayList<>();
-    public List<WorkRingMoneyEntity> money = new ArrayList<>();
+    public ArrayList<WorkRingImageEntity> file = new ArrayList<>();
+    public ArrayList<WorkRingPointEntity> point = new ArrayList<>();
+    public ArrayList<WorkRingCommentEntity> comment = new ArrayList<>();
+    public ArrayList<WorkRingMoneyEntity> money = new ArrayList<>();
 
     public int getArticle_id() {
         return article_id;
@@ -27,15 +26,15 @@ public class WorkRingDetailEntity implements Serializable {
         return content;
     }
 
-    public List<WorkRingCommentEntity> getComment() {
+    public ArrayList<WorkRingCommentEntity> getComment() {
         return comment;
     }
 
-    public List<WorkRingPointEntity> getPoint() {
+    public ArrayList<WorkRingPointEntity> getPoint() {
         return point;
     }
 
-    public List<WorkRingMoneyEntity> getMoney() {
+    public ArrayList<WorkRingMoneyEntity> getMoney() {
         return money;
     }
 }

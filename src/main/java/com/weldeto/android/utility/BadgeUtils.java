@@ -5,10 +5,11 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 
 import com.ibeiliao.badgenumberlibrary.BadgeNumberManager;
+import com.weldeto.android.DBmodel.LoginInfo;
 import com.weldeto.android.db.DatabaseHelper;
 
 /**
- * 桌面图标角标：前台时为各模块未读数之和，后台收到推送时逐条加一（存于 "HY_SP" 的 sp_badge_number）。
+ * 桌面图标角标：前台时为当前用户各模块未读数之和，后台收到推送时逐条加一（存于 "HY_SP" 的 sp_badge_number）。
  */
 public class BadgeUtils {
 
@@ -25,11 +26,12 @@ public class BadgeUtils {
         BadgeNumberManager.from(mContext).setBadgeNumber(number);
     }
 
-    /** 角标设为本地未读消息统计之和 */
+    /** 角标设为当前用户各模块未读数之和 */
     public void setBadgeCount() {
         int count = 0;
         try (Cursor c = DatabaseHelper.getInstance(mContext).getReadableDatabase()
-                .rawQuery("select sum(count) from UnreadNotificationStat", null)) {
+                .rawQuery("select sum(count) from UnreadNotificationStat where toUserID = ?",
+                        new String[]{String.valueOf(LoginInfo.getCurrentUserID(mContext))})) {
             if (c.moveToFirst()) {
                 count = c.getInt(0);
             }
