@@ -46,13 +46,14 @@ public class MOAVersion {
                         upgrade();
                     }
 
+                    /** 两个按钮时右边的（暂不更新）报为 neutral */
                     @Override
                     public void neutralButtonClick() {
+                        TemporarilynotUpgrade();
                     }
 
                     @Override
                     public void negativeButtonClick() {
-                        TemporarilynotUpgrade();
                     }
                 })
                 .createDialog()

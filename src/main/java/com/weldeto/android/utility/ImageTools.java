@@ -11,9 +11,9 @@ import java.io.FileOutputStream;
 public class ImageTools {
 
     /** 缩放到 width×height，并旋转 degree 度 */
-    public static Bitmap zoomBitmap(Bitmap bitmap, int width, int height, int degree) {
+    public static Bitmap zoomBitmap(Bitmap bitmap, float width, float height, int degree) {
         Matrix matrix = new Matrix();
-        matrix.postScale((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
+        matrix.postScale(width / bitmap.getWidth(), height / bitmap.getHeight());
         matrix.postRotate(degree);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
