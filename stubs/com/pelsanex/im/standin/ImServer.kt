@@ -1,0 +1,169 @@
+/*
+ * Stand-in for the IM server (access server and long-connection server) that the app's IM core
+ * (com.pelsanex.im.core) talks to: the real one can't be had. It speaks ImProtocol on a loopback port
+ * with served Netty and keeps its data in memory, loaded from one plain data file (im-data.json beside
+ * this file: departments, and users with their passwords):
+ * - access (ImProtocol.ACCESS) checks account and password (the MD5 the client sends), hands out a
+ *   token (AES-encrypted with the key of the System property weldeto.im.aesKey, as the client
+ *   decrypts it) and the servers list, which points back at this server;
+ * - login with that token makes the connection the account's; an older login of the same account gets
+ *   a kick-out notice and is closed;
+ * - heartbeat answers with this server's clock; presence (SWITCH_STATE) and the read-state sync.
+ * Run alone: main(port [data file]).
+ */
+package com.pelsanex.im.standin
+
+import com.google.gson.Gson
+import com.pelsanex.im.core.ImPacket
+import com.pelsanex.im.core.ImProtocol
+import com.pelsanex.im.core.ResultCode
+import com.pelsanex.im.core.protocol.AccessReq
+import com.pelsanex.im.core.protocol.AccessResp
+import com.pelsanex.im.core.protocol.HeartbeatReq
+import com.pelsanex.im.core.protocol.HeartbeatRsp
+import com.pelsanex.im.core.protocol.LoginReq
+import com.pelsanex.im.core.protocol.LoginRsp
+import com.pelsanex.im.core.protocol.LogoutRsp
+import com.pelsanex.im.core.protocol.Rsp
+import com.pelsanex.im.core.protocol.Server
+import com.pelsanex.im.core.protocol.SwitchStateReq
+import com.pelsanex.im.core.protocol.SyncMsgRsp
+import io.netty.bootstrap.ServerBootstrap
+import io.netty.channel.Channel
+import io.netty.channel.ChannelHandlerContext
+import io.netty.channel.ChannelInitializer
+import io.netty.channel.SimpleChannelInboundHandler
+import io.netty.channel.nio.NioEventLoopGroup
+import io.netty.channel.socket.SocketChannel
+import io.netty.channel.socket.nio.NioServerSocketChannel
+import io.netty.util.AttributeKey
+import java.io.Closeable
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.security.MessageDigest
+import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
+
+class ImServer(dataFile: File) : Closeable {
+
+    class Department(val id: Long = 0, val pid: Long = 0, val name: String = "")
+
+    class Account(val id: Long = 0, val account: String = "", val password: String = "", val cname: String = "",
+                  val ename: String = "", val male: Boolean = true, val deps: List<Long> = emptyList())
+
+    private class Data(val departments: List<Department> = emptyList(), val users: List<Account> = emptyList())
+
+    private val gson = Gson()
+    private val data: Data = dataFile.reader(Charsets.UTF_8).use { gson.fromJson(it, Data::class.java) }
+    private val accounts = data.users.associateBy { it.account }
+    private val tokens = ConcurrentHashMap<String, Account>()
+    private val connections = ConcurrentHashMap<Long, Channel>()
+    private val presence = ConcurrentHashMap<Long, Int>()
+    private val group = NioEventLoopGroup(1)
+    private lateinit var serverChannel: Channel
+
+    val port: Int get() = (serverChannel.localAddress() as InetSocketAddress).port
+
+    /** Listens on the loopback address; port 0 takes a free one. */
+    fun start(port: Int): ImServer {
+        serverChannel = ServerBootstrap().group(group).channel(NioServerSocketChannel::class.java)
+                .childHandler(object : ChannelInitializer<SocketChannel>() {
+                    override fun initChannel(ch: SocketChannel) {
+                        ImProtocol.addCodec(ch.pipeline())
+                        ch.pipeline().addLast(Handler())
+                    }
+                })
+                .bind(InetAddress.getLoopbackAddress(), port).sync().channel()
+        return this
+    }
+
+    /** The presence of a logged-in account (ImProtocol.STATUS_*), null when it has no connection. */
+    fun presenceOf(account: String): Int? = accounts[account]?.let { if (connections.containsKey(it.id)) presence[it.id] else null }
+
+    /** Drops the account's connection, as a server restart or a network loss would. */
+    fun drop(account: String) {
+        accounts[account]?.let { connections[it.id]?.close()?.syncUninterruptibly() }
+    }
+
+    override fun close() {
+        serverChannel.close().syncUninterruptibly()
+        group.shutdownGracefully(0, 1, java.util.concurrent.TimeUnit.SECONDS).syncUninterruptibly()
+    }
+
+    private inner class Handler : SimpleChannelInboundHandler<ImPacket>() {
+        override fun channelRead0(ctx: ChannelHandlerContext, msg: ImPacket) {
+            val ch = ctx.channel()
+            val user = ch.attr(USER).get()
+            val rsp: Rsp = when (msg.cmd) {
+                ImProtocol.ACCESS -> access(ch, gson.fromJson(msg.body, AccessReq::class.java))
+                ImProtocol.LOGIN -> login(ch, gson.fromJson(msg.body, LoginReq::class.java))
+                else -> if (user == null) Rsp(ResultCode.NOT_LOGGED_IN) else when (msg.cmd) {
+                    ImProtocol.HEARTBEAT -> HeartbeatRsp(System.currentTimeMillis(), gson.fromJson(msg.body, HeartbeatReq::class.java).t)
+                    ImProtocol.SWITCH_STATE -> gson.fromJson(msg.body, SwitchStateReq::class.java).status.let {
+                        presence[user.id] = it
+                        LogoutRsp(it)
+                    }
+                    ImProtocol.SYNC_MSG -> SyncMsgRsp(System.currentTimeMillis())
+                    else -> Rsp(ResultCode.UNKNOWN_COMMAND)
+                }.ok()
+            }
+            ch.writeAndFlush(ImPacket(ImProtocol.TYPE_RESPONSE, msg.sn, msg.cmd, gson.toJson(rsp)))
+        }
+
+        override fun channelInactive(ctx: ChannelHandlerContext) {
+            ctx.channel().attr(USER).get()?.let { connections.remove(it.id, ctx.channel()) }
+        }
+    }
+
+    private fun access(ch: Channel, req: AccessReq): Rsp {
+        val user = accounts[req.account]
+        if (user == null || md5(user.password) != req.password) return Rsp(ResultCode.WRONG_PASSWORD)
+        val token = encrypt(UUID.randomUUID().toString())
+        tokens[token] = user
+        val self = ch.localAddress() as InetSocketAddress
+        return AccessResp(servers = listOf(Server(self.address.hostAddress, self.port)), token = token, uid = user.id,
+                sex = user.male, cname = user.cname, ename = user.ename).ok()
+    }
+
+    private fun login(ch: Channel, req: LoginReq): Rsp {
+        val user = tokens[req.token]?.takeIf { it.account == req.account } ?: return Rsp(ResultCode.TOKEN_INVALID)
+        ch.attr(USER).set(user)
+        presence[user.id] = ImProtocol.STATUS_ONLINE
+        val older = connections.put(user.id, ch)
+        if (older != null && older !== ch) {
+            older.attr(USER).set(null)
+            older.writeAndFlush(ImPacket(ImProtocol.TYPE_NOTICE, 0, ImProtocol.KICK_OUT_NOTICE, "{}"))
+                    .addListener { older.close() }
+        }
+        return LoginRsp(utime = System.currentTimeMillis()).ok()
+    }
+
+    private fun <T : Rsp> T.ok(): T = apply { if (result == -1L) result = ResultCode.SUCCESS }
+
+    private fun md5(s: String): String =
+            MessageDigest.getInstance("MD5").digest(s.toByteArray(Charsets.UTF_8)).joinToString("") { "%02x".format(it) }
+
+    private fun encrypt(text: String): String {
+        val key = System.getProperty(KEY_PROPERTY) ?: throw IllegalStateException("$KEY_PROPERTY is not set")
+        val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(key.toByteArray(Charsets.UTF_8), "AES"))
+        return Base64.getEncoder().encodeToString(cipher.doFinal(text.toByteArray(Charsets.UTF_8)))
+    }
+
+    companion object {
+        const val KEY_PROPERTY = "weldeto.im.aesKey"
+        private val USER = AttributeKey.valueOf<Account>("imUser")
+
+        /** The data file shipped beside this source, relative to the project directory. */
+        const val DATA_FILE = "stubs/com/pelsanex/im/standin/im-data.json"
+    }
+}
+
+fun main(args: Array<String>) {
+    val server = ImServer(File(args.getOrElse(1) { ImServer.DATA_FILE })).start(args[0].toInt())
+    println("IM stand-in server on ${InetAddress.getLoopbackAddress().hostAddress}:${server.port}")
+}
