@@ -8,10 +8,12 @@ import android.net.ConnectivityManager
 import android.os.Handler
 import android.os.Looper
 import com.google.gson.Gson
+import com.pelsanex.im.core.bean.User
 import com.pelsanex.im.core.bean.UserInfo
 import com.pelsanex.im.core.protocol.AccessResp
 import com.pelsanex.im.core.protocol.LoginRsp
 import com.pelsanex.im.core.protocol.LogoutRsp
+import com.pelsanex.im.core.protocol.Powers
 import com.pelsanex.im.core.protocol.Server
 import com.pelsanex.im.core.protocol.SwitchStateReq
 import com.pelsanex.im.core.protocol.SyncMsgReq
@@ -84,6 +86,8 @@ object IMClient {
     var deviceToken: String = ""
     @Volatile
     var logined: Boolean = false
+    /** What the login response allows this account (levels of the users it may reach). */
+    var powers: Powers? = null
 
     @get:JvmName("currentUserIdProp")
     val currentUserId: Long get() = id
@@ -160,6 +164,7 @@ object IMClient {
                 .flatMap(LoginRequestMapper)
                 .map(LoginRspParser)
                 .check()
+                .doOnSuccess { powers = it.powers }
     }
 
     private fun md5(s: String): String =
@@ -268,6 +273,15 @@ object IMClient {
     fun userStateListener(): Observable<UserState> = stateEvent.hide()
 
     fun upgradeListener(): Observable<UpgradeInfo> = upgradeEvent.observeOn(AndroidSchedulers.mainThread())
+
+    /** Oneself always; others when the login's phone powers list their level, or list no levels at all. */
+    fun canReadUserPhone(user: User?): Boolean = allowed(user, powers?.phone)
+
+    /** Likewise for sending messages (the session powers). */
+    fun canCommunication(user: User?): Boolean = allowed(user, powers?.session)
+
+    private fun allowed(user: User?, levels: List<Int>?): Boolean =
+            user != null && (user.id == id || levels == null || user.level in levels)
 
     /** The host of a server address such as "tcp://host:port". */
     fun extractIp(addr: String): String = addr.substringAfter("://").substringBefore('/').substringBefore(':')

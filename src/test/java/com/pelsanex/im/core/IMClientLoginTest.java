@@ -94,6 +94,16 @@ public class IMClientLoginTest {
         assertEquals(Integer.valueOf(ImProtocol.STATUS_ONLINE), server.presenceOf("wangfang"));
     }
 
+    @Test
+    public void aRequestAfterTheConnectionIsLostLogsInAgainFirst() {
+        IMClient.INSTANCE.login("wangfang", "wf123456").blockingFirst();
+        await(UserState.ONLINE);
+        server.drop("wangfang");
+        await(UserState.OFFLINE);
+        assertTrue(IMClient.INSTANCE.syncData().blockingGet());
+        await(UserState.ONLINE);
+    }
+
     /** One request on a raw connection, in the protocol's framing; the reply's JSON body. */
     private static JsonObject call(Socket s, int cmd, String json) throws IOException {
         byte[] body = json.getBytes(StandardCharsets.UTF_8);
