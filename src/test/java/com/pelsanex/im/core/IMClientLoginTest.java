@@ -85,10 +85,7 @@ public class IMClientLoginTest {
 
     @Test
     public void afterTheServerDropsTheConnectionTriggerReconnectLogsInAgain() {
-        IMClient.INSTANCE.login("wangfang", "wf123456").blockingFirst();
-        await(UserState.ONLINE);
-        server.drop("wangfang");
-        await(UserState.OFFLINE);
+        loginThenLoseTheConnection("wangfang", "wf123456");
         IMClient.INSTANCE.triggerReconnect();
         await(UserState.ONLINE);
         assertEquals(Integer.valueOf(ImProtocol.STATUS_ONLINE), server.presenceOf("wangfang"));
@@ -96,12 +93,16 @@ public class IMClientLoginTest {
 
     @Test
     public void aRequestAfterTheConnectionIsLostLogsInAgainFirst() {
-        IMClient.INSTANCE.login("wangfang", "wf123456").blockingFirst();
-        await(UserState.ONLINE);
-        server.drop("wangfang");
-        await(UserState.OFFLINE);
+        loginThenLoseTheConnection("wangfang", "wf123456");
         assertTrue(IMClient.INSTANCE.syncData().blockingGet());
         await(UserState.ONLINE);
+    }
+
+    private void loginThenLoseTheConnection(String account, String password) {
+        IMClient.INSTANCE.login(account, password).blockingFirst();
+        await(UserState.ONLINE);
+        server.drop(account);
+        await(UserState.OFFLINE);
     }
 
     /** One request on a raw connection, in the protocol's framing; the reply's JSON body. */
