@@ -6,4 +6,4 @@ import com.pelsanex.im.core.protocol.MeetingJoinLeaveRoomMemberRsp
 /**
  * Super type token used by MeetingJoinLeaveMapper to deserialize join and leave responses.
  */
-class MeetingJoinLeaveRspType : TypeToken<MeetingJoinLeaveRoomMemberRsp?>()
+internal class MeetingJoinLeaveRspType : TypeToken<MeetingJoinLeaveRoomMemberRsp?>()
