@@ -49,13 +49,22 @@ fun View.setVisible(visible: Boolean) {
 
 private val logError: (Throwable) -> Unit = { Log.e(TAG, "subscribeEx", it) }
 
-fun <T> Observable<T>.subscribeEx(onNext: (T) -> Unit = {}, onError: (Throwable) -> Unit = logError): Disposable =
+/** A lone (trailing) lambda is the onNext handler; errors are logged. */
+fun <T> Observable<T>.subscribeEx(onNext: (T) -> Unit = {}): Disposable = subscribeEx(onNext, logError)
+
+fun <T> Observable<T>.subscribeEx(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable =
         subscribe({ onNext(it) }, { onError(it) })
 
-fun <T> Single<T>.subscribeEx(onSuccess: (T) -> Unit = {}, onError: (Throwable) -> Unit = logError): Disposable =
+/** A lone (trailing) lambda is the onSuccess handler; errors are logged. */
+fun <T> Single<T>.subscribeEx(onSuccess: (T) -> Unit = {}): Disposable = subscribeEx(onSuccess, logError)
+
+fun <T> Single<T>.subscribeEx(onSuccess: (T) -> Unit, onError: (Throwable) -> Unit): Disposable =
         subscribe({ onSuccess(it) }, { onError(it) })
 
-fun <T> Flowable<T>.subscribeEx(onNext: (T) -> Unit = {}, onError: (Throwable) -> Unit = logError): Disposable =
+/** A lone (trailing) lambda is the onNext handler; errors are logged. */
+fun <T> Flowable<T>.subscribeEx(onNext: (T) -> Unit = {}): Disposable = subscribeEx(onNext, logError)
+
+fun <T> Flowable<T>.subscribeEx(onNext: (T) -> Unit, onError: (Throwable) -> Unit): Disposable =
         subscribe({ onNext(it) }, { onError(it) })
 
 /** Works on the io thread and delivers on the main thread. */

@@ -9,8 +9,6 @@ import com.pelsanex.im.core.bean.MessageType
 import com.pelsanex.im.core.protocol.AtBody
 import com.pelsanex.im.core.protocol.EmojiBody
 import com.pelsanex.im.core.protocol.FileBody
-import com.pelsanex.im.core.protocol.RefsEndBody
-import com.pelsanex.im.core.protocol.RefsHeadBody
 import com.pelsanex.im.core.protocol.TextBody
 import com.pelsanex.im.utils.isFromMySelf
 import com.zenmera.lib.common.emoji.EmojiconHandler
@@ -80,12 +78,10 @@ object ImCommonUtil {
         }
     }
 
-    /** Sets the body a message shows (its first body that is not a quote marker). */
+    /** Derives the message's kind and searchable text from its bodies (the body it shows is its last). */
     @JvmStatic
     fun processExtraInfo(msg: ChatMessage) {
-        if (msg.messageBody == null) {
-            msg.messageBody = msg.msgs?.firstOrNull { it !is RefsHeadBody && it !is RefsEndBody }
-        }
+        msg.preProcess()
     }
 
     @JvmStatic

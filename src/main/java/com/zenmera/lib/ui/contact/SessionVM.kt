@@ -16,10 +16,10 @@ class SessionVM @Inject constructor() : ViewModel() {
     fun getSessionGroup() {
         data.value = arrayListOf<Any>().apply {
             // Two roots share SESSION_FIX, so the type alone does not identify a root.
-            add(Root(SessionType.SESSION_FIX.value, 0L, "常用群", 5))
-            add(Root(SessionType.SESSION_FIX.value, 0L, "固定群", 8))
-            add(Root(SessionType.SESSION.value, 0L, "普通群", 7))
-            add(Root(SessionType.SESSION_DISC.value, 0L, "讨论组", 6))
+            add(Root(SessionType.SESSION_FIX.value.toLong(), 0L, "常用群", 5))
+            add(Root(SessionType.SESSION_FIX.value.toLong(), 0L, "固定群", 8))
+            add(Root(SessionType.SESSION.value.toLong(), 0L, "普通群", 7))
+            add(Root(SessionType.SESSION_DISC.value.toLong(), 0L, "讨论组", 6))
         }
     }
 }
