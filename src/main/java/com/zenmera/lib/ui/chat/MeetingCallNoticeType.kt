@@ -4,4 +4,4 @@ import com.google.gson.reflect.TypeToken
 import com.pelsanex.im.core.protocol.MeetingCallNotice
 
 // 解析会议呼叫通知时使用的 Gson 类型
-class MeetingCallNoticeType : TypeToken<MeetingCallNotice>()
+internal class MeetingCallNoticeType : TypeToken<MeetingCallNotice>()
