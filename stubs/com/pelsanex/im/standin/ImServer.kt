@@ -8,26 +8,41 @@
  *   decrypts it) and the servers list, which points back at this server;
  * - login with that token makes the connection the account's; an older login of the same account gets
  *   a kick-out notice and is closed;
- * - heartbeat answers with this server's clock; presence (SWITCH_STATE) and the read-state sync.
+ * - heartbeat answers with this server's clock; presence (SWITCH_STATE) and the read-state sync;
+ * - messages of a single chat (the sid of IDUtil.createSingleChatId) are stamped with this server's
+ *   time and pushed to the other member when connected, else kept for it; a login's sync
+ *   (GET_OFFLINE_MSG) gets what was kept as a JSON file in this server's folder, named by a file URL;
+ * - a recall of one's own message is relayed as a notice, or kept as a recall message when the other
+ *   member is away.
  * Run alone: main(port [data file]).
  */
 package com.pelsanex.im.standin
 
 import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.pelsanex.im.core.ImPacket
 import com.pelsanex.im.core.ImProtocol
 import com.pelsanex.im.core.ResultCode
 import com.pelsanex.im.core.protocol.AccessReq
 import com.pelsanex.im.core.protocol.AccessResp
+import com.pelsanex.im.core.protocol.GetOfflineMsgRsp
 import com.pelsanex.im.core.protocol.HeartbeatReq
 import com.pelsanex.im.core.protocol.HeartbeatRsp
 import com.pelsanex.im.core.protocol.LoginReq
 import com.pelsanex.im.core.protocol.LoginRsp
 import com.pelsanex.im.core.protocol.LogoutRsp
+import com.pelsanex.im.core.protocol.RecallMsgNotice
+import com.pelsanex.im.core.protocol.RecallMsgReq
 import com.pelsanex.im.core.protocol.Rsp
+import com.pelsanex.im.core.protocol.SendMsgRsp
 import com.pelsanex.im.core.protocol.Server
 import com.pelsanex.im.core.protocol.SwitchStateReq
 import com.pelsanex.im.core.protocol.SyncMsgRsp
+import com.pelsanex.im.core.bean.MessageType
+import com.pelsanex.im.utils.IDUtil
 import io.netty.bootstrap.ServerBootstrap
 import io.netty.channel.Channel
 import io.netty.channel.ChannelHandlerContext
@@ -41,6 +56,7 @@ import java.io.Closeable
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.nio.file.Files
 import java.security.MessageDigest
 import java.util.Base64
 import java.util.UUID
@@ -63,6 +79,9 @@ class ImServer(dataFile: File) : Closeable {
     private val tokens = ConcurrentHashMap<String, Account>()
     private val connections = ConcurrentHashMap<Long, Channel>()
     private val presence = ConcurrentHashMap<Long, Int>()
+    private val messages = ConcurrentHashMap<String, JsonObject>()
+    private val offline = ConcurrentHashMap<Long, MutableList<JsonObject>>()
+    private val folder = Files.createTempDirectory("im-standin").toFile()
     private val group = NioEventLoopGroup(1)
     private lateinit var serverChannel: Channel
 
@@ -92,12 +111,14 @@ class ImServer(dataFile: File) : Closeable {
     override fun close() {
         serverChannel.close().syncUninterruptibly()
         group.shutdownGracefully(0, 1, java.util.concurrent.TimeUnit.SECONDS).syncUninterruptibly()
+        folder.deleteRecursively()
     }
 
     private inner class Handler : SimpleChannelInboundHandler<ImPacket>() {
         override fun channelRead0(ctx: ChannelHandlerContext, msg: ImPacket) {
             val ch = ctx.channel()
             val user = ch.attr(USER).get()
+            if (msg.type == ImProtocol.TYPE_ACK) return
             val rsp: Rsp = when (msg.cmd) {
                 ImProtocol.ACCESS -> access(ch, gson.fromJson(msg.body, AccessReq::class.java))
                 ImProtocol.LOGIN -> login(ch, gson.fromJson(msg.body, LoginReq::class.java))
@@ -108,6 +129,9 @@ class ImServer(dataFile: File) : Closeable {
                         LogoutRsp(it)
                     }
                     ImProtocol.SYNC_MSG -> SyncMsgRsp(System.currentTimeMillis())
+                    ImProtocol.SEND_MSG -> send(user, JsonParser().parse(msg.body).asJsonObject)
+                    ImProtocol.RECALL_MSG -> recall(user, gson.fromJson(msg.body, RecallMsgReq::class.java))
+                    ImProtocol.GET_OFFLINE_MSG -> offlinePackage(user)
                     else -> Rsp(ResultCode.UNKNOWN_COMMAND)
                 }.ok()
             }
@@ -140,6 +164,77 @@ class ImServer(dataFile: File) : Closeable {
                     .addListener { older.close() }
         }
         return LoginRsp(utime = System.currentTimeMillis()).ok()
+    }
+
+    /** The other member of a single chat sid that user belongs to, or 0. */
+    private fun otherMember(user: Account, sid: String): Long {
+        val other = IDUtil.parseTargetId(user.id, sid)
+        return if (other != 0L && IDUtil.createSingleChatId(user.id, other) == sid) other else 0
+    }
+
+    private fun send(user: Account, m: JsonObject): Rsp {
+        val sid = m.get("sid")?.asString ?: ""
+        val mid = m.get("mid")?.asString ?: ""
+        val other = otherMember(user, sid)
+        if (other == 0L || mid.isEmpty()) return Rsp(ResultCode.BAD_REQUEST)
+        val t = System.currentTimeMillis()
+        m.addProperty("t", t)
+        m.addProperty("fromid", user.id)
+        messages[mid] = m
+        if (other != user.id) deliver(other, ImProtocol.MSG_NOTICE, m, m)
+        return SendMsgRsp(t, mid, sid).ok()
+    }
+
+    private fun recall(user: Account, req: RecallMsgReq): Rsp {
+        val m = messages[req.mid]?.takeIf { it.get("fromid").asLong == user.id } ?: return Rsp(ResultCode.BAD_REQUEST)
+        val sid = m.get("sid").asString
+        val t = System.currentTimeMillis()
+        val notice = RecallMsgNotice().apply {
+            mid = req.mid
+            this.sid = sid
+            fromid = user.id
+            this.t = t
+        }
+        val asMessage = JsonObject().apply {
+            addProperty("mid", UUID.randomUUID().toString())
+            addProperty("sid", sid)
+            addProperty("fromid", user.id)
+            addProperty("t", t)
+            add("msgs", JsonArray().apply {
+                add(JsonObject().apply {
+                    addProperty("mtype", MessageType.RECALL.value)
+                    addProperty("mid", req.mid)
+                    addProperty("t", t)
+                })
+            })
+        }
+        val other = otherMember(user, sid)
+        if (other != user.id) deliver(other, ImProtocol.RECALL_MSG_NOTICE, gson.toJsonTree(notice), asMessage)
+        return SendMsgRsp(t, req.mid, sid).ok()
+    }
+
+    /** Pushes the notice when uid is connected, else keeps the message for its next sync. */
+    private fun deliver(uid: Long, cmd: Int, notice: JsonElement, kept: JsonObject) {
+        val ch = connections[uid]
+        if (ch != null && ch.isActive) {
+            ch.writeAndFlush(ImPacket(ImProtocol.TYPE_NOTICE, 0, cmd, gson.toJson(notice)))
+        } else {
+            offline.compute(uid) { _, list -> (list ?: mutableListOf()).apply { add(kept) } }
+        }
+    }
+
+    /** What was kept for user, as a file its client fetches; an empty url when nothing was. */
+    private fun offlinePackage(user: Account): Rsp {
+        val t = System.currentTimeMillis()
+        val kept = offline.remove(user.id) ?: return GetOfflineMsgRsp(t, "").ok()
+        val pack = JsonObject().apply {
+            addProperty("result", 0)
+            addProperty("t", t)
+            add("messages", JsonArray().apply { kept.forEach { add(it) } })
+        }
+        val file = File(folder, "offline-${user.id}-$t.json")
+        file.writeText(gson.toJson(pack), Charsets.UTF_8)
+        return GetOfflineMsgRsp(t, file.toURI().toString()).ok()
     }
 
     private fun <T : Rsp> T.ok(): T = apply { if (result == -1L) result = ResultCode.SUCCESS }

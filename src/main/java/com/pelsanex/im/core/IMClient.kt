@@ -176,12 +176,13 @@ object IMClient {
         heartbeatManager.stop()
     }
 
-    /** Syncs the read state; the server answers and pushes what changed. */
+    /** Syncs the read state (the server answers and pushes what changed), then fetches the offline messages. */
     fun syncData(): Single<Boolean> =
             sendObservable(ImProtocol.SYNC_MSG, SyncMsgReq())
                     .map(SyncMsgMapper)
                     .check()
                     .doOnSuccess(SyncMsgAccepted)
+                    .flatMap { chatManager.syncOfflineMessages() }
                     .map { true }
 
     /** Sends a request; the reply with its sn completes it. When the connection is gone, logs in again first. */
@@ -223,6 +224,8 @@ object IMClient {
                 IMNetty.instance().stop()
                 setState(UserState.KICKED_OUT)
             }
+            ImProtocol.MSG_NOTICE -> chatManager.onMessageNotice(data)
+            ImProtocol.RECALL_MSG_NOTICE -> chatManager.onRecallNotice(data)
             else -> Log.w("unhandled packet type $type cmd $cmd sn $sn")
         }
     }

@@ -25,8 +25,14 @@ object ImProtocol {
     const val SEND_MSG = 0x1004
     const val SWITCH_STATE = 0x1005
     const val SYNC_MSG = 0x1006
+    const val RECALL_MSG = 0x1007
+    const val GET_OFFLINE_MSG = 0x1008
     const val MODIFY_SESSION = 0x1010
     const val KICK_OUT_NOTICE = 0x2002
+    const val MSG_NOTICE = 0x2004
+    const val RECALL_MSG_NOTICE = 0x2007
+    const val MSG_NOTICE_ACK = 0x8004
+    const val RECALL_MSG_NOTICE_ACK = 0x8007
     const val MODIFY_SESSION_NOTICE = 0x2010
     const val MODIFY_SESSION_NOTICE_ACK = 0x8010
 

@@ -32,6 +32,7 @@ internal class OfflineMsgConsumer(private val chatManager: ChatManager) : Consum
             }
 
             message.sendStatus = 1
+            message.preProcess()
         }
 
         //保存除撤回、回执和取消通话外的消息

@@ -8,6 +8,7 @@ import com.google.gson.JsonParser;
 import com.pelsanex.im.core.IMClient.UserState;
 import com.pelsanex.im.standin.ImServer;
 import com.pelsanex.im.utils.AESUtils;
+import com.pelsanex.im.utils.DbUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +37,7 @@ public class IMClientLoginTest {
 
     @Before
     public void startServer() {
+        DbUtils.INSTANCE.setDebugModel(true);
         System.setProperty(AESUtils.KEY_PROPERTY, UUID.randomUUID().toString().substring(0, 16));
         server = new ImServer(new File(ImServer.DATA_FILE)).start(0);
         IMClient.INSTANCE.setConfig(new IMConfig(host, server.getPort(), 10, 30));

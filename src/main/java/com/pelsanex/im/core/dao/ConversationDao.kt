@@ -16,4 +16,10 @@ interface ConversationDao {
 
     @Query("DELETE FROM Conversation WHERE sid = :sid")
     fun delete(sid: String)
+
+    @Query("SELECT * FROM Conversation WHERE sid = :sid")
+    fun findById(sid: String): Conversation?
+
+    @Query("SELECT * FROM Conversation WHERE isDelete = 0 ORDER BY lastMsgDate DESC")
+    fun findAll(): List<Conversation>
 }

@@ -3,9 +3,14 @@ package com.pelsanex.im.core.dao;
 import android.arch.persistence.db.SupportSQLiteStatement;
 import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomDatabase;
+import android.arch.persistence.room.RoomSQLiteQuery;
 import android.arch.persistence.room.SharedSQLiteStatement;
+import android.database.Cursor;
 
 import com.pelsanex.im.core.bean.Conversation;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @SuppressWarnings("unchecked")
 public class ConversationDao_Impl implements ConversationDao {
@@ -88,6 +93,58 @@ public class ConversationDao_Impl implements ConversationDao {
     } finally {
       __db.endTransaction();
       __preparedStmtOfDelete.release(_stmt);
+    }
+  }
+
+  @Override
+  public Conversation findById(String sid) {
+    final String _sql = "SELECT * FROM Conversation WHERE sid = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (sid == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, sid);
+    }
+    final List<Conversation> _result = __query(_statement);
+    return _result.isEmpty() ? null : _result.get(0);
+  }
+
+  @Override
+  public List<Conversation> findAll() {
+    final String _sql = "SELECT * FROM Conversation WHERE isDelete = 0 ORDER BY lastMsgDate DESC";
+    return __query(RoomSQLiteQuery.acquire(_sql, 0));
+  }
+
+  private List<Conversation> __query(RoomSQLiteQuery _statement) {
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final int _cursorIndexOfSid = _cursor.getColumnIndexOrThrow("sid");
+      final int _cursorIndexOfName = _cursor.getColumnIndexOrThrow("name");
+      final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
+      final int _cursorIndexOfLastMessageId = _cursor.getColumnIndexOrThrow("lastMessageId");
+      final int _cursorIndexOfLastMsgDate = _cursor.getColumnIndexOrThrow("lastMsgDate");
+      final int _cursorIndexOfIsDelete = _cursor.getColumnIndexOrThrow("isDelete");
+      final int _cursorIndexOfDraft = _cursor.getColumnIndexOrThrow("draft");
+      final List<Conversation> _result = new ArrayList<Conversation>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Conversation _item;
+        _item = new Conversation();
+        _item.setSid(_cursor.getString(_cursorIndexOfSid));
+        _item.setName(_cursor.getString(_cursorIndexOfName));
+        _item.setType(_cursor.getInt(_cursorIndexOfType));
+        _item.setLastMessageId(_cursor.getString(_cursorIndexOfLastMessageId));
+        _item.setLastMsgDate(_cursor.getLong(_cursorIndexOfLastMsgDate));
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfIsDelete);
+        _item.setDelete(_tmp != 0);
+        _item.setDraft(_cursor.getString(_cursorIndexOfDraft));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
     }
   }
 }

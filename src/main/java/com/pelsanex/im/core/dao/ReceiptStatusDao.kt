@@ -1,7 +1,10 @@
 package com.pelsanex.im.core.dao
 
 import android.arch.persistence.room.Dao
+import android.arch.persistence.room.Insert
+import android.arch.persistence.room.OnConflictStrategy
 import android.arch.persistence.room.Query
+import com.pelsanex.im.core.bean.ReceiptStatus
 
 /**
  * Who has (or has not yet) given the receipt a message asked for.
@@ -10,4 +13,7 @@ import android.arch.persistence.room.Query
 interface ReceiptStatusDao {
     @Query("SELECT count(*) FROM ReceiptStatus WHERE mId = :mid AND isReceipted = :receipted")
     fun getReceiptedCount(mid: String, receipted: Boolean): Int
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(status: ReceiptStatus)
 }

@@ -1,15 +1,51 @@
 package com.pelsanex.im.core.dao;
 
+import android.arch.persistence.db.SupportSQLiteStatement;
+import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
+
+import com.pelsanex.im.core.bean.ReceiptStatus;
 
 @SuppressWarnings("unchecked")
 public class ReceiptStatusDao_Impl implements ReceiptStatusDao {
   private final RoomDatabase __db;
 
+  private final EntityInsertionAdapter __insertionAdapterOfReceiptStatus;
+
   public ReceiptStatusDao_Impl(RoomDatabase __db) {
     this.__db = __db;
+    this.__insertionAdapterOfReceiptStatus = new EntityInsertionAdapter<ReceiptStatus>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `ReceiptStatus`(`mId`,`uid`,`isReceipted`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, ReceiptStatus value) {
+        if (value.getMId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getMId());
+        }
+        stmt.bindLong(2, value.getUid());
+        final int _tmp;
+        _tmp = value.isReceipted() ? 1 : 0;
+        stmt.bindLong(3, _tmp);
+      }
+    };
+  }
+
+  @Override
+  public void insert(ReceiptStatus status) {
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfReceiptStatus.insert(status);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
   }
 
   @Override

@@ -10,4 +10,9 @@ object ConversationService {
     fun insert(conversation: Conversation) = DbUtils.db.convDao().insert(conversation)
 
     fun delete(sid: String) = DbUtils.db.convDao().delete(sid)
+
+    fun findById(sid: String): Conversation? = DbUtils.db.convDao().findById(sid)
+
+    /** Newest first, without the deleted ones. */
+    fun findAll(): List<Conversation> = DbUtils.db.convDao().findAll()
 }

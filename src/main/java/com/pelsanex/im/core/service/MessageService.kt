@@ -1,6 +1,7 @@
 package com.pelsanex.im.core.service
 
 import com.pelsanex.im.core.bean.ChatMessage
+import com.pelsanex.im.core.bean.ReceiptStatus
 import com.pelsanex.im.utils.DbUtils
 
 /**
@@ -36,6 +37,9 @@ object MessageService {
 
     /** How many members have (receipted) or have not yet (!receipted) given the receipt mid asked for. */
     fun getReceiptedCount(mid: String, receipted: Boolean): Int = DbUtils.db.receiptStatusDao().getReceiptedCount(mid, receipted)
+
+    /** Records that uid has given the receipt mid asked for. */
+    fun setReceipted(mid: String, uid: Long) = DbUtils.db.receiptStatusDao().insert(ReceiptStatus(mid, uid, true))
 }
 
 /** Stores the message as it is now. */

@@ -1,0 +1,221 @@
+package com.pelsanex.im.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelsanex.im.core.bean.ChatMessage;
+import com.pelsanex.im.core.bean.Conversation;
+import com.pelsanex.im.core.protocol.MsgBody;
+import com.pelsanex.im.core.protocol.TextBody;
+import com.pelsanex.im.core.service.MessageService;
+import com.pelsanex.im.standin.ImServer;
+import com.pelsanex.im.utils.AESUtils;
+import com.pelsanex.im.utils.DbUtils;
+import com.pelsanex.im.utils.IDUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Text chat through ChatManager (IMClient) against the stand-in IM server; the other account is a
+ * second, raw connection speaking the protocol. Each test has its own pair of accounts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatManagerTest {
+    private final String host = InetAddress.getLoopbackAddress().getHostAddress();
+    private final List<ChatMessage> received = new CopyOnWriteArrayList<>();
+    private final List<ChatMessage> changed = new CopyOnWriteArrayList<>();
+    private ImServer server;
+    private ChatManager chat;
+    private ChatManager.MessageListener listener;
+
+    @Before
+    public void startServer() {
+        DbUtils.INSTANCE.setSafeDB(true);
+        DbUtils.INSTANCE.setDebugModel(true);
+        System.setProperty(AESUtils.KEY_PROPERTY, UUID.randomUUID().toString().substring(0, 16));
+        server = new ImServer(new File(ImServer.DATA_FILE)).start(0);
+        IMClient.INSTANCE.setConfig(new IMConfig(host, server.getPort(), 10, 30));
+        IMClient.INSTANCE.init(RuntimeEnvironment.getApplication(), false);
+        chat = IMClient.INSTANCE.getChatManager();
+        chat.addMessageListener(listener = new ChatManager.MessageListener() {
+            @Override public void onMessageReceived(List<ChatMessage> messages) { received.addAll(messages); }
+            @Override public void onCmdMessageReceived(List<ChatMessage> messages) { }
+            @Override public void onMessageRead(List<ChatMessage> messages) { }
+            @Override public void onMessageDelivered(List<ChatMessage> messages) { }
+            @Override public void onMessageChanged(List<ChatMessage> messages) { changed.addAll(messages); }
+        });
+    }
+
+    @After
+    public void stopServer() {
+        chat.removeMessageListener(listener);
+        server.close();
+    }
+
+    @Test
+    public void textsTravelBothWaysAndTheConversationCountsTheUnread() throws Exception {
+        String sid = IDUtil.createSingleChatId(1001, 1002);
+        login("zhangsan", "zs123456");
+        try (Peer lisi = new Peer("lisi", "ls123456")) {
+            ChatMessage mine = text(sid, 1001, 1002, "你好");
+            chat.sendMessage(mine);
+            JsonObject pushed = lisi.next(ImProtocol.MSG_NOTICE);
+            assertEquals("你好", pushed.getAsJsonArray("msgs").get(0).getAsJsonObject().get("text").getAsString());
+            until(() -> MessageService.INSTANCE.findById(mine.getMid()).getSendStatus() == 1);
+
+            String mid = lisi.send(sid, 1001, "在");
+            until(() -> !received.isEmpty());
+            assertEquals("在", ((TextBody) received.get(0).getMessageBody()).getText());
+            Conversation conversation = chat.getConversation(sid);
+            assertEquals(mid, conversation.getLastMessageId());
+            assertEquals(1, conversation.getUnReadMsgCount());
+        }
+    }
+
+    @Test
+    public void aTextSentWhileAwayArrivesWithTheNextLoginsSync() throws Exception {
+        String sid = IDUtil.createSingleChatId(1002, 1003);
+        try (Peer lisi = new Peer("lisi", "ls123456")) {
+            lisi.send(sid, 1003, "离线消息");
+        }
+        login("wangfang", "wf123456");
+        until(() -> !received.isEmpty());
+        assertEquals("离线消息", ((TextBody) received.get(0).getMessageBody()).getText());
+        assertEquals(1, chat.getConversation(sid).getUnReadMsgCount());
+    }
+
+    @Test
+    public void recallsReachTheOtherSide() throws Exception {
+        String sid = IDUtil.createSingleChatId(1001, 1003);
+        login("zhangsan", "zs123456");
+        try (Peer wangfang = new Peer("wangfang", "wf123456")) {
+            String theirs = wangfang.send(sid, 1001, "说错了");
+            until(() -> !received.isEmpty());
+            wangfang.request(ImProtocol.RECALL_MSG, "{\"mid\":\"" + theirs + "\",\"sid\":\"" + sid + "\"}");
+            until(() -> !changed.isEmpty());
+            assertEquals(1003, MessageService.INSTANCE.findById(theirs).getRecallBy());
+
+            ChatMessage mine = text(sid, 1001, 1003, "撤回我");
+            chat.sendMessage(mine);
+            wangfang.next(ImProtocol.MSG_NOTICE);
+            until(() -> MessageService.INSTANCE.findById(mine.getMid()).getSendStatus() == 1);
+            chat.recallMessage(mine);
+            assertEquals(mine.getMid(), wangfang.next(ImProtocol.RECALL_MSG_NOTICE).get("mid").getAsString());
+            until(() -> MessageService.INSTANCE.findById(mine.getMid()).getRecallBy() == 1001);
+        }
+    }
+
+    private static void login(String account, String password) {
+        IMClient.INSTANCE.login(account, password).blockingFirst();
+        assertTrue(IMClient.INSTANCE.syncData().blockingGet());
+    }
+
+    private static ChatMessage text(String sid, long from, long to, String text) {
+        ChatMessage msg = new ChatMessage();
+        msg.setMid(UUID.randomUUID().toString());
+        msg.setSid(sid);
+        msg.setFromid(from);
+        msg.setToid(to);
+        msg.setMsgs(new ArrayList<MsgBody>(Collections.singletonList(new TextBody(text))));
+        return msg;
+    }
+
+    /** Runs the main looper until cond holds (10 s at most). */
+    private static void until(BooleanSupplier cond) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!cond.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** An account logged in over a raw connection, in the protocol's framing. */
+    private final class Peer implements AutoCloseable {
+        private Socket socket;
+        private int sn;
+
+        Peer(String account, String password) throws IOException {
+            socket = new Socket(host, server.getPort());
+            JsonObject access = request(ImProtocol.ACCESS, "{\"account\":\"" + account + "\",\"psw\":\"" + md5(password) + "\"}");
+            socket.close();
+            JsonObject at = access.getAsJsonArray("servers").get(0).getAsJsonObject();
+            socket = new Socket(at.get("addr").getAsString(), at.get("port").getAsInt());
+            socket.setSoTimeout(10_000);
+            JsonObject login = request(ImProtocol.LOGIN, "{\"account\":\"" + account + "\",\"token\":\"" + access.get("token").getAsString() + "\"}");
+            assertEquals(0, login.get("result").getAsInt());
+        }
+
+        /** Sends a text to toid in sid; its mid. */
+        String send(String sid, long toid, String text) throws IOException {
+            String mid = UUID.randomUUID().toString();
+            JsonObject rsp = request(ImProtocol.SEND_MSG, "{\"mid\":\"" + mid + "\",\"sid\":\"" + sid
+                    + "\",\"toid\":" + toid + ",\"msgs\":[{\"mtype\":0,\"text\":\"" + text + "\"}]}");
+            assertEquals(0, rsp.get("result").getAsInt());
+            return mid;
+        }
+
+        JsonObject request(int cmd, String json) throws IOException {
+            byte[] body = json.getBytes(StandardCharsets.UTF_8);
+            DataOutputStream out = new DataOutputStream(socket.getOutputStream());
+            out.writeInt(9 + body.length);
+            out.writeByte(ImProtocol.TYPE_REQUEST);
+            out.writeInt(++sn);
+            out.writeInt(cmd);
+            out.write(body);
+            out.flush();
+            return next(cmd);
+        }
+
+        /** The body of the next packet with this cmd; others are passed over. */
+        JsonObject next(int cmd) throws IOException {
+            DataInputStream in = new DataInputStream(socket.getInputStream());
+            while (true) {
+                byte[] frame = new byte[in.readInt()];
+                in.readFully(frame);
+                if (((frame[5] & 0xff) << 24 | (frame[6] & 0xff) << 16 | (frame[7] & 0xff) << 8 | (frame[8] & 0xff)) == cmd) {
+                    return new JsonParser().parse(new String(frame, 9, frame.length - 9, StandardCharsets.UTF_8)).getAsJsonObject();
+                }
+            }
+        }
+
+        @Override
+        public void close() throws IOException {
+            socket.close();
+        }
+    }
+
+    private static String md5(String s) {
+        try {
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
