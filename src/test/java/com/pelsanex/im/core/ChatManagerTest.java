@@ -99,6 +99,22 @@ public class ChatManagerTest {
     }
 
     @Test
+    public void aSendTheServerRefusesIsMarkedFailedAndReported() throws Exception {
+        login("zhangsan", "zs123456");
+        ChatMessage notMine = text(IDUtil.createSingleChatId(1002, 1003), 1001, 1003, "越权");
+        long[] code = {0};
+        notMine.setMessageStatusCallback(new IMClient.IMCallBack() {
+            @Override public void onSuccess() { }
+            @Override public void onError(long errorCode, String errorMessage) { code[0] = errorCode; }
+            @Override public void onProgress(int progress) { }
+        });
+        chat.sendMessage(notMine);
+        until(() -> code[0] != 0);
+        assertEquals(ResultCode.BAD_REQUEST, code[0]);
+        assertEquals(2, MessageService.INSTANCE.findById(notMine.getMid()).getSendStatus());
+    }
+
+    @Test
     public void aTextSentWhileAwayArrivesWithTheNextLoginsSync() throws Exception {
         String sid = IDUtil.createSingleChatId(1002, 1003);
         try (Peer lisi = new Peer("lisi", "ls123456")) {
