@@ -13,7 +13,12 @@
  *   time and pushed to the other member when connected, else kept for it; a login's sync
  *   (GET_OFFLINE_MSG) gets what was kept as a JSON file in this server's folder, named by a file URL;
  * - a recall of one's own message is relayed as a notice, or kept as a recall message when the other
- *   member is away.
+ *   member is away;
+ * - the directory (departments and users of the data file), presence (pushed to the others as it
+ *   changes), and each account's own data (most-often users, departments and groups, settings);
+ * - groups: created, changed (cmd 4112) and listed; each change goes as a notice to every member the
+ *   change concerns, the operator's as the reply to its request; messages to a group go to every
+ *   current member, kept for those away.
  * Run alone: main(port [data file]).
  */
 package com.pelsanex.im.standin
@@ -42,6 +47,23 @@ import com.pelsanex.im.core.protocol.Server
 import com.pelsanex.im.core.protocol.SwitchStateReq
 import com.pelsanex.im.core.protocol.SyncMsgRsp
 import com.pelsanex.im.core.bean.MessageType
+import com.pelsanex.im.core.bean.Department as DeptBean
+import com.pelsanex.im.core.bean.User
+import com.pelsanex.im.core.bean.UserDepartment
+import com.pelsanex.im.core.protocol.GetDeptListReq
+import com.pelsanex.im.core.protocol.GetDeptListRsp
+import com.pelsanex.im.core.protocol.GetMyDataRsp
+import com.pelsanex.im.core.protocol.GetSessionListRsp
+import com.pelsanex.im.core.protocol.GetUserInfoReq
+import com.pelsanex.im.core.protocol.GetUserInfoRsp
+import com.pelsanex.im.core.protocol.ModifyMyDataReq
+import com.pelsanex.im.core.protocol.ModifyMyDataRsp
+import com.pelsanex.im.core.protocol.SessionSetting
+import com.pelsanex.im.core.protocol.session.CreateSessionReq
+import com.pelsanex.im.core.protocol.session.CreateSessionRsp
+import com.pelsanex.im.core.protocol.session.GetSessionerMemberReq
+import com.pelsanex.im.core.protocol.session.ModifySessionNotice
+import com.pelsanex.im.core.protocol.session.ModifySessionReq
 import com.pelsanex.im.utils.IDUtil
 import io.netty.bootstrap.ServerBootstrap
 import io.netty.channel.Channel
@@ -61,21 +83,34 @@ import java.security.MessageDigest
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
 class ImServer(dataFile: File) : Closeable {
 
-    class Department(val id: Long = 0, val pid: Long = 0, val name: String = "")
+    class Department(val id: Long = 0, val pid: Long = 0, val name: String = "", val ename: String = "")
 
     class Account(val id: Long = 0, val account: String = "", val password: String = "", val cname: String = "",
-                  val ename: String = "", val male: Boolean = true, val deps: List<Long> = emptyList())
+                  val ename: String = "", val male: Boolean = true, val deps: List<Long> = emptyList(),
+                  val phone: String = "", val email: String = "", val job: String = "", val level: Int = 0)
+
+    /** A group: members in the order they joined; the owner (cid) counts as an admin. */
+    private class Group(val sid: String, var type: Int, var title: String, val cid: Long, val ctime: Long, var utime: Long,
+                        val members: MutableSet<Long>, val admins: MutableSet<Long>) {
+        fun toReq() = CreateSessionReq(sid, type, title, cid, ctime, utime, admins.toMutableList(), members.toMutableList())
+    }
 
     private class Data(val departments: List<Department> = emptyList(), val users: List<Account> = emptyList())
 
     private val gson = Gson()
     private val data: Data = dataFile.reader(Charsets.UTF_8).use { gson.fromJson(it, Data::class.java) }
     private val accounts = data.users.associateBy { it.account }
+    private val usersById = data.users.associateBy { it.id }
+    /** The directory's version: it is loaded once, so everything in it dates from the start. */
+    private val directoryTime = System.currentTimeMillis()
+    private val groups = ConcurrentHashMap<String, Group>()
+    private val myData = ConcurrentHashMap<Long, MutableList<SessionSetting>>()
     private val tokens = ConcurrentHashMap<String, Account>()
     private val connections = ConcurrentHashMap<Long, Channel>()
     private val presence = ConcurrentHashMap<Long, Int>()
@@ -126,12 +161,22 @@ class ImServer(dataFile: File) : Closeable {
                     ImProtocol.HEARTBEAT -> HeartbeatRsp(System.currentTimeMillis(), gson.fromJson(msg.body, HeartbeatReq::class.java).t)
                     ImProtocol.SWITCH_STATE -> gson.fromJson(msg.body, SwitchStateReq::class.java).status.let {
                         presence[user.id] = it
+                        broadcastStatus(user.id)
                         LogoutRsp(it)
                     }
                     ImProtocol.SYNC_MSG -> SyncMsgRsp(System.currentTimeMillis())
                     ImProtocol.SEND_MSG -> send(user, JsonParser().parse(msg.body).asJsonObject)
                     ImProtocol.RECALL_MSG -> recall(user, gson.fromJson(msg.body, RecallMsgReq::class.java))
                     ImProtocol.GET_OFFLINE_MSG -> offlinePackage(user)
+                    ImProtocol.CREATE_SESSION -> createSession(user, gson.fromJson(msg.body, CreateSessionReq::class.java))
+                    ImProtocol.GET_SESSION_LIST -> sessionList(user, gson.fromJson(msg.body, GetSessionerMemberReq::class.java).sid)
+                    ImProtocol.MODIFY_SESSION -> modifySession(ch, msg.sn, user, gson.fromJson(msg.body, ModifySessionReq::class.java)) ?: return
+                    ImProtocol.GET_DEPT_LIST -> departments(gson.fromJson(msg.body, GetDeptListReq::class.java).t)
+                    ImProtocol.GET_USER_INFO -> users(gson.fromJson(msg.body, GetUserInfoReq::class.java))
+                    ImProtocol.GET_USER_STATUS -> GetUserInfoRsp(System.currentTimeMillis(), 0,
+                            gson.fromJson(msg.body, GetUserInfoReq::class.java).ids.orEmpty().map { statusOf(it) })
+                    ImProtocol.GET_MY_DATA -> GetMyDataRsp(System.currentTimeMillis(), myData[user.id]?.toList())
+                    ImProtocol.MODIFY_MY_DATA -> modifyMyData(user, gson.fromJson(msg.body, ModifyMyDataReq::class.java))
                     else -> Rsp(ResultCode.UNKNOWN_COMMAND)
                 }.ok()
             }
@@ -139,7 +184,7 @@ class ImServer(dataFile: File) : Closeable {
         }
 
         override fun channelInactive(ctx: ChannelHandlerContext) {
-            ctx.channel().attr(USER).get()?.let { connections.remove(it.id, ctx.channel()) }
+            ctx.channel().attr(USER).get()?.let { if (connections.remove(it.id, ctx.channel())) broadcastStatus(it.id) }
         }
     }
 
@@ -163,25 +208,27 @@ class ImServer(dataFile: File) : Closeable {
             older.writeAndFlush(ImPacket(ImProtocol.TYPE_NOTICE, 0, ImProtocol.KICK_OUT_NOTICE, "{}"))
                     .addListener { older.close() }
         }
-        return LoginRsp(utime = System.currentTimeMillis()).ok()
+        broadcastStatus(user.id)
+        return LoginRsp(utime = directoryTime, dtime = directoryTime, dutime = directoryTime).ok()
     }
 
-    /** The other member of a single chat sid that user belongs to, or 0. */
-    private fun otherMember(user: Account, sid: String): Long {
-        val other = IDUtil.parseTargetId(user.id, sid)
-        return if (other != 0L && IDUtil.createSingleChatId(user.id, other) == sid) other else 0
+    /** Who belongs to sid: the current members of a group, or the two (one) of a single chat; none for another sid. */
+    fun membersOf(sid: String): List<Long> {
+        groups[sid]?.let { return synchronized(it) { it.members.toList() } }
+        val ids = sid.split('#').mapNotNull { it.toLongOrNull(16) }
+        return if (ids.size == 2 && IDUtil.createSingleChatId(ids[0], ids[1]) == sid) ids.distinct() else emptyList()
     }
 
     private fun send(user: Account, m: JsonObject): Rsp {
         val sid = m.get("sid")?.asString ?: ""
         val mid = m.get("mid")?.asString ?: ""
-        val other = otherMember(user, sid)
-        if (other == 0L || mid.isEmpty()) return Rsp(ResultCode.BAD_REQUEST)
+        val members = membersOf(sid)
+        if (user.id !in members || mid.isEmpty()) return Rsp(ResultCode.BAD_REQUEST)
         val t = System.currentTimeMillis()
         m.addProperty("t", t)
         m.addProperty("fromid", user.id)
         messages[mid] = m
-        if (other != user.id) deliver(other, ImProtocol.MSG_NOTICE, m, m)
+        members.filter { it != user.id }.forEach { deliver(it, ImProtocol.MSG_NOTICE, m, m) }
         return SendMsgRsp(t, mid, sid).ok()
     }
 
@@ -208,8 +255,7 @@ class ImServer(dataFile: File) : Closeable {
                 })
             })
         }
-        val other = otherMember(user, sid)
-        if (other != user.id) deliver(other, ImProtocol.RECALL_MSG_NOTICE, gson.toJsonTree(notice), asMessage)
+        membersOf(sid).filter { it != user.id }.forEach { deliver(it, ImProtocol.RECALL_MSG_NOTICE, gson.toJsonTree(notice), asMessage) }
         return SendMsgRsp(t, req.mid, sid).ok()
     }
 
@@ -235,6 +281,137 @@ class ImServer(dataFile: File) : Closeable {
         val file = File(folder, "offline-${user.id}-$t.json")
         file.writeText(gson.toJson(pack), Charsets.UTF_8)
         return GetOfflineMsgRsp(t, file.toURI().toString()).ok()
+    }
+
+    /** A group of user and req.ids (the known ones); every other member hears of it. */
+    private fun createSession(user: Account, req: CreateSessionReq): Rsp {
+        val ids = (listOf(user.id) + req.ids.orEmpty()).filter { it in usersById }.distinct()
+        if (ids.size < 2) return Rsp(ResultCode.BAD_REQUEST)
+        val now = System.currentTimeMillis()
+        val title = req.title.ifEmpty { ids.take(3).joinToString("、") { usersById.getValue(it).cname } }
+        val g = Group(UUID.randomUUID().toString().replace("-", "").toUpperCase(), if (req.type == 0) 1 else req.type,
+                title, user.id, now, now, LinkedHashSet(ids), mutableSetOf())
+        groups[g.sid] = g
+        val created = g.toReq()
+        ids.filter { it != user.id }.forEach { push(it, ImProtocol.CREATE_SESSION_NOTICE, gson.toJsonTree(created)) }
+        return CreateSessionRsp(g.sid, g.type, g.title, g.cid, g.ctime, g.utime, created.admins, created.ids).ok()
+    }
+
+    /** The groups user belongs to, or the one group sid. */
+    private fun sessionList(user: Account, sid: String?): Rsp {
+        val mine = groups.values.filter { g -> synchronized(g) { user.id in g.members } }
+        if (sid.isNullOrEmpty()) return GetSessionListRsp(mine.map { synchronized(it) { it.toReq() } }).ok()
+        val g = mine.find { it.sid == sid } ?: return Rsp(ResultCode.BAD_REQUEST)
+        return GetSessionListRsp(listOf(synchronized(g) { g.toReq() })).ok()
+    }
+
+    /**
+     * Applies one change (its flag bit) if user may make it. Each notice goes to every member the group
+     * had before (so the removed learn of it too); the operator gets the last as the reply to its
+     * request (with its sn and result 0). Members added hear of the whole group. Null once replied.
+     */
+    private fun modifySession(ch: Channel, sn: Int, user: Account, req: ModifySessionReq): Rsp? {
+        val g = groups[req.sid] ?: return Rsp(ResultCode.BAD_REQUEST)
+        val notices = mutableListOf<ModifySessionNotice>()
+        val before: List<Long>
+        var added = emptyList<Long>()
+        synchronized(g) {
+            before = g.members.toList()
+            val owner = user.id == g.cid
+            val admin = owner || user.id in g.admins
+            fun notice(uid: Long = user.id, adds: List<Long>? = null, dels: List<Long>? = null) = ModifySessionNotice(uid, req.flag,
+                    g.sid, g.type, g.title, g.cid, g.admins.toMutableList(), adds?.toMutableList(), dels?.toMutableList())
+            if (user.id !in g.members) return Rsp(ResultCode.BAD_REQUEST)
+            when (req.flag) {
+                1L -> if (admin) g.type = req.type else return Rsp(ResultCode.NO_PERMISSION)
+                2L -> g.title = req.title?.takeIf { it.isNotBlank() } ?: return Rsp(ResultCode.BAD_REQUEST)
+                8L -> {
+                    if (!owner) return Rsp(ResultCode.NO_PERMISSION)
+                    val adds = req.admins.orEmpty().filter { it in g.members && it !in g.admins }.distinct()
+                    g.admins += adds
+                    notices += notice().apply { admins = adds.toMutableList() }
+                }
+                0x80L -> {
+                    if (!owner) return Rsp(ResultCode.NO_PERMISSION)
+                    req.admins.orEmpty().filter { g.admins.remove(it) }.forEach { notices += notice(uid = it) }
+                }
+                0x10L -> {
+                    added = req.ids.orEmpty().filter { it in usersById && it !in g.members }.distinct()
+                    if (added.isEmpty()) return Rsp(ResultCode.BAD_REQUEST)
+                    g.members += added
+                    notices += notice(adds = added)
+                }
+                0x20L -> {
+                    val dels = req.del_ids.orEmpty().filter { it in g.members && it != g.cid }.distinct()
+                    if (!admin) return Rsp(ResultCode.NO_PERMISSION)
+                    if (dels.isEmpty()) return Rsp(ResultCode.BAD_REQUEST)
+                    g.members -= dels
+                    g.admins -= dels
+                    notices += notice(dels = dels)
+                }
+                0x40L -> {
+                    if (owner) return Rsp(ResultCode.NO_PERMISSION)
+                    g.members -= user.id
+                    g.admins -= user.id
+                }
+                0x80000000L -> if (owner) groups.remove(g.sid) else return Rsp(ResultCode.NO_PERMISSION)
+                else -> return Rsp(ResultCode.BAD_REQUEST)
+            }
+            if (notices.isEmpty()) notices += notice()
+            g.utime = System.currentTimeMillis()
+        }
+        notices.forEachIndexed { i, notice ->
+            val json = gson.toJsonTree(notice)
+            before.filter { it != user.id }.forEach { push(it, ImProtocol.MODIFY_SESSION_NOTICE, json) }
+            if (i < notices.size - 1) push(user.id, ImProtocol.MODIFY_SESSION_NOTICE, json)
+        }
+        val reply = gson.toJsonTree(notices.last()).asJsonObject.apply { addProperty("result", ResultCode.SUCCESS) }
+        ch.writeAndFlush(ImPacket(ImProtocol.TYPE_RESPONSE, sn, ImProtocol.MODIFY_SESSION_NOTICE, gson.toJson(reply)))
+        val created = synchronized(g) { gson.toJsonTree(g.toReq()) }
+        added.forEach { push(it, ImProtocol.CREATE_SESSION_NOTICE, created) }
+        return null
+    }
+
+    /** Pushes a notice to uid when connected; one away learns the state at its next sync. */
+    private fun push(uid: Long, cmd: Int, notice: JsonElement) {
+        connections[uid]?.takeIf { it.isActive }?.writeAndFlush(ImPacket(ImProtocol.TYPE_NOTICE, 0, cmd, gson.toJson(notice)))
+    }
+
+    /** The whole directory unless the client's copy (of version t) is current. */
+    private fun departments(t: Long): Rsp {
+        if (t >= directoryTime) return GetDeptListRsp(directoryTime, 0, emptyList()).ok()
+        return GetDeptListRsp(directoryTime, 1, data.departments.mapIndexed { i, d ->
+            DeptBean(d.id, d.pid, d.name, d.ename, directoryTime, 0, i, null, true,
+                    data.users.filter { d.id in it.deps }.map { UserDepartment(it.id, directoryTime, 0, 0, d.id) })
+        }).ok()
+    }
+
+    /** The users asked for by id, or those changed after req.t. */
+    private fun users(req: GetUserInfoReq): Rsp {
+        val list = req.ids?.mapNotNull { usersById[it] } ?: if (req.t < directoryTime) data.users else emptyList()
+        return GetUserInfoRsp(directoryTime, 0, list.map {
+            User(it.id, it.account, it.email, it.phone, cname = it.cname, ename = it.ename, job = it.job, isMale = it.male,
+                    t = directoryTime, level = it.level)
+        }).ok()
+    }
+
+    /** uid's presence: its last switch while connected, else offline. */
+    private fun statusOf(uid: Long) = User(uid).apply {
+        status = (if (connections.containsKey(uid)) presence[uid] ?: ImProtocol.STATUS_OFFLINE else ImProtocol.STATUS_OFFLINE).toLong()
+    }
+
+    private fun broadcastStatus(uid: Long) {
+        val notice = gson.toJsonTree(GetUserInfoRsp(System.currentTimeMillis(), 0, listOf(statusOf(uid))))
+        connections.keys.filter { it != uid }.forEach { push(it, ImProtocol.USER_STATUS_NOTICE, notice) }
+    }
+
+    private fun modifyMyData(user: Account, req: ModifyMyDataReq): Rsp {
+        val entries = myData.computeIfAbsent(user.id) { CopyOnWriteArrayList() }
+        synchronized(entries) {
+            entries.removeAll { it.type == req.setting.type && it.value == req.setting.value }
+            if (!req.del) entries += req.setting
+        }
+        return ModifyMyDataRsp(System.currentTimeMillis()).ok()
     }
 
     private fun <T : Rsp> T.ok(): T = apply { if (result == -1L) result = ResultCode.SUCCESS }

@@ -15,6 +15,7 @@ import com.pelsanex.im.core.service.MessageService
 import com.pelsanex.im.core.service.save
 import com.pelsanex.im.utils.check
 import com.pelsanex.im.utils.getGson
+import com.pelsanex.im.utils.TimeUtils
 import com.pelsanex.im.utils.isFromMySelf
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -114,6 +115,20 @@ class ChatManager(val im: IMClient) {
         conversation.isDelete = false
         ConversationService.insert(conversation)
         triggerConversationListener(msg.sid)
+    }
+
+    /** Opens the conversation of a session (a group just created or joined), named by its title. */
+    fun createConversation(sid: String, title: String, type: Int) {
+        val conversation = ConversationService.findById(sid)
+                ?: Conversation().apply {
+                    this.sid = sid
+                    lastMsgDate = TimeUtils.getServerTime()
+                }
+        conversation.name = title
+        conversation.type = type
+        conversation.isDelete = false
+        ConversationService.insert(conversation)
+        triggerConversationListener(sid)
     }
 
     fun triggerConversationListener(sid: String) {

@@ -176,12 +176,17 @@ object IMClient {
         heartbeatManager.stop()
     }
 
-    /** Syncs the read state (the server answers and pushes what changed), then fetches the offline messages. */
+    /**
+     * Syncs the read state (the server answers and pushes what changed), the groups and one's own
+     * data, then fetches the offline messages.
+     */
     fun syncData(): Single<Boolean> =
             sendObservable(ImProtocol.SYNC_MSG, SyncMsgReq())
                     .map(SyncMsgMapper)
                     .check()
                     .doOnSuccess(SyncMsgAccepted)
+                    .flatMap { sessionManager.syncSessions() }
+                    .flatMap { userDataManager.sync() }
                     .flatMap { chatManager.syncOfflineMessages() }
                     .map { true }
 
@@ -226,6 +231,9 @@ object IMClient {
             }
             ImProtocol.MSG_NOTICE -> chatManager.onMessageNotice(data)
             ImProtocol.RECALL_MSG_NOTICE -> chatManager.onRecallNotice(data)
+            ImProtocol.MODIFY_SESSION_NOTICE -> sessionManager.onModifySessionNotice(data, sn)
+            ImProtocol.CREATE_SESSION_NOTICE -> sessionManager.onCreateSessionNotice(data)
+            ImProtocol.USER_STATUS_NOTICE -> userManager.onStatusNotice(data)
             else -> Log.w("unhandled packet type $type cmd $cmd sn $sn")
         }
     }

@@ -36,6 +36,19 @@ object ImProtocol {
     const val MODIFY_SESSION_NOTICE = 0x2010
     const val MODIFY_SESSION_NOTICE_ACK = 0x8010
 
+    // Sessions, the directory, presence and one's own data (SessionManager, UserManager,
+    // DepartmentManager, UserDataManager).
+    const val CREATE_SESSION = 0x1011
+    const val GET_SESSION_LIST = 0x1012
+    const val GET_DEPT_LIST = 0x1013
+    const val GET_USER_INFO = 0x1014
+    const val GET_USER_STATUS = 0x1015
+    const val GET_MY_DATA = 0x1016
+    const val MODIFY_MY_DATA = 0x1017
+    const val CREATE_SESSION_NOTICE = 0x2011
+    const val USER_STATUS_NOTICE = 0x2015
+    const val CREATE_SESSION_NOTICE_ACK = 0x8011
+
     /** Presence values of SwitchStateReq.status and LogoutRsp.status. */
     const val STATUS_OFFLINE = 0
     const val STATUS_ONLINE = 1

@@ -11,6 +11,7 @@ object ResultCode {
     const val TOKEN_INVALID = 3L
     const val NOT_LOGGED_IN = 4L
     const val UNKNOWN_COMMAND = 5L
+    const val NO_PERMISSION = 6L
     const val UNKNOWN = -1L
     const val TIMEOUT = -2L
     const val NETWORK = -3L
@@ -24,6 +25,7 @@ object ResultCode {
         TOKEN_INVALID -> "登录已失效，请重新登录"
         NOT_LOGGED_IN -> "尚未登录"
         UNKNOWN_COMMAND -> "服务器不支持该请求"
+        NO_PERMISSION -> "无权进行此操作"
         TIMEOUT -> "请求超时"
         NETWORK -> "网络连接失败"
         NO_SERVER -> "未配置服务器地址"

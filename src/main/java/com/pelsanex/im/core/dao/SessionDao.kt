@@ -22,4 +22,10 @@ interface SessionDao {
 
     @Query("DELETE FROM Session WHERE sid = :sid")
     fun delete(sid: String)
+
+    @Query("SELECT * FROM Session WHERE type != 0 ORDER BY utime DESC")
+    fun findGroups(): List<Session>
+
+    @Query("SELECT * FROM Session WHERE type != 0 AND title LIKE :like ORDER BY utime DESC LIMIT :offset, :limit")
+    fun search(like: String, limit: Int, offset: Long): List<Session>
 }

@@ -9,6 +9,9 @@ import android.database.Cursor;
 
 import com.pelsanex.im.core.bean.Session;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @SuppressWarnings("unchecked")
 public class SessionDao_Impl implements SessionDao {
   private final RoomDatabase __db;
@@ -117,6 +120,36 @@ public class SessionDao_Impl implements SessionDao {
     }
   }
 
+  /** Runs a query of Session rows and reads every row. */
+  private List<Session> __query(RoomSQLiteQuery _statement) {
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final int _cursorIndexOfSid = _cursor.getColumnIndexOrThrow("sid");
+      final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
+      final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
+      final int _cursorIndexOfCid = _cursor.getColumnIndexOrThrow("cid");
+      final int _cursorIndexOfCtime = _cursor.getColumnIndexOrThrow("ctime");
+      final int _cursorIndexOfUtime = _cursor.getColumnIndexOrThrow("utime");
+      final int _cursorIndexOfFlag = _cursor.getColumnIndexOrThrow("Flag");
+      final List<Session> _result = new ArrayList<Session>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final Session _item = new Session();
+        _item.setSid(_cursor.getString(_cursorIndexOfSid));
+        _item.setType(_cursor.getInt(_cursorIndexOfType));
+        _item.setTitle(_cursor.getString(_cursorIndexOfTitle));
+        _item.setCid(_cursor.getLong(_cursorIndexOfCid));
+        _item.setCtime(_cursor.getLong(_cursorIndexOfCtime));
+        _item.setUtime(_cursor.getLong(_cursorIndexOfUtime));
+        _item.setFlag(_cursor.getInt(_cursorIndexOfFlag));
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
   @Override
   public Session findById(String sid) {
     final String _sql = "SELECT * FROM Session WHERE sid = ?";
@@ -127,32 +160,27 @@ public class SessionDao_Impl implements SessionDao {
     } else {
       _statement.bindString(_argIndex, sid);
     }
-    final Cursor _cursor = __db.query(_statement);
-    try {
-      final int _cursorIndexOfSid = _cursor.getColumnIndexOrThrow("sid");
-      final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
-      final int _cursorIndexOfTitle = _cursor.getColumnIndexOrThrow("title");
-      final int _cursorIndexOfCid = _cursor.getColumnIndexOrThrow("cid");
-      final int _cursorIndexOfCtime = _cursor.getColumnIndexOrThrow("ctime");
-      final int _cursorIndexOfUtime = _cursor.getColumnIndexOrThrow("utime");
-      final int _cursorIndexOfFlag = _cursor.getColumnIndexOrThrow("Flag");
-      final Session _result;
-      if(_cursor.moveToFirst()) {
-        _result = new Session();
-        _result.setSid(_cursor.getString(_cursorIndexOfSid));
-        _result.setType(_cursor.getInt(_cursorIndexOfType));
-        _result.setTitle(_cursor.getString(_cursorIndexOfTitle));
-        _result.setCid(_cursor.getLong(_cursorIndexOfCid));
-        _result.setCtime(_cursor.getLong(_cursorIndexOfCtime));
-        _result.setUtime(_cursor.getLong(_cursorIndexOfUtime));
-        _result.setFlag(_cursor.getInt(_cursorIndexOfFlag));
-      } else {
-        _result = null;
-      }
-      return _result;
-    } finally {
-      _cursor.close();
-      _statement.release();
+    final List<Session> _result = __query(_statement);
+    return _result.isEmpty() ? null : _result.get(0);
+  }
+
+  @Override
+  public List<Session> findGroups() {
+    final String _sql = "SELECT * FROM Session WHERE type != 0 ORDER BY utime DESC";
+    return __query(RoomSQLiteQuery.acquire(_sql, 0));
+  }
+
+  @Override
+  public List<Session> search(String like, int limit, long offset) {
+    final String _sql = "SELECT * FROM Session WHERE type != 0 AND title LIKE ? ORDER BY utime DESC LIMIT ?, ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    if (like == null) {
+      _statement.bindNull(1);
+    } else {
+      _statement.bindString(1, like);
     }
+    _statement.bindLong(2, offset);
+    _statement.bindLong(3, limit);
+    return __query(_statement);
   }
 }

@@ -1,5 +1,6 @@
 package com.pelsanex.im.core.service
 
+import com.pelsanex.im.core.bean.Member
 import com.pelsanex.im.core.bean.Session
 import com.pelsanex.im.core.bean.SessionMember
 import com.pelsanex.im.utils.DbUtils
@@ -17,6 +18,18 @@ object SessionService {
     }
 
     fun save(session: Session) = db.sessionDao().save(session)
+
+    /** Every stored session but the single chats, the latest changed first. */
+    fun findGroups(): List<Session> = db.sessionDao().findGroups()
+
+    /** Groups whose title matches the LIKE pattern. */
+    fun search(like: String, limit: Int, offset: Long): List<Session> = db.sessionDao().search(like, limit, offset)
+
+    /** Member ids, admins last. */
+    fun getMemberIds(sid: String): List<Long> = db.sessionMemberDao().getSessionMemberIds(sid)
+
+    /** A page of members with their users, admins first. */
+    fun getMembers(sid: String, limit: Int, offset: Long): List<Member> = db.sessionMemberDao().getSessionMembers(sid, limit, offset)
 
     /** Stores the session and replaces its members and admins with session.ids and session.admins. */
     fun saveSessionAndMember(session: Session) = db.runInTransaction {
