@@ -16,6 +16,7 @@ import com.pelsanex.im.core.protocol.session.ModifySessionRsp
 import com.pelsanex.im.core.service.ConversationService
 import com.pelsanex.im.core.service.SessionService
 import com.pelsanex.im.core.service.save
+import com.pelsanex.im.utils.Log
 import com.pelsanex.im.utils.TimeUtils
 import com.pelsanex.im.utils.check
 import com.pelsanex.im.utils.getGson
@@ -95,43 +96,30 @@ class SessionManager(val im: IMClient) {
                     .map { it.sessions ?: emptyList() }
 
     fun addUsersToSession(sid: String, ids: MutableList<Long>, callback: OperationCallback) {
-        stored(sid, SessionManagerAddUsersToSession1)
-                .flatMap(SessionManagerAddUsersToSession2(sid, ids))
-                .map(::parseModifyRsp)
-                .check()
+        modify(sid, SessionManagerAddUsersToSession1, SessionManagerAddUsersToSession2(sid, ids))
                 .subscribe(SessionManagerAddUsersToSession5(callback), SessionManagerAddUsersToSession6(callback))
     }
 
     fun deleteSessionUser(sid: String, ids: MutableList<Long>, callback: OperationCallback) {
-        stored(sid, SessionManagerDeleteSessionUser1)
-                .flatMap(SessionManagerDeleteSessionUser2(sid, ids))
-                .map(::parseModifyRsp)
-                .check()
+        modify(sid, SessionManagerDeleteSessionUser1, SessionManagerDeleteSessionUser2(sid, ids))
                 .subscribe(SessionManagerDeleteSessionUser5(callback), SessionManagerDeleteSessionUser6(callback))
     }
 
     fun sessionRename(sid: String, name: String, callback: OperationCallback) {
-        stored(sid, SessionRenameFinder)
-                .flatMap(SessionRenameRequest(name, sid))
-                .map(::parseModifyRsp)
-                .check()
+        modify(sid, SessionRenameFinder, SessionRenameRequest(name, sid))
                 .subscribe(SessionRenameSuccessConsumer(callback), SessionRenameErrorConsumer(callback))
     }
 
     /** Dissolves the group (its owner's right). */
     fun removeSession(sid: String, callback: OperationCallback) {
-        stored(sid, RemoveSessionFinder)
-                .flatMap(RemoveSessionRequest(sid))
-                .map(::parseModifyRsp)
-                .check()
+        modify(sid, RemoveSessionFinder, RemoveSessionRequest(sid))
                 .subscribe(RemoveSessionSuccessConsumer(callback), RemoveSessionErrorConsumer(callback))
     }
 
+    /** Leaves the group, which then goes from here (its members no longer include oneself). */
     fun exitSession(sid: String, callback: OperationCallback) {
-        stored(sid, SessionManagerExitSession1)
-                .flatMap(SessionManagerExitSession2(sid))
-                .map(::parseModifyRsp)
-                .check()
+        modify(sid, SessionManagerExitSession1, SessionManagerExitSession2(sid))
+                .doOnSuccess { SessionService.delete(sid) }
                 .subscribe(SessionManagerExitSession5(callback), SessionManagerExitSession6(callback))
     }
 
@@ -144,22 +132,26 @@ class SessionManager(val im: IMClient) {
             editSession(sid) { ModifySessionReq(1L, im.currentUserId, null, sid, type) }
 
     private fun editSession(sid: String, operation: (Session) -> ModifySessionReq): Single<Session> =
-            stored(sid, SessionManagerEditSession1)
-                    .flatMap(SessionManagerEditSession2(operation))
-                    .map(::parseModifyRsp)
-                    .check()
-                    .map(SessionManagerEditSession5(sid))
+            modify(sid, SessionManagerEditSession1, SessionManagerEditSession2(operation)).map(SessionManagerEditSession5(sid))
 
-    /** The stored session the finder gives; one not stored here fails the request. */
-    private fun stored(sid: String, finder: Function<String, Session?>): Single<Session> =
+    /**
+     * Sends the request built from the stored session the finder gives (one not stored here fails);
+     * the server's notice of the change is applied before the reply arrives.
+     */
+    private fun modify(sid: String, finder: Function<String, Session?>, request: Function<Session, Single<CommondResp>>): Single<ModifySessionRsp> =
             Single.fromCallable { finder.apply(sid) ?: throw IMException.create(ResultCode.BAD_REQUEST) }
-
-    private fun parseModifyRsp(resp: CommondResp): ModifySessionRsp = getGson().fromJson(resp.data!!, ModifySessionRspType().type)
+                    .flatMap(request)
+                    .map { getGson().fromJson<ModifySessionRsp>(it.data!!, ModifySessionRspType().type) }
+                    .check()
 
     /** A change the server reports (sn is that of one's own request when it answers it): applied, then acknowledged. */
     internal fun onModifySessionNotice(data: String, sn: Int) {
         val notice = getGson().fromJson(data, ModifySessionNotice::class.java)
-        OnModifySessionNoticeConsumer(this, notice, sn).accept(SessionService.findById(notice.sid))
+        try {
+            OnModifySessionNoticeConsumer(this, notice, sn).accept(SessionService.findById(notice.sid))
+        } catch (e: Exception) {
+            Log.e("session notice not applied: $data", e)
+        }
     }
 
     /** Another member made a group with oneself in it. */

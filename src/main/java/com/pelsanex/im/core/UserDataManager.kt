@@ -61,7 +61,7 @@ class UserDataManager(val im: IMClient) {
             entries.filter { it.type == UserDataType.SESSION_SETTING.value && it.value != null }.associateBy { it.value!! }
 
     /** Sets (or deletes) the entry on the server; once it agrees, here too. */
-    private fun modify(setting: SessionSetting, del: Boolean): Single<ModifyMyDataRsp> =
+    internal fun modify(setting: SessionSetting, del: Boolean): Single<ModifyMyDataRsp> =
             im.sendObservable(ImProtocol.MODIFY_MY_DATA, ModifyMyDataReq(setting, del))
                     .map(ModifyMyDataMapper)
                     .check()
