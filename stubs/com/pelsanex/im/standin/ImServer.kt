@@ -13,7 +13,9 @@
  *   time and pushed to the other member when connected, else kept for it; a login's sync
  *   (GET_OFFLINE_MSG) gets what was kept as a JSON file in this server's folder, named by a file URL;
  * - a recall of one's own message is relayed as a notice, or kept as a recall message when the other
- *   member is away.
+ *   member is away;
+ * - the message side (history, settings, voice and meeting rooms, the HTTP resource server and the
+ *   violation report) is ImServerMessages.
  * Run alone: main(port [data file]).
  */
 package com.pelsanex.im.standin
@@ -75,15 +77,18 @@ class ImServer(dataFile: File) : Closeable {
 
     private val gson = Gson()
     private val data: Data = dataFile.reader(Charsets.UTF_8).use { gson.fromJson(it, Data::class.java) }
-    private val accounts = data.users.associateBy { it.account }
-    private val tokens = ConcurrentHashMap<String, Account>()
+    internal val accounts = data.users.associateBy { it.account }
+    internal val tokens = ConcurrentHashMap<String, Account>()
     private val connections = ConcurrentHashMap<Long, Channel>()
     private val presence = ConcurrentHashMap<Long, Int>()
-    private val messages = ConcurrentHashMap<String, JsonObject>()
+    internal val messages = ConcurrentHashMap<String, JsonObject>()
     private val offline = ConcurrentHashMap<Long, MutableList<JsonObject>>()
-    private val folder = Files.createTempDirectory("im-standin").toFile()
+    internal val folder = Files.createTempDirectory("im-standin").toFile()
     private val group = NioEventLoopGroup(1)
     private lateinit var serverChannel: Channel
+
+    /** The message side: history, settings, voice and meeting rooms, and the HTTP resource server. */
+    val chat = ImServerMessages(this)
 
     val port: Int get() = (serverChannel.localAddress() as InetSocketAddress).port
 
@@ -97,6 +102,7 @@ class ImServer(dataFile: File) : Closeable {
                     }
                 })
                 .bind(InetAddress.getLoopbackAddress(), port).sync().channel()
+        chat.start()
         return this
     }
 
@@ -110,6 +116,7 @@ class ImServer(dataFile: File) : Closeable {
 
     override fun close() {
         serverChannel.close().syncUninterruptibly()
+        chat.close()
         group.shutdownGracefully(0, 1, java.util.concurrent.TimeUnit.SECONDS).syncUninterruptibly()
         folder.deleteRecursively()
     }
@@ -132,6 +139,7 @@ class ImServer(dataFile: File) : Closeable {
                     ImProtocol.SEND_MSG -> send(user, JsonParser().parse(msg.body).asJsonObject)
                     ImProtocol.RECALL_MSG -> recall(user, gson.fromJson(msg.body, RecallMsgReq::class.java))
                     ImProtocol.GET_OFFLINE_MSG -> offlinePackage(user)
+                    in ImProtocol.GET_MESSAGE..ImProtocol.MEETING_ROOM_INFO -> chat.handle(user, msg.cmd, msg.body)
                     else -> Rsp(ResultCode.UNKNOWN_COMMAND)
                 }.ok()
             }
@@ -166,6 +174,10 @@ class ImServer(dataFile: File) : Closeable {
         return LoginRsp(utime = System.currentTimeMillis()).ok()
     }
 
+    /** The members of session sid: the pair of a single chat. */
+    internal fun membersOf(sid: String): List<Long> =
+            sid.split('#').mapNotNull { it.toLongOrNull(16) }.takeIf { it.size == 2 && IDUtil.createSingleChatId(it[0], it[1]) == sid }.orEmpty().distinct()
+
     /** The other member of a single chat sid that user belongs to, or 0. */
     private fun otherMember(user: Account, sid: String): Long {
         val other = IDUtil.parseTargetId(user.id, sid)
@@ -189,6 +201,7 @@ class ImServer(dataFile: File) : Closeable {
         val m = messages[req.mid]?.takeIf { it.get("fromid").asLong == user.id } ?: return Rsp(ResultCode.BAD_REQUEST)
         val sid = m.get("sid").asString
         val t = System.currentTimeMillis()
+        m.addProperty("recallBy", user.id)
         val notice = RecallMsgNotice().apply {
             mid = req.mid
             this.sid = sid

@@ -2,7 +2,25 @@ package com.pelsanex.im.core
 
 import com.pelsanex.im.core.bean.ChatMessage
 import com.pelsanex.im.core.bean.Conversation
+import com.pelsanex.im.core.bean.MessageFile
+import com.pelsanex.im.core.bean.MessageGroup
+import com.pelsanex.im.core.protocol.ConversationSettingReq
+import com.pelsanex.im.core.protocol.CreateVoiceCallReqMsg
+import com.pelsanex.im.core.protocol.CreateVoiceCallRspMsg
+import com.pelsanex.im.core.protocol.FileBody
 import com.pelsanex.im.core.protocol.GetOfflineMsgRsp
+import com.pelsanex.im.core.protocol.GetVoiceTokenRspMsg
+import com.pelsanex.im.core.protocol.JoinVoiceCallReqMsg
+import com.pelsanex.im.core.protocol.JoinVoiceCallRspMsg
+import com.pelsanex.im.core.protocol.MeetingJoinLeaveRoomMemberReq
+import com.pelsanex.im.core.protocol.MeetingRoomInfoReq
+import com.pelsanex.im.core.protocol.SceneInfo
+import com.pelsanex.im.core.protocol.SessionOfterSetting
+import com.pelsanex.im.core.protocol.SessionSetting
+import com.pelsanex.im.core.protocol.SetVoiceRoomMemberReq
+import com.pelsanex.im.core.protocol.SetVoiceRoomMemberRsp
+import com.pelsanex.im.core.protocol.message.GetMessageReq
+import com.pelsanex.im.core.protocol.message.GetMessageRsp
 import com.pelsanex.im.core.protocol.RecallBody
 import com.pelsanex.im.core.protocol.RecallMsgNotice
 import com.pelsanex.im.core.protocol.RecallMsgNoticeAck
@@ -13,20 +31,31 @@ import com.pelsanex.im.core.protocol.SyncMsgInfo
 import com.pelsanex.im.core.service.ConversationService
 import com.pelsanex.im.core.service.MessageService
 import com.pelsanex.im.core.service.save
+import com.pelsanex.im.utils.TimeUtils
+import com.pelsanex.im.utils.DbUtils
 import com.pelsanex.im.utils.check
 import com.pelsanex.im.utils.getGson
 import com.pelsanex.im.utils.isFromMySelf
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 import java.io.File
 import java.net.URL
+import java.security.MessageDigest
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.jvm.internal.Ref
 
 /**
- * Messages and conversations of the logged-in account: sending, receiving what the server pushes
- * (and acknowledging it), the offline messages of the login's sync, recall, and the listeners, which
- * are told on the main thread.
+ * Messages and conversations of the logged-in account: sending (attachments uploaded first), receiving
+ * what the server pushes (and acknowledging it), the offline messages of the login's sync, recall,
+ * receipts, history from the server (roaming), local search, conversation settings, attachments, voice
+ * rooms and meeting rooms, and the listeners, which are told on the main thread.
  */
 class ChatManager(val im: IMClient) {
 
@@ -51,17 +80,26 @@ class ChatManager(val im: IMClient) {
         conversationListeners.remove(listener)
     }
 
+    fun clearConversationChangeListener() {
+        conversationListeners.clear()
+    }
+
     /**
-     * Stores the message as sending (status 0, read by oneself), then sends it (cmd 4100); the reply
-     * marks it sent, a failure marks it failed (status 2). messageStatusCallback hears the outcome.
+     * Stores the message as sending (status 0, read by oneself), uploads its file (SendMessageUpload),
+     * then sends it (cmd 4100); the reply marks it sent, a failure marks it failed (status 2).
+     * messageStatusCallback hears the upload progress and the outcome. Sending a failed message again
+     * is a retry.
      */
     fun sendMessage(msg: ChatMessage) {
         msg.sendStatus = 0
         msg.addFlag(1)
+        msg.msgs?.forEach { if (it is FileBody) describeFile(it) }
         msg.preProcess()
         msg.save()
+        if (msg.isNeedReceipt) MessageService.expectReceipts(msg.mid, receiptMembers(msg))
         updateConversation(msg)
         Single.just(msg)
+                .flatMap(Upload(msg))
                 .flatMap(SendMessageRequest(this, msg))
                 .doOnError(SendMessageFailed(msg))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -79,7 +117,100 @@ class ChatManager(val im: IMClient) {
                 }, ErrorPrintConsumer)
     }
 
+    /** The file's MD5 (its token on the resource server), size and name, unless known. */
+    private fun describeFile(body: FileBody) {
+        val file = body.localPath?.let { File(it) }?.takeIf { it.isFile } ?: return
+        if (body.md5.isEmpty()) {
+            val digest = MessageDigest.getInstance("MD5")
+            file.inputStream().use { input ->
+                val buf = ByteArray(8192)
+                while (true) digest.update(buf, 0, input.read(buf).takeIf { it >= 0 } ?: break)
+            }
+            body.md5 = digest.digest().joinToString("") { "%02x".format(it) }
+        }
+        if (body.token.isEmpty()) body.token = body.md5
+        if (body.bytes == 0L) body.bytes = file.length()
+        if (body.name.isEmpty()) body.name = file.name
+    }
+
+    /** Who owes a receipt for msg: the other member of a single chat, else the session's members but oneself. */
+    private fun receiptMembers(msg: ChatMessage): List<Long> =
+            if (msg.toid != 0L) listOf(msg.toid)
+            else DbUtils.db.sessionMemberDao().getSessionMemberIds(msg.sid).filter { it != im.currentUserId }
+
+    /** The upload step of sendMessage; the message is stored again once its file is up. */
+    private class Upload(msg: ChatMessage) : SendMessageUpload(msg) {
+        override val uploadStartConsumer: Consumer<Disposable> = SendMessageDisposableIgnorer
+
+        override fun uploadCompleteAction(sendMessageUpload: SendMessageUpload) = Action { sendMessageUpload.msg.save() }
+    }
+
+    /**
+     * Gives the receipt msg asks for: a message with a ReceiptBody to its sender (cmd 4100); once the
+     * server has it, msg is marked receipted here.
+     */
+    fun sendReceiptMsg(msg: ChatMessage) {
+        val receipt = ChatMessage(mid = UUID.randomUUID().toString(), sid = msg.sid, type = msg.type, fromid = im.currentUserId,
+                toid = msg.fromid, msgs = mutableListOf(ReceiptBody(msg.mid, if (msg.toid == 0L) 1 else 0)))
+        im.sendObservable(ImProtocol.SEND_MSG, receipt.toReq())
+                .doOnSuccess {
+                    val target = MessageService.findById(msg.mid) ?: msg
+                    target.addFlag(4)
+                    msg.addFlag(4)
+                    MessageService.update(target)
+                    onMessageChanged(mutableListOf(target))
+                }
+                .subscribe(ReceiptAccepted, ReceiptErrorHandler)
+    }
+
     fun getMessageById(mid: String): ChatMessage? = MessageService.findById(mid)
+
+    fun deleteMsgById(mid: String) {
+        MessageService.deleteById(mid)
+    }
+
+    /** The messages of sid from mid on (the newest first), so that a list can be shown down to mid. */
+    fun loadMessageUntil(sid: String, mid: String): MutableList<ChatMessage> =
+            MessageService.findById(mid)?.let { MessageService.findSince(sid, it.t) } ?: mutableListOf()
+
+    /**
+     * History kept by the server: up to |n| messages of sid before t (n < 0) or after it (n > 0),
+     * newest first. They are stored here as read.
+     */
+    fun getRoamingMessage(sid: String, t: Long, n: Int): Single<MutableList<ChatMessage>> =
+            im.sendObservable(ImProtocol.GET_MESSAGE, GetMessageReq(sid, t, n))
+                    .map { getGson().fromJson<GetMessageRsp>(it.data!!, GetMessageRspType().type) }
+                    .check()
+                    .map { rsp ->
+                        val list = rsp.messages.orEmpty().filter { !it.isRecallMessage() && !it.isReceiptToMessage() }
+                        list.forEach { m ->
+                            m.sendStatus = 1
+                            m.addFlag(1)
+                            m.msgs?.forEach { if (it is FileBody && !m.isFromMySelf()) it.localPath = null }
+                            m.preProcess()
+                        }
+                        MessageService.insertBatch(list)
+                        list.sortedByDescending { it.t }.toMutableList()
+                    }
+
+    /** Deletes the stored messages of sid. */
+    fun deleteHistoryMsg(sid: String): Completable? =
+            Completable.fromAction(DeleteHistoryAction(sid)).doOnComplete { triggerConversationListener(sid) }
+
+    /** Up to pageSize messages of sid before startTime whose text matches like (an SQL LIKE pattern). */
+    fun searchMessage(sid: String, like: String, startTime: Long, pageSize: Int): List<ChatMessage> =
+            MessageService.search(sid, like, startTime, pageSize)
+
+    /** The sessions with messages matching like, with how many match. */
+    fun searchMessageGroup(like: String, pageSize: Int, offset: Long): List<MessageGroup> =
+            MessageService.searchGroups(like, pageSize, offset)
+
+    /** The files sent and received whose name matches like. */
+    fun searchMessageFile(like: String, pageSize: Int, offset: Long): List<MessageFile> =
+            MessageService.searchFiles(like, pageSize, offset)
+
+    fun searchConversation(like: String, pageSize: Int, offset: Long): List<Conversation> =
+            ConversationService.search(like, pageSize, offset).onEach { applySettings(it) }
 
     /** Up to pageSize messages of sid older than fromMid (the newest when null), newest first. */
     fun getMessage(sid: String, fromMid: String?, pageSize: Int): MutableList<ChatMessage> {
@@ -87,10 +218,60 @@ class ChatManager(val im: IMClient) {
         return MessageService.findBySid(sid, before, pageSize)
     }
 
-    fun getConversation(sid: String): Conversation? = ConversationService.findById(sid)
+    /** The user's settings of sessions (pinned, notices), as the server agreed to them. */
+    val sessionSettings: MutableMap<String, SessionSetting> = ConcurrentHashMap()
+
+    /** The sessions the user keeps among the most-often groups. */
+    val ofterSessions: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    fun getConversation(sid: String): Conversation? = ConversationService.findById(sid)?.also { applySettings(it) }
 
     val allConversations: List<Conversation>
-        get() = ConversationService.findAll()
+        get() = ConversationService.findAll().onEach { applySettings(it) }
+
+    private fun applySettings(conversation: Conversation) {
+        sessionSettings[conversation.sid]?.let {
+            conversation.isTop = it.isTop
+            conversation.isNotification = it.isNotification
+        }
+        conversation.isOfter = conversation.sid in ofterSessions
+    }
+
+    /** Adds an empty conversation for sid (a new session), unless there is one. */
+    fun createConversation(sid: String, title: String, type: Int) {
+        if (ConversationService.findById(sid) != null) return
+        ConversationService.insert(Conversation(sid, title, type, "", TimeUtils.getServerTime(), false, false, true, false, null))
+        triggerConversationListener(sid)
+    }
+
+    /** Deletes the stored messages of sid; the conversation listeners are told when notify. */
+    fun removeConversationMessage(sid: String, notify: Boolean) {
+        MessageService.deleteHistory(sid)
+        if (notify) triggerConversationListener(sid)
+    }
+
+    /** Pins sid (top) and lets its notices through (notify), once the server has taken it. */
+    fun updateConversationSetting(sid: String, top: Boolean, notify: Boolean) {
+        val setting = SessionSetting(if (top) 1 else 0, if (notify) 0 else 1, SETTING_SESSION)
+        im.sendObservable(ImProtocol.CONVERSATION_SETTING, ConversationSettingReq(sid, setting = setting))
+                .map(ConversationSettingMapper)
+                .check()
+                .subscribe({
+                    sessionSettings[sid] = setting
+                    triggerConversationListener(sid)
+                }, ConversationSettingErrorHandler)
+    }
+
+    /** Puts sid among the most-often groups (or takes it out), once the server has taken it. */
+    fun ofterConversationSetting(sid: String, ofter: Boolean) {
+        im.sendObservable(ImProtocol.CONVERSATION_SETTING, ConversationSettingReq(sid, ofter = SessionOfterSetting(ofter)))
+                .map(ConversationSettingMapper)
+                .check()
+                .subscribe({
+                    if (ofter) ofterSessions.add(sid) else ofterSessions.remove(sid)
+                    triggerConversationListener(sid)
+                }, ConversationSettingErrorPrinter)
+    }
 
     /** Drops sid from the conversation list, with its messages when deleteMessages. */
     fun removeConversation(sid: String, deleteMessages: Boolean) {
@@ -119,6 +300,9 @@ class ChatManager(val im: IMClient) {
     fun triggerConversationListener(sid: String) {
         im.runOnMainThread { conversationListeners.forEach { it.onConversationChange(sid) } }
     }
+
+    /** Tells the conversation listeners that the whole list may have changed. */
+    fun HeadTriggerConversationListener() = triggerConversationListener("")
 
     fun onMessageChanged(list: MutableList<ChatMessage>) {
         im.runOnMainThread { msgListeners.forEach { it.onMessageChanged(list) } }
@@ -157,10 +341,71 @@ class ChatManager(val im: IMClient) {
         if (notify) onMessageChanged(mutableListOf(target))
     }
 
+    /**
+     * Downloads the file of message mid (to the app's files) unless it is there; emits the message
+     * with localPath filled.
+     */
+    fun downloadAttachment(mid: String): Observable<ChatMessage> {
+        val msg = MessageService.findById(mid) ?: return Observable.error(IMException(ResultCode.BAD_REQUEST, "no message $mid"))
+        val body = msg.msgs?.getOrNull(0) as? FileBody ?: return Observable.error(IMException(ResultCode.BAD_REQUEST, "no file in $mid"))
+        if (body.localPath?.let { File(it).exists() } == true) return Observable.just(msg)
+        val dir = File(im.context.filesDir, "im-files/${msg.sid.replace('#', '_')}").apply { mkdirs() }
+        val path = File(dir, body.name.ifEmpty { body.token }.substringAfterLast('/')).path
+        val m = Ref.ObjectRef<ChatMessage?>()
+        return im.resourceManager.downloadAttachment(msg.messageBody!!.mtype, body, path)
+                .doOnNext(DownloadProgressConsumer)
+                .doOnComplete(DownloadResSaveAction(m, msg, path))
+                .doOnError(DownloadErrorConsumer)
+                .takeLast(1)
+                .map(DownloadResFallback(m, msg))
+    }
+
+    /** Whether the user is talking in a voice room on another kind of terminal. */
+    fun getVoiceStateMsg(): Single<Boolean> =
+            im.sendObservable(ImProtocol.VOICE_STATE, Req()).map(VoiceStateMsgMapper).check().map(VoiceTalkingFilter)
+
+    /** The voice SDK's app id and this user's signature. */
+    val voiceTokenMsg: Single<GetVoiceTokenRspMsg>?
+        get() = im.sendObservable(ImProtocol.VOICE_TOKEN, Req()).map(VoiceTokenMsgMapper).check()
+
+    /** Opens a voice room for the chat sid. */
+    fun createVoiceCallMsg(sid: String): Single<CreateVoiceCallRspMsg>? =
+            im.sendObservable(ImProtocol.CREATE_VOICE_CALL, CreateVoiceCallReqMsg(sid)).map(CreateVoiceCallMapper).check()
+
+    /** userid joins (status 1) or leaves (0) the voice room, or is busy (2). */
+    fun joinVoiceCall(sid: String, roomid: Int, userid: Long, status: Int): Single<JoinVoiceCallRspMsg>? =
+            im.sendObservable(ImProtocol.JOIN_VOICE_CALL, JoinVoiceCallReqMsg(sid, roomid, userid, status)).map(JoinVoiceCallMapper).check()
+
+    /** Invites ids to the voice room. */
+    fun setVoiceRoomMember(sid: String, roomid: Int, ids: List<Long>): Single<SetVoiceRoomMemberRsp>? =
+            im.sendObservable(ImProtocol.SET_VOICE_ROOM_MEMBER, SetVoiceRoomMemberReq(sid, roomid, ids))
+                    .map(SetVoiceRoomMemberMapper)
+                    .check()
+                    .doOnSuccess(SetVoiceRoomMemberLogger(ids))
+
+    /** userId enters (status 1) or leaves (0) the meeting room of chat sid; emits the server's state. */
+    fun joinLeaveMeetingRoom(sid: String, userId: Long, status: Int): Single<Boolean> =
+            im.sendObservable(ImProtocol.MEETING_JOIN_LEAVE, MeetingJoinLeaveRoomMemberReq(userId, sid, status))
+                    .map(MeetingJoinLeaveMapper)
+                    .check()
+                    .map(MeetingJoinStateExtractor)
+
+    /** The meeting rooms of the chats sids (of the session type), each with whether the user is in it. */
+    internal fun getSceneData(sids: List<String>, type: Int): Single<List<SceneInfo>> =
+            Observable.fromIterable(sids)
+                    .concatMapSingle { sid ->
+                        im.sendObservable(ImProtocol.MEETING_ROOM_INFO, MeetingRoomInfoReq(sid)).map(MeetingRoomInfoMapper).check()
+                    }
+                    .map(MeetingRoomInfoIdentity)
+                    .map { SceneInfo(im.currentUserId in it.ids, it, im.currentUserId) }
+                    .toList()
+                    .map<List<SceneInfo>> { it }
+
     /** A message the server pushes: stored, its conversation updated, listeners told, then acknowledged. */
     internal fun onMessageNotice(data: String) {
         val msg = getGson().fromJson(data, ChatMessage::class.java)
         msg.sendStatus = 1
+        if (!msg.isFromMySelf()) msg.msgs?.forEach { if (it is FileBody) it.localPath = null }
         msg.preProcess()
         when {
             msg.isRecallMessage() -> handlerRecallMessage(msg, true)
@@ -205,4 +450,9 @@ class ChatManager(val im: IMClient) {
                                 .flatMapIterable { it }
                                 .count()
                     }
+
+    companion object {
+        /** SessionSetting.type of a session's own setting. */
+        const val SETTING_SESSION = 3
+    }
 }

@@ -36,6 +36,17 @@ object ImProtocol {
     const val MODIFY_SESSION_NOTICE = 0x2010
     const val MODIFY_SESSION_NOTICE_ACK = 0x8010
 
+    /** Messages (ChatManager): history, conversation settings, voice rooms, meeting rooms. */
+    const val GET_MESSAGE = 0x1020
+    const val CONVERSATION_SETTING = 0x1021
+    const val CREATE_VOICE_CALL = 0x1022
+    const val JOIN_VOICE_CALL = 0x1023
+    const val SET_VOICE_ROOM_MEMBER = 0x1024
+    const val VOICE_TOKEN = 0x1025
+    const val VOICE_STATE = 0x1026
+    const val MEETING_JOIN_LEAVE = 0x1027
+    const val MEETING_ROOM_INFO = 0x1028
+
     /** Presence values of SwitchStateReq.status and LogoutRsp.status. */
     const val STATUS_OFFLINE = 0
     const val STATUS_ONLINE = 1

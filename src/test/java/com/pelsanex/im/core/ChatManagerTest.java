@@ -1,5 +1,6 @@
 package com.pelsanex.im.core;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelsanex.im.core.bean.ChatMessage;
 import com.pelsanex.im.core.bean.Conversation;
+import com.pelsanex.im.core.http.ApiClient;
+import com.pelsanex.im.core.protocol.ImgBody;
 import com.pelsanex.im.core.protocol.MsgBody;
 import com.pelsanex.im.core.protocol.TextBody;
 import com.pelsanex.im.core.service.MessageService;
@@ -17,6 +20,7 @@ import com.pelsanex.im.standin.ImServer;
 import com.pelsanex.im.utils.AESUtils;
 import com.pelsanex.im.utils.DbUtils;
 import com.pelsanex.im.utils.IDUtil;
+import com.pelsanex.im.utils.SensitiveWordsUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,16 +37,18 @@ import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
- * Text chat through ChatManager (IMClient) against the stand-in IM server; the other account is a
+ * Chat through ChatManager (IMClient) against the stand-in IM server; the other account is a
  * second, raw connection speaking the protocol. Each test has its own pair of accounts.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +66,7 @@ public class ChatManagerTest {
         DbUtils.INSTANCE.setDebugModel(true);
         System.setProperty(AESUtils.KEY_PROPERTY, UUID.randomUUID().toString().substring(0, 16));
         server = new ImServer(new File(ImServer.DATA_FILE)).start(0);
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getChat().getApiUrl());
         IMClient.INSTANCE.setConfig(new IMConfig(host, server.getPort(), 10, 30));
         IMClient.INSTANCE.init(RuntimeEnvironment.getApplication(), false);
         chat = IMClient.INSTANCE.getChatManager();
@@ -74,6 +81,7 @@ public class ChatManagerTest {
 
     @After
     public void stopServer() {
+        SensitiveWordsUtils.INSTANCE.init(null);
         chat.removeMessageListener(listener);
         server.close();
     }
@@ -147,18 +155,81 @@ public class ChatManagerTest {
         }
     }
 
+    @Test
+    public void anImageIsUploadedWithItsMessageAndTheReceiverDownloadsTheSameBytes() throws Exception {
+        String sid = IDUtil.createSingleChatId(1001, 1002);
+        byte[] bytes = new byte[300_000];
+        new Random(7).nextBytes(bytes);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        Files.write(picture.toPath(), bytes);
+        login("zhangsan", "zs123456");
+        ImgBody body = new ImgBody();
+        body.setLocalPath(picture.getPath());
+        ChatMessage image = message(sid, 1001, 1002, body);
+        int[] progress = {0};
+        image.setMessageStatusCallback(new IMClient.IMCallBack() {
+            @Override public void onSuccess() { }
+            @Override public void onError(long errorCode, String errorMessage) { }
+            @Override public void onProgress(int p) { progress[0] = Math.max(progress[0], p); }
+        });
+        chat.sendMessage(image);
+        until(() -> MessageService.INSTANCE.findById(image.getMid()).getSendStatus() == 1);
+        assertEquals(100, progress[0]);
+
+        login("lisi", "ls123456");
+        until(() -> !received.isEmpty());
+        ChatMessage arrived = received.get(0);
+        assertEquals(null, ((ImgBody) arrived.getMessageBody()).getLocalPath());
+        ChatMessage downloaded = chat.downloadAttachment(arrived.getMid()).blockingLast();
+        assertArrayEquals(bytes, Files.readAllBytes(new File(((ImgBody) downloaded.getMessageBody()).getLocalPath()).toPath()));
+    }
+
+    @Test
+    public void aSensitiveWordIsReportedAndTheMessageStillGoes() throws Exception {
+        SensitiveWordsUtils.INSTANCE.init(Collections.singletonList("机密"));
+        login("zhangsan", "zs123456");
+        ChatMessage msg = text(IDUtil.createSingleChatId(1001, 1003), 1001, 1003, "这份机密别外传");
+        chat.sendMessage(msg);
+        until(() -> !server.getChat().getViolations().isEmpty());
+        JsonObject report = server.getChat().getViolations().get(0);
+        assertEquals("1003", report.get("code").getAsString());
+        assertEquals("[机密]", report.get("words").getAsString());
+        until(() -> MessageService.INSTANCE.findById(msg.getMid()).getSendStatus() == 1);
+    }
+
+    @Test
+    public void aReceiptFromTheReceiverCompletesTheMessagesReceipts() throws Exception {
+        String sid = IDUtil.createSingleChatId(1001, 1003);
+        login("zhangsan", "zs123456");
+        try (Peer wangfang = new Peer("wangfang", "wf123456")) {
+            ChatMessage mine = text(sid, 1001, 1003, "收到请回");
+            mine.addFlag(2);
+            chat.sendMessage(mine);
+            wangfang.next(ImProtocol.MSG_NOTICE);
+            until(() -> MessageService.INSTANCE.getReceiptedCount(mine.getMid(), false) == 1);
+            wangfang.request(ImProtocol.SEND_MSG, "{\"mid\":\"" + UUID.randomUUID() + "\",\"sid\":\"" + sid
+                    + "\",\"toid\":1001,\"msgs\":[{\"mtype\":1002,\"mid\":\"" + mine.getMid() + "\"}]}");
+            until(() -> changed.stream().anyMatch(m -> m.getMid().equals(mine.getMid()) && m.getReceiptCount() == 1));
+            assertEquals(0, MessageService.INSTANCE.getReceiptedCount(mine.getMid(), false));
+        }
+    }
+
     private static void login(String account, String password) {
         IMClient.INSTANCE.login(account, password).blockingFirst();
         assertTrue(IMClient.INSTANCE.syncData().blockingGet());
     }
 
     private static ChatMessage text(String sid, long from, long to, String text) {
+        return message(sid, from, to, new TextBody(text));
+    }
+
+    private static ChatMessage message(String sid, long from, long to, MsgBody body) {
         ChatMessage msg = new ChatMessage();
         msg.setMid(UUID.randomUUID().toString());
         msg.setSid(sid);
         msg.setFromid(from);
         msg.setToid(to);
-        msg.setMsgs(new ArrayList<MsgBody>(Collections.singletonList(new TextBody(text))));
+        msg.setMsgs(new ArrayList<MsgBody>(Collections.singletonList(body)));
         return msg;
     }
 

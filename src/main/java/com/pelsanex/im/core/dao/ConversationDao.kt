@@ -22,4 +22,7 @@ interface ConversationDao {
 
     @Query("SELECT * FROM Conversation WHERE isDelete = 0 ORDER BY lastMsgDate DESC")
     fun findAll(): List<Conversation>
+
+    @Query("SELECT * FROM Conversation WHERE isDelete = 0 AND name LIKE :like ORDER BY lastMsgDate DESC LIMIT :pageSize OFFSET :offset")
+    fun search(like: String, pageSize: Int, offset: Long): List<Conversation>
 }

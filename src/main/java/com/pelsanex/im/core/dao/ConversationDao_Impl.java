@@ -116,6 +116,23 @@ public class ConversationDao_Impl implements ConversationDao {
     return __query(RoomSQLiteQuery.acquire(_sql, 0));
   }
 
+  @Override
+  public List<Conversation> search(String like, int pageSize, long offset) {
+    final String _sql = "SELECT * FROM Conversation WHERE isDelete = 0 AND name LIKE ? ORDER BY lastMsgDate DESC LIMIT ? OFFSET ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    int _argIndex = 1;
+    if (like == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, like);
+    }
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, pageSize);
+    _argIndex = 3;
+    _statement.bindLong(_argIndex, offset);
+    return __query(_statement);
+  }
+
   private List<Conversation> __query(RoomSQLiteQuery _statement) {
     final Cursor _cursor = __db.query(_statement);
     try {

@@ -6,6 +6,7 @@ import android.arch.persistence.room.OnConflictStrategy
 import android.arch.persistence.room.Query
 import android.arch.persistence.room.Update
 import com.pelsanex.im.core.bean.ChatMessage
+import com.pelsanex.im.core.bean.MessageGroup
 
 /**
  * The messages. Bit 1 of flag marks a message read on this device.
@@ -38,4 +39,17 @@ interface MessageDao {
 
     @Query("DELETE FROM ChatMessage WHERE sid = :sid")
     fun deleteBySid(sid: String)
+
+    @Query("SELECT * FROM ChatMessage WHERE sid = :sid AND t >= :t ORDER BY t DESC")
+    fun findSince(sid: String, t: Long): List<ChatMessage>
+
+    @Query("DELETE FROM ChatMessage WHERE mid = :mid")
+    fun deleteById(mid: String)
+
+    @Query("SELECT * FROM ChatMessage WHERE sid = :sid AND content LIKE :like AND recallBy = 0 AND t < :t ORDER BY t DESC LIMIT :pageSize")
+    fun search(sid: String, like: String, t: Long, pageSize: Int): List<ChatMessage>
+
+    /** Per session, how many messages match, the sessions with the newest match first. */
+    @Query("SELECT sid, type, count(*) AS count FROM ChatMessage WHERE content LIKE :like AND recallBy = 0 GROUP BY sid ORDER BY max(t) DESC LIMIT :pageSize OFFSET :offset")
+    fun searchGroups(like: String, pageSize: Int, offset: Long): List<MessageGroup>
 }

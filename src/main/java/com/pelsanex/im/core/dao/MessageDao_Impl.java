@@ -10,6 +10,7 @@ import android.arch.persistence.room.util.StringUtil;
 import android.database.Cursor;
 
 import com.pelsanex.im.core.bean.ChatMessage;
+import com.pelsanex.im.core.bean.MessageGroup;
 import com.pelsanex.im.core.bean.MsgBodyConverter;
 
 import java.util.ArrayList;
@@ -26,6 +27,8 @@ public class MessageDao_Impl implements MessageDao {
   private final SharedSQLiteStatement __preparedStmtOfSetAllRead;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteBySid;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
   public MessageDao_Impl(RoomDatabase __db) {
     this.__db = __db;
@@ -68,6 +71,13 @@ public class MessageDao_Impl implements MessageDao {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM ChatMessage WHERE sid = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM ChatMessage WHERE mid = ?";
         return _query;
       }
     };
@@ -319,6 +329,94 @@ public class MessageDao_Impl implements MessageDao {
         _result = _cursor.getLong(0);
       } else {
         _result = 0;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+  @Override
+  public List<ChatMessage> findSince(String sid, long t) {
+    final String _sql = "SELECT * FROM ChatMessage WHERE sid = ? AND t >= ? ORDER BY t DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    if (sid == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, sid);
+    }
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, t);
+    return __query(_statement);
+  }
+
+  @Override
+  public void deleteById(String mid) {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+    __db.beginTransaction();
+    try {
+      int _argIndex = 1;
+      if (mid == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, mid);
+      }
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteById.release(_stmt);
+    }
+  }
+
+  @Override
+  public List<ChatMessage> search(String sid, String like, long t, int pageSize) {
+    final String _sql = "SELECT * FROM ChatMessage WHERE sid = ? AND content LIKE ? AND recallBy = 0 AND t < ? ORDER BY t DESC LIMIT ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
+    int _argIndex = 1;
+    if (sid == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, sid);
+    }
+    _argIndex = 2;
+    if (like == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, like);
+    }
+    _argIndex = 3;
+    _statement.bindLong(_argIndex, t);
+    _argIndex = 4;
+    _statement.bindLong(_argIndex, pageSize);
+    return __query(_statement);
+  }
+
+  @Override
+  public List<MessageGroup> searchGroups(String like, int pageSize, long offset) {
+    final String _sql = "SELECT sid, type, count(*) AS count FROM ChatMessage WHERE content LIKE ? AND recallBy = 0 GROUP BY sid ORDER BY max(t) DESC LIMIT ? OFFSET ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
+    int _argIndex = 1;
+    if (like == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, like);
+    }
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, pageSize);
+    _argIndex = 3;
+    _statement.bindLong(_argIndex, offset);
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final int _cursorIndexOfSid = _cursor.getColumnIndexOrThrow("sid");
+      final int _cursorIndexOfType = _cursor.getColumnIndexOrThrow("type");
+      final int _cursorIndexOfCount = _cursor.getColumnIndexOrThrow("count");
+      final List<MessageGroup> _result = new ArrayList<MessageGroup>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final MessageGroup _item;
+        _item = new MessageGroup(_cursor.getString(_cursorIndexOfSid), _cursor.getInt(_cursorIndexOfType), _cursor.getLong(_cursorIndexOfCount));
+        _result.add(_item);
       }
       return _result;
     } finally {

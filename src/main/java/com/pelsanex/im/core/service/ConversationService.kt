@@ -15,4 +15,6 @@ object ConversationService {
 
     /** Newest first, without the deleted ones. */
     fun findAll(): List<Conversation> = DbUtils.db.convDao().findAll()
+
+    fun search(like: String, pageSize: Int, offset: Long): List<Conversation> = DbUtils.db.convDao().search(like, pageSize, offset)
 }

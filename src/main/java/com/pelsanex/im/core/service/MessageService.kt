@@ -1,8 +1,12 @@
 package com.pelsanex.im.core.service
 
 import com.pelsanex.im.core.bean.ChatMessage
+import com.pelsanex.im.core.bean.MessageFile
+import com.pelsanex.im.core.bean.MessageGroup
 import com.pelsanex.im.core.bean.ReceiptStatus
+import com.pelsanex.im.core.protocol.AttachBody
 import com.pelsanex.im.utils.DbUtils
+import com.pelsanex.im.utils.isFromMySelf
 
 /**
  * The stored messages of the current account. Bit 1 of flag marks a message read on this device.
@@ -19,7 +23,32 @@ object MessageService {
 
     fun update(msg: ChatMessage) = dao.update(msg)
 
-    fun insertBatch(list: List<ChatMessage>) = dao.insertAll(list)
+    /** Stores the messages; their file attachments are listed for the file search too. */
+    fun insertBatch(list: List<ChatMessage>) {
+        dao.insertAll(list)
+        val files = list.mapNotNull { m ->
+            (m.messageBody as? AttachBody)?.let {
+                MessageFile(m.mid, m.sid, !m.isFromMySelf(), it.mtype, it.token, it.bytes, md5 = it.md5, localPath = it.localPath,
+                        isupload = m.sendStatus == 1, status = m.sendStatus, t = m.t, name = it.name)
+            }
+        }
+        if (files.isNotEmpty()) DbUtils.db.msgFileDao().insertAll(files)
+    }
+
+    /** The messages of the session from t on, newest first. */
+    fun findSince(sid: String, t: Long): MutableList<ChatMessage> = dao.findSince(sid, t).toMutableList()
+
+    fun deleteById(mid: String) = dao.deleteById(mid)
+
+    /** Up to pageSize messages of the session older than t whose text matches like, newest first. */
+    fun search(sid: String, like: String, t: Long, pageSize: Int): List<ChatMessage> = dao.search(sid, like, t, pageSize)
+
+    fun searchGroups(like: String, pageSize: Int, offset: Long): List<MessageGroup> = dao.searchGroups(like, pageSize, offset)
+
+    fun searchFiles(like: String, pageSize: Int, offset: Long): List<MessageFile> = DbUtils.db.msgFileDao().search(like, pageSize, offset)
+
+    /** Records that each of uids owes the receipt mid asks for. */
+    fun expectReceipts(mid: String, uids: List<Long>) = uids.forEach { DbUtils.db.receiptStatusDao().insert(ReceiptStatus(mid, it, false)) }
 
     /** Marks the messages read, in memory and wherever they are stored. */
     fun setRead(list: List<ChatMessage>) {
