@@ -19,6 +19,8 @@
  * - groups: created, changed (cmd 4112) and listed; each change goes as a notice to every member the
  *   change concerns, the operator's as the reply to its request; messages to a group go to every
  *   current member, kept for those away.
+ * - the message side (history, settings, voice and meeting rooms, the HTTP resource server and the
+ *   violation report) is ImServerMessages.
  * Run alone: main(port [data file]).
  */
 package com.pelsanex.im.standin
@@ -105,20 +107,23 @@ class ImServer(dataFile: File) : Closeable {
 
     private val gson = Gson()
     private val data: Data = dataFile.reader(Charsets.UTF_8).use { gson.fromJson(it, Data::class.java) }
-    private val accounts = data.users.associateBy { it.account }
+    internal val accounts = data.users.associateBy { it.account }
     private val usersById = data.users.associateBy { it.id }
     /** The directory's version: it is loaded once, so everything in it dates from the start. */
     private val directoryTime = System.currentTimeMillis()
     private val groups = ConcurrentHashMap<String, Group>()
     private val myData = ConcurrentHashMap<Long, MutableList<SessionSetting>>()
-    private val tokens = ConcurrentHashMap<String, Account>()
+    internal val tokens = ConcurrentHashMap<String, Account>()
     private val connections = ConcurrentHashMap<Long, Channel>()
     private val presence = ConcurrentHashMap<Long, Int>()
-    private val messages = ConcurrentHashMap<String, JsonObject>()
+    internal val messages = ConcurrentHashMap<String, JsonObject>()
     private val offline = ConcurrentHashMap<Long, MutableList<JsonObject>>()
-    private val folder = Files.createTempDirectory("im-standin").toFile()
+    internal val folder = Files.createTempDirectory("im-standin").toFile()
     private val group = NioEventLoopGroup(1)
     private lateinit var serverChannel: Channel
+
+    /** The message side: history, settings, voice and meeting rooms, and the HTTP resource server. */
+    val chat = ImServerMessages(this)
 
     val port: Int get() = (serverChannel.localAddress() as InetSocketAddress).port
 
@@ -132,6 +137,7 @@ class ImServer(dataFile: File) : Closeable {
                     }
                 })
                 .bind(InetAddress.getLoopbackAddress(), port).sync().channel()
+        chat.start()
         return this
     }
 
@@ -145,6 +151,7 @@ class ImServer(dataFile: File) : Closeable {
 
     override fun close() {
         serverChannel.close().syncUninterruptibly()
+        chat.close()
         group.shutdownGracefully(0, 1, java.util.concurrent.TimeUnit.SECONDS).syncUninterruptibly()
         folder.deleteRecursively()
     }
@@ -177,6 +184,7 @@ class ImServer(dataFile: File) : Closeable {
                             gson.fromJson(msg.body, GetUserInfoReq::class.java).ids.orEmpty().map { statusOf(it) })
                     ImProtocol.GET_MY_DATA -> GetMyDataRsp(System.currentTimeMillis(), myData[user.id]?.toList())
                     ImProtocol.MODIFY_MY_DATA -> modifyMyData(user, gson.fromJson(msg.body, ModifyMyDataReq::class.java))
+                    in ImProtocol.GET_MESSAGE..ImProtocol.MEETING_ROOM_INFO -> chat.handle(user, msg.cmd, msg.body)
                     else -> Rsp(ResultCode.UNKNOWN_COMMAND)
                 }.ok()
             }
@@ -213,7 +221,7 @@ class ImServer(dataFile: File) : Closeable {
     }
 
     /** Who belongs to sid: the current members of a group, or the two (one) of a single chat; none for another sid. */
-    fun membersOf(sid: String): List<Long> {
+    internal fun membersOf(sid: String): List<Long> {
         groups[sid]?.let { return synchronized(it) { it.members.toList() } }
         val ids = sid.split('#').mapNotNull { it.toLongOrNull(16) }
         return if (ids.size == 2 && IDUtil.createSingleChatId(ids[0], ids[1]) == sid) ids.distinct() else emptyList()
@@ -236,6 +244,7 @@ class ImServer(dataFile: File) : Closeable {
         val m = messages[req.mid]?.takeIf { it.get("fromid").asLong == user.id } ?: return Rsp(ResultCode.BAD_REQUEST)
         val sid = m.get("sid").asString
         val t = System.currentTimeMillis()
+        m.addProperty("recallBy", user.id)
         val notice = RecallMsgNotice().apply {
             mid = req.mid
             this.sid = sid
