@@ -31,7 +31,6 @@ import com.pelsanex.im.core.protocol.SyncMsgInfo
 import com.pelsanex.im.core.service.ConversationService
 import com.pelsanex.im.core.service.MessageService
 import com.pelsanex.im.core.service.save
-import com.pelsanex.im.utils.TimeUtils
 import com.pelsanex.im.utils.DbUtils
 import com.pelsanex.im.utils.check
 import com.pelsanex.im.utils.getGson
@@ -236,13 +235,6 @@ class ChatManager(val im: IMClient) {
             conversation.isNotification = it.isNotification
         }
         conversation.isOfter = conversation.sid in ofterSessions
-    }
-
-    /** Adds an empty conversation for sid (a new session), unless there is one. */
-    fun createConversation(sid: String, title: String, type: Int) {
-        if (ConversationService.findById(sid) != null) return
-        ConversationService.insert(Conversation(sid, title, type, "", TimeUtils.getServerTime(), false, false, true, false, null))
-        triggerConversationListener(sid)
     }
 
     /** Deletes the stored messages of sid; the conversation listeners are told when notify. */
