@@ -206,7 +206,7 @@ public class MyFileActivity extends BaseSwipeFragmentActivity {
                                 ArrayList<HashMap<String, String>> listFilePaths = new ArrayList<HashMap<String, String>>();
                                 HashMap<String, String> map = new HashMap<String, String>();
                                 map.put("value", popupFile.file_path);
-                                map.put("filesize", popupFile.file_size);
+                                map.put("filesize", String.valueOf(popupFile.file_size));
                                 map.put("name", popupFile.file_name);
                                 map.put("filepath", popupFile.file_path);
                                 listFilePaths.add(map);
@@ -286,7 +286,7 @@ public class MyFileActivity extends BaseSwipeFragmentActivity {
                 for (FileModel fileModel : dlist) {
                     HashMap<String, String> map = new HashMap<String, String>();
                     map.put("value", fileModel.file_path);
-                    map.put("filesize", fileModel.file_size);
+                    map.put("filesize", String.valueOf(fileModel.file_size));
                     map.put("name", fileModel.file_name);
                     map.put("filepath", fileModel.file_path);
                     listFilePaths.add(map);

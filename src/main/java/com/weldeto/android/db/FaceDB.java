@@ -43,11 +43,11 @@ public class FaceDB {
         return new File(mDBPath, "face.txt");
     }
 
-    /** 读入全部已录入的人脸 */
-    public void loadFaces() {
+    /** 读入全部已录入的人脸；读到人脸库时为 true */
+    public boolean loadFaces() {
         mRegister.clear();
         if (!index().isFile()) {
-            return;
+            return false;
         }
         try (ExtInputStream in = new ExtInputStream(new FileInputStream(index()))) {
             in.readString(); // 引擎版本
@@ -64,8 +64,10 @@ public class FaceDB {
                 }
                 mRegister.add(regist);
             }
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
     }
 

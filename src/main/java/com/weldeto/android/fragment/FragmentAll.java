@@ -193,7 +193,7 @@ public class FragmentAll extends BaseFragment {
     public void setData(Contact contact) {
         int parent_id = contact.id;
         String id = "" + parent_id;
-        parent_id = mContactDao.getUserDept(id);
+        parent_id = mContactDao.getUserDept(parent_id);
         mDept = mDeptDao.getUserDept(parent_id);
         GlobalPamas.deptParentID = mDept.parent_id;
         GlobalPamas.deptID = parent_id;
@@ -231,7 +231,7 @@ public class FragmentAll extends BaseFragment {
      */
     public void initData() {
         String id = "" + LoginInfo.getCurrentUserID(getActivity());
-        int parent_id = mContactDao.getUserDept(id);
+        int parent_id = mContactDao.getUserDept(Integer.parseInt(id));
         mDept = mDeptDao.getUserDept(parent_id);
         if (mDept != null)
             GlobalPamas.deptParentID = mDept.parent_id;
