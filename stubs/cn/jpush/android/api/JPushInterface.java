@@ -28,6 +28,9 @@ public class JPushInterface {
         return "";
     }
 
+    public static void setAlias(Context context, int sequence, String alias) {
+    }
+
     public static void deleteAlias(Context context, int sequence) {
     }
 }

@@ -85,7 +85,7 @@ public class AttendanceLocationData {
         AttendanceLocationResult oldLocationResponse = getLocationDataFromCache();
         List<AttendanceLocation> oldAddressList = oldLocationResponse.addresslist;
 
-        Map<String, AttendanceLocation> addressMap = new HashMap<>();
+        Map<Integer, AttendanceLocation> addressMap = new HashMap<>();
         for (AttendanceLocation location : oldAddressList) {
             addressMap.put(location.id, location);
         }
