@@ -70,6 +70,7 @@ public class MainActivity extends BaseFragmentActivity {
     public static final int TAB_DESKTOP = 3;
     public static final int TAB_WORKRING = 4;
     public static final int TAB_ME = 5;
+    private static final String TAB_TAG = "main_tab_";
 
     /** 朋友圈红点：有新内容时为true，FragmentWorkRing显示时刷新并清除 */
     public static boolean isShowDot = false;
@@ -124,6 +125,12 @@ public class MainActivity extends BaseFragmentActivity {
             });
         }
         ringDot = findViewById(R.id.main_workring_dot);
+        if (savedInstanceState != null) {
+            // Tabs the system restored are reused, not added a second time.
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag(TAB_TAG + (i + 1));
+            }
+        }
 
         EventBus.getDefault().register(this);
         registerReceiver(messageReceiver, new IntentFilter("action_message_receiver"));
@@ -216,7 +223,7 @@ public class MainActivity extends BaseFragmentActivity {
         if (fragment == null) {
             fragment = newTab(tab);
             fragments[tab - 1] = fragment;
-            transaction.add(R.id.main_fragment, fragment);
+            transaction.add(R.id.main_fragment, fragment, TAB_TAG + tab);
         } else {
             transaction.show(fragment);
         }
@@ -228,7 +235,7 @@ public class MainActivity extends BaseFragmentActivity {
         if (tab == TAB_WORKRING) {
             ringDot.setVisibility(View.GONE);
         }
-        tabLog(String.valueOf(tab));
+        tabLog(tabs[tab - 1].getText().toString());
     }
 
     public int getCurrentTab() {

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.weldeto.android.R;
 import com.weldeto.android.event.RedpacketSuccessEvent;
-import com.weldeto.android.utility.OALogUtil;
+import com.weldeto.android.utility.Log;
 import com.weldeto.android.utility.PayUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -53,7 +53,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp resp) {
-        OALogUtil.w(TAG, "微信支付结果：type=" + resp.getType() + ", errCode=" + resp.errCode);
+        Log.log(TAG, "微信支付结果：type=" + resp.getType() + ", errCode=" + resp.errCode);
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 EventBus.getDefault().post(new RedpacketSuccessEvent.RechargeSuccessEvent());
