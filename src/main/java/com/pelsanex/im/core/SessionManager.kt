@@ -64,10 +64,10 @@ class SessionManager(val im: IMClient) {
             SessionService.search("%$keyword%", pageSize, offset).onEach { it.keyword = keyword }
 
     /** The per-session settings of one's own data (top, notification), by sid. */
-    fun getSessionSettings(): Map<String, *> = im.userDataManager.sessionSettings()
+    fun getSessionSettings(): Map<String, *> = im.chatManager.sessionSettings
 
     /** The sids of one's most-often groups. */
-    fun getSessionOfterSettings(): List<String> = im.userDataManager.values(UserDataManager.UserDataType.SESSION_OFTER)
+    fun getSessionOfterSettings(): List<String> = im.chatManager.ofterSessions.toList()
 
     /** A group of oneself and ids titled title; stored, told to the listeners and opened as a conversation. */
     fun createSession(title: String, ids: MutableList<Long>): Single<Session> =

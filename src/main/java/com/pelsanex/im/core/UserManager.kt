@@ -1,13 +1,17 @@
 package com.pelsanex.im.core
 
+import com.pelsanex.im.core.bean.UploadParam
 import com.pelsanex.im.core.bean.User
 import com.pelsanex.im.core.protocol.GetUserInfoReq
 import com.pelsanex.im.core.protocol.GetUserInfoRsp
 import com.pelsanex.im.utils.DbUtils
+import com.pelsanex.im.utils.TimeUtils
 import com.pelsanex.im.utils.check
 import com.pelsanex.im.utils.fromJson
+import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -53,6 +57,28 @@ class UserManager(val im: IMClient) {
                     val e = it.toIMException()
                     callback.onError(e.code, e.message)
                 })
+    }
+
+    /**
+     * Uploads path as one's head picture (the resource server keeps it under one's id); one's user
+     * then gets a new logo, the version its cached picture goes by.
+     */
+    fun updateHeader(path: String): Completable {
+        val file = File(path)
+        val param = UploadParam().apply {
+            filePath = path
+            token = im.currentUserId.toString()
+            fileName = file.name
+            fileSize = file.length()
+            type = ResourceManager.TYPE_HEADER
+            account = im.account
+        }
+        return im.resourceManager.uploadFile(param.token, param).ignoreElements().andThen(Completable.fromAction {
+            getUserById(im.currentUserId)?.let {
+                it.logo = TimeUtils.getServerTime()
+                dao.saveAll(listOf(it))
+            }
+        })
     }
 
     /** The users changed since the stored ones (DepartmentManager.permission). */

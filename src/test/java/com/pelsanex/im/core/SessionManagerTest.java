@@ -11,6 +11,7 @@ import com.pelsanex.im.core.bean.ChatMessage;
 import com.pelsanex.im.core.bean.Session;
 import com.pelsanex.im.core.protocol.EditSessionBody;
 import com.pelsanex.im.core.protocol.MsgBody;
+import com.pelsanex.im.core.protocol.SessionSetting;
 import com.pelsanex.im.core.protocol.TextBody;
 import com.pelsanex.im.standin.ImServer;
 import com.pelsanex.im.utils.AESUtils;
@@ -118,6 +119,17 @@ public class SessionManagerTest {
             assertEquals(2L, notice.getFlag());
             assertEquals("李四", notice.getExtraMetaData().get("author"));
         }
+    }
+
+    @Test
+    public void sessionSettingsComeBackWithTheNextSync() throws Exception {
+        login("lisi", "ls123456");
+        String sid = IDUtil.createSingleChatId(1002, 1003);
+        IMClient.INSTANCE.getChatManager().updateConversationSetting(sid, true, true);
+        until(() -> sessions.getSessionSettings().containsKey(sid));
+        IMClient.INSTANCE.getChatManager().getSessionSettings().clear(); // as after a restart of the app
+        assertTrue(IMClient.INSTANCE.syncData().blockingGet());
+        assertTrue(((SessionSetting) sessions.getSessionSettings().get(sid)).isTop());
     }
 
     /** Logs in as the app does: login, sync, then the directory. */
