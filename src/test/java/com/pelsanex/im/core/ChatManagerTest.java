@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.pelsanex.im.core.bean.ChatMessage;
 import com.pelsanex.im.core.bean.Conversation;
 import com.pelsanex.im.core.http.ApiClient;
@@ -29,16 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.math.BigInteger;
 import java.net.InetAddress;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -90,7 +83,7 @@ public class ChatManagerTest {
     public void textsTravelBothWaysAndTheConversationCountsTheUnread() throws Exception {
         String sid = IDUtil.createSingleChatId(1001, 1002);
         login("zhangsan", "zs123456");
-        try (Peer lisi = new Peer("lisi", "ls123456")) {
+        try (ImPeer lisi = new ImPeer(host, server.getPort(), "lisi", "ls123456")) {
             ChatMessage mine = text(sid, 1001, 1002, "你好");
             chat.sendMessage(mine);
             JsonObject pushed = lisi.next(ImProtocol.MSG_NOTICE);
@@ -125,7 +118,7 @@ public class ChatManagerTest {
     @Test
     public void aTextSentWhileAwayArrivesWithTheNextLoginsSync() throws Exception {
         String sid = IDUtil.createSingleChatId(1002, 1003);
-        try (Peer lisi = new Peer("lisi", "ls123456")) {
+        try (ImPeer lisi = new ImPeer(host, server.getPort(), "lisi", "ls123456")) {
             lisi.send(sid, 1003, "离线消息");
         }
         login("wangfang", "wf123456");
@@ -138,7 +131,7 @@ public class ChatManagerTest {
     public void recallsReachTheOtherSide() throws Exception {
         String sid = IDUtil.createSingleChatId(1001, 1003);
         login("zhangsan", "zs123456");
-        try (Peer wangfang = new Peer("wangfang", "wf123456")) {
+        try (ImPeer wangfang = new ImPeer(host, server.getPort(), "wangfang", "wf123456")) {
             String theirs = wangfang.send(sid, 1001, "说错了");
             until(() -> !received.isEmpty());
             wangfang.request(ImProtocol.RECALL_MSG, "{\"mid\":\"" + theirs + "\",\"sid\":\"" + sid + "\"}");
@@ -201,7 +194,7 @@ public class ChatManagerTest {
     public void aReceiptFromTheReceiverCompletesTheMessagesReceipts() throws Exception {
         String sid = IDUtil.createSingleChatId(1001, 1003);
         login("zhangsan", "zs123456");
-        try (Peer wangfang = new Peer("wangfang", "wf123456")) {
+        try (ImPeer wangfang = new ImPeer(host, server.getPort(), "wangfang", "wf123456")) {
             ChatMessage mine = text(sid, 1001, 1003, "收到请回");
             mine.addFlag(2);
             chat.sendMessage(mine);
@@ -240,69 +233,6 @@ public class ChatManagerTest {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
-        }
-    }
-
-    /** An account logged in over a raw connection, in the protocol's framing. */
-    private final class Peer implements AutoCloseable {
-        private Socket socket;
-        private int sn;
-
-        Peer(String account, String password) throws IOException {
-            socket = new Socket(host, server.getPort());
-            JsonObject access = request(ImProtocol.ACCESS, "{\"account\":\"" + account + "\",\"psw\":\"" + md5(password) + "\"}");
-            socket.close();
-            JsonObject at = access.getAsJsonArray("servers").get(0).getAsJsonObject();
-            socket = new Socket(at.get("addr").getAsString(), at.get("port").getAsInt());
-            socket.setSoTimeout(10_000);
-            JsonObject login = request(ImProtocol.LOGIN, "{\"account\":\"" + account + "\",\"token\":\"" + access.get("token").getAsString() + "\"}");
-            assertEquals(0, login.get("result").getAsInt());
-        }
-
-        /** Sends a text to toid in sid; its mid. */
-        String send(String sid, long toid, String text) throws IOException {
-            String mid = UUID.randomUUID().toString();
-            JsonObject rsp = request(ImProtocol.SEND_MSG, "{\"mid\":\"" + mid + "\",\"sid\":\"" + sid
-                    + "\",\"toid\":" + toid + ",\"msgs\":[{\"mtype\":0,\"text\":\"" + text + "\"}]}");
-            assertEquals(0, rsp.get("result").getAsInt());
-            return mid;
-        }
-
-        JsonObject request(int cmd, String json) throws IOException {
-            byte[] body = json.getBytes(StandardCharsets.UTF_8);
-            DataOutputStream out = new DataOutputStream(socket.getOutputStream());
-            out.writeInt(9 + body.length);
-            out.writeByte(ImProtocol.TYPE_REQUEST);
-            out.writeInt(++sn);
-            out.writeInt(cmd);
-            out.write(body);
-            out.flush();
-            return next(cmd);
-        }
-
-        /** The body of the next packet with this cmd; others are passed over. */
-        JsonObject next(int cmd) throws IOException {
-            DataInputStream in = new DataInputStream(socket.getInputStream());
-            while (true) {
-                byte[] frame = new byte[in.readInt()];
-                in.readFully(frame);
-                if (((frame[5] & 0xff) << 24 | (frame[6] & 0xff) << 16 | (frame[7] & 0xff) << 8 | (frame[8] & 0xff)) == cmd) {
-                    return new JsonParser().parse(new String(frame, 9, frame.length - 9, StandardCharsets.UTF_8)).getAsJsonObject();
-                }
-            }
-        }
-
-        @Override
-        public void close() throws IOException {
-            socket.close();
-        }
-    }
-
-    private static String md5(String s) {
-        try {
-            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
         }
     }
 }
