@@ -8,7 +8,7 @@
  *   decrypts it) and the servers list, which points back at this server;
  * - login with that token makes the connection the account's; an older login of the same account gets
  *   a kick-out notice and is closed;
- * - heartbeat answers with this server's clock; presence (SWITCH_STATE) and the read-state sync;
+ * - heartbeat answers with this server's clock; presence (SWITCH_STATE);
  * - messages of a single chat (the sid of IDUtil.createSingleChatId) are stamped with this server's
  *   time and pushed to the other member when connected, else kept for it; a login's sync
  *   (GET_OFFLINE_MSG) gets what was kept as a JSON file in this server's folder, named by a file URL;
@@ -42,7 +42,7 @@ import com.pelsanex.im.core.protocol.Rsp
 import com.pelsanex.im.core.protocol.SendMsgRsp
 import com.pelsanex.im.core.protocol.Server
 import com.pelsanex.im.core.protocol.SwitchStateReq
-import com.pelsanex.im.core.protocol.SyncMsgRsp
+import com.pelsanex.im.core.protocol.SyncMsgReq
 import com.pelsanex.im.core.bean.MessageType
 import com.pelsanex.im.utils.IDUtil
 import io.netty.bootstrap.ServerBootstrap
@@ -79,7 +79,7 @@ class ImServer(dataFile: File) : Closeable {
     private val data: Data = dataFile.reader(Charsets.UTF_8).use { gson.fromJson(it, Data::class.java) }
     internal val accounts = data.users.associateBy { it.account }
     internal val tokens = ConcurrentHashMap<String, Account>()
-    private val connections = ConcurrentHashMap<Long, Channel>()
+    internal val connections = ConcurrentHashMap<Long, Channel>()
     private val presence = ConcurrentHashMap<Long, Int>()
     internal val messages = ConcurrentHashMap<String, JsonObject>()
     private val offline = ConcurrentHashMap<Long, MutableList<JsonObject>>()
@@ -135,11 +135,11 @@ class ImServer(dataFile: File) : Closeable {
                         presence[user.id] = it
                         LogoutRsp(it)
                     }
-                    ImProtocol.SYNC_MSG -> SyncMsgRsp(System.currentTimeMillis())
+                    ImProtocol.SYNC_MSG -> chat.syncReadState(user, ch, gson.fromJson(msg.body, SyncMsgReq::class.java))
                     ImProtocol.SEND_MSG -> send(user, JsonParser().parse(msg.body).asJsonObject)
                     ImProtocol.RECALL_MSG -> recall(user, gson.fromJson(msg.body, RecallMsgReq::class.java))
                     ImProtocol.GET_OFFLINE_MSG -> offlinePackage(user)
-                    in ImProtocol.GET_MESSAGE..ImProtocol.MEETING_ROOM_INFO -> chat.handle(user, msg.cmd, msg.body)
+                    in ImProtocol.GET_MESSAGE..ImProtocol.READ_MSG -> chat.handle(user, msg.cmd, msg.body)
                     else -> Rsp(ResultCode.UNKNOWN_COMMAND)
                 }.ok()
             }
@@ -273,5 +273,5 @@ class ImServer(dataFile: File) : Closeable {
 
 fun main(args: Array<String>) {
     val server = ImServer(File(args.getOrElse(1) { ImServer.DATA_FILE })).start(args[0].toInt())
-    println("IM stand-in server on ${InetAddress.getLoopbackAddress().hostAddress}:${server.port}")
+    println("IM stand-in server on ${InetAddress.getLoopbackAddress().hostAddress}:${server.port}, resource server ${server.chat.apiUrl}")
 }

@@ -1,6 +1,8 @@
 /*
  * Stand-in for the message side of the IM server (see ImServer, which hands it these requests) and
  * for the IM resource server that the IM core's ApiClient calls over HTTP; neither can be had.
+ * - read state: how far each user has read each session (READ_MSG); the login's SYNC_MSG gets what
+ *   changed since its t pushed as notices (SYNC_MSG_NOTICE);
  * - history: every message the server routed is kept (ImServer.messages); GET_MESSAGE pages through a
  *   session's messages before or after a time, for a member of the session only;
  * - the user's own data about sessions: settings (pinned, notices) and the most-often groups;
@@ -17,6 +19,7 @@ package com.pelsanex.im.standin
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.pelsanex.im.core.ImPacket
 import com.pelsanex.im.core.ImProtocol
 import com.pelsanex.im.core.ResourceManager
 import com.pelsanex.im.core.ResultCode
@@ -37,10 +40,15 @@ import com.pelsanex.im.core.protocol.Rsp
 import com.pelsanex.im.core.protocol.SessionSetting
 import com.pelsanex.im.core.protocol.SetVoiceRoomMemberReq
 import com.pelsanex.im.core.protocol.SetVoiceRoomMemberRsp
+import com.pelsanex.im.core.protocol.SyncMsgInfo
+import com.pelsanex.im.core.protocol.SyncMsgNotice
+import com.pelsanex.im.core.protocol.SyncMsgReq
+import com.pelsanex.im.core.protocol.SyncMsgRsp
 import com.pelsanex.im.core.protocol.VoiceCallState
 import com.pelsanex.im.core.protocol.message.GetMessageReq
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import io.netty.channel.Channel
 import java.io.Closeable
 import java.io.File
 import java.net.InetAddress
@@ -61,6 +69,9 @@ class ImServerMessages internal constructor(private val server: ImServer) : Clos
         @Volatile var invited: List<Long> = emptyList()
     }
 
+    /** A session read up to t, as of changed. */
+    private class ReadState(val t: Long, val changed: Long)
+
     private class HistoryRsp(val sid: String, val t: Long, val n: Int, val messages: List<JsonObject>) : Rsp(ResultCode.SUCCESS)
 
     private val gson = Gson()
@@ -71,6 +82,7 @@ class ImServerMessages internal constructor(private val server: ImServer) : Clos
     private val rooms = ConcurrentHashMap<Int, Room>()
     private val roomIds = AtomicInteger()
     private val meetings = ConcurrentHashMap<String, MutableSet<Long>>()
+    private val readStates = ConcurrentHashMap<Long, MutableMap<String, ReadState>>()
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     /** The violation reports taken (their JSON bodies). */
@@ -92,9 +104,14 @@ class ImServerMessages internal constructor(private val server: ImServer) : Clos
 
     override fun close() = http.stop(0)
 
-    /** The reply to a request of the message side (ImProtocol.GET_MESSAGE up to MEETING_ROOM_INFO). */
+    /** The reply to a request of the message side (ImProtocol.GET_MESSAGE up to READ_MSG). */
     internal fun handle(user: ImServer.Account, cmd: Int, body: String): Rsp = when (cmd) {
         ImProtocol.GET_MESSAGE -> history(user, gson.fromJson(body, GetMessageReq::class.java))
+        ImProtocol.READ_MSG -> gson.fromJson(body, SyncMsgInfo::class.java).let { read ->
+            val now = System.currentTimeMillis()
+            readStates.getOrPut(user.id) { ConcurrentHashMap() }.merge(read.sid, ReadState(read.t, now)) { old, new -> if (old.t >= new.t) old else new }
+            SyncMsgRsp(now, read.sid)
+        }
         ImProtocol.CONVERSATION_SETTING -> gson.fromJson(body, ConversationSettingReq::class.java).let { req ->
             req.setting?.let { settings.getOrPut(user.id) { ConcurrentHashMap() }[req.sid] = it }
             req.ofter?.let { val set = ofter.getOrPut(user.id) { ConcurrentHashMap.newKeySet() }; if (it.ofter) set.add(req.sid) else set.remove(req.sid) }
@@ -119,6 +136,14 @@ class ImServerMessages internal constructor(private val server: ImServer) : Clos
             MeetingRoomInfoRsp(sid, members.size, members, termOf(body))
         }
         else -> Rsp(ResultCode.UNKNOWN_COMMAND)
+    }
+
+    /** Pushes the read states that changed after req.t (of req.sid, when given), then answers with this server's clock. */
+    internal fun syncReadState(user: ImServer.Account, ch: Channel, req: SyncMsgReq): Rsp {
+        readStates[user.id].orEmpty().filter { (sid, state) -> state.changed > req.t && (req.sid == null || req.sid == sid) }
+                .forEach { (sid, state) -> ch.write(ImPacket(ImProtocol.TYPE_NOTICE, 0, ImProtocol.SYNC_MSG_NOTICE, gson.toJson(SyncMsgNotice(state.t, sid)))) }
+        ch.flush()
+        return SyncMsgRsp(System.currentTimeMillis())
     }
 
     /** Up to |n| messages of the session before t (n < 0, newest first) or after it (n > 0, oldest first). */

@@ -28,6 +28,7 @@ import com.pelsanex.im.core.protocol.RecallMsgReq
 import com.pelsanex.im.core.protocol.ReceiptBody
 import com.pelsanex.im.core.protocol.Req
 import com.pelsanex.im.core.protocol.SyncMsgInfo
+import com.pelsanex.im.core.protocol.SyncMsgNotice
 import com.pelsanex.im.core.service.ConversationService
 import com.pelsanex.im.core.service.MessageService
 import com.pelsanex.im.core.service.save
@@ -418,6 +419,21 @@ class ChatManager(val im: IMClient) {
             }
         }
         im.sendACK(ImProtocol.MSG_NOTICE_ACK, SyncMsgInfo(msg.sid, msg.t))
+    }
+
+    /** Tells the server that the logged-in user has read sid up to its newest message. */
+    fun reportRead(sid: String) {
+        if (!im.logined) return
+        val newest = MessageService.findBySid(sid, Long.MAX_VALUE, 1).firstOrNull() ?: return
+        im.sendObservable(ImProtocol.READ_MSG, SyncMsgInfo(sid, newest.t)).subscribe(Consumer { }, ErrorPrintConsumer)
+    }
+
+    /** How far the user has read a session (on another login): its messages up to there are marked read. */
+    internal fun onReadStateNotice(data: String) {
+        val notice = getGson().fromJson<SyncMsgNotice>(data, SyncMsgNoticeType().type)
+        val sid = notice.sid ?: return
+        MessageService.setReadUntil(sid, notice.t)
+        triggerConversationListener(sid)
     }
 
     /** The other side recalled a message: marked recalled, listeners told, then acknowledged. */

@@ -226,6 +226,7 @@ object IMClient {
             }
             ImProtocol.MSG_NOTICE -> chatManager.onMessageNotice(data)
             ImProtocol.RECALL_MSG_NOTICE -> chatManager.onRecallNotice(data)
+            ImProtocol.SYNC_MSG_NOTICE -> chatManager.onReadStateNotice(data)
             else -> Log.w("unhandled packet type $type cmd $cmd sn $sn")
         }
     }

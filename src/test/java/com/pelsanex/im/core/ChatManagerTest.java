@@ -83,6 +83,7 @@ public class ChatManagerTest {
     public void stopServer() {
         SensitiveWordsUtils.INSTANCE.init(null);
         chat.removeMessageListener(listener);
+        IMClient.INSTANCE.logout();
         server.close();
     }
 
@@ -212,6 +213,22 @@ public class ChatManagerTest {
             until(() -> changed.stream().anyMatch(m -> m.getMid().equals(mine.getMid()) && m.getReceiptCount() == 1));
             assertEquals(0, MessageService.INSTANCE.getReceiptedCount(mine.getMid(), false));
         }
+    }
+
+    @Test
+    public void whatWasReadOnAnotherLoginIsReadAfterTheNextSync() throws Exception {
+        String sid = IDUtil.createSingleChatId(1001, 1002);
+        login("zhangsan", "zs123456");
+        try (Peer lisi = new Peer("lisi", "ls123456")) {
+            lisi.send(sid, 1001, "看到了吗");
+            until(() -> !received.isEmpty());
+        }
+        assertEquals(1, chat.getConversation(sid).getUnReadMsgCount());
+        try (Peer otherLogin = new Peer("zhangsan", "zs123456")) {
+            otherLogin.request(ImProtocol.READ_MSG, "{\"sid\":\"" + sid + "\",\"t\":" + received.get(0).getT() + "}");
+        }
+        login("zhangsan", "zs123456");
+        until(() -> chat.getConversation(sid).getUnReadMsgCount() == 0);
     }
 
     private static void login(String account, String password) {

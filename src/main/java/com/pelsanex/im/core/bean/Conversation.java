@@ -5,6 +5,7 @@ import android.arch.persistence.room.Ignore;
 import android.arch.persistence.room.PrimaryKey;
 import android.support.annotation.NonNull;
 
+import com.pelsanex.im.core.IMClient;
 import com.pelsanex.im.core.service.MessageService;
 
 /**
@@ -150,7 +151,9 @@ public class Conversation {
         MessageService.INSTANCE.setRead(mid);
     }
 
+    /** Marks the session's messages read here and tells the server how far the user has read. */
     public void markAllMessagesAsRead() {
         MessageService.INSTANCE.setAllRead(sid);
+        IMClient.INSTANCE.getChatManager().reportRead(sid);
     }
 }

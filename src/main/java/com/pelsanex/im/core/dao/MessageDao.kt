@@ -43,6 +43,9 @@ interface MessageDao {
     @Query("SELECT * FROM ChatMessage WHERE sid = :sid AND t >= :t ORDER BY t DESC")
     fun findSince(sid: String, t: Long): List<ChatMessage>
 
+    @Query("UPDATE ChatMessage SET flag = flag | 1 WHERE sid = :sid AND t <= :t")
+    fun setReadUntil(sid: String, t: Long)
+
     @Query("DELETE FROM ChatMessage WHERE mid = :mid")
     fun deleteById(mid: String)
 

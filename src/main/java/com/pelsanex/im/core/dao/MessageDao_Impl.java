@@ -30,6 +30,8 @@ public class MessageDao_Impl implements MessageDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
+  private final SharedSQLiteStatement __preparedStmtOfSetReadUntil;
+
   public MessageDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfChatMessage = new EntityInsertionAdapter<ChatMessage>(__db) {
@@ -71,6 +73,13 @@ public class MessageDao_Impl implements MessageDao {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM ChatMessage WHERE sid = ?";
+        return _query;
+      }
+    };
+    this.__preparedStmtOfSetReadUntil = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "UPDATE ChatMessage SET flag = flag | 1 WHERE sid = ? AND t <= ?";
         return _query;
       }
     };
@@ -349,6 +358,27 @@ public class MessageDao_Impl implements MessageDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, t);
     return __query(_statement);
+  }
+
+  @Override
+  public void setReadUntil(String sid, long t) {
+    final SupportSQLiteStatement _stmt = __preparedStmtOfSetReadUntil.acquire();
+    __db.beginTransaction();
+    try {
+      int _argIndex = 1;
+      if (sid == null) {
+        _stmt.bindNull(_argIndex);
+      } else {
+        _stmt.bindString(_argIndex, sid);
+      }
+      _argIndex = 2;
+      _stmt.bindLong(_argIndex, t);
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfSetReadUntil.release(_stmt);
+    }
   }
 
   @Override

@@ -60,6 +60,9 @@ object MessageService {
 
     fun setAllRead(sid: String) = dao.setAllRead(sid)
 
+    /** Marks the session's messages up to t read. */
+    fun setReadUntil(sid: String, t: Long) = dao.setReadUntil(sid, t)
+
     fun getUnreadCount(sid: String): Long = dao.getUnreadCount(sid)
 
     fun deleteHistory(sid: String) = dao.deleteBySid(sid)
