@@ -343,14 +343,14 @@ class ChatManager(val im: IMClient) {
     }
 
     /**
-     * Downloads the file of message mid (to the app's files) unless it is there; emits the message
-     * with localPath filled.
+     * Downloads the file of message mid (to the app's files, a folder per file token) unless it is
+     * there; emits the message with localPath filled.
      */
     fun downloadAttachment(mid: String): Observable<ChatMessage> {
         val msg = MessageService.findById(mid) ?: return Observable.error(IMException(ResultCode.BAD_REQUEST, "no message $mid"))
         val body = msg.msgs?.getOrNull(0) as? FileBody ?: return Observable.error(IMException(ResultCode.BAD_REQUEST, "no file in $mid"))
         if (body.localPath?.let { File(it).exists() } == true) return Observable.just(msg)
-        val dir = File(im.context.filesDir, "im-files/${msg.sid.replace('#', '_')}").apply { mkdirs() }
+        val dir = File(im.context.filesDir, "im-files/${body.token}").apply { mkdirs() }
         val path = File(dir, body.name.ifEmpty { body.token }.substringAfterLast('/')).path
         val m = Ref.ObjectRef<ChatMessage?>()
         return im.resourceManager.downloadAttachment(msg.messageBody!!.mtype, body, path)

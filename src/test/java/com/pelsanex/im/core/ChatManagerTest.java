@@ -40,6 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
@@ -154,6 +155,28 @@ public class ChatManagerTest {
             assertEquals(mine.getMid(), wangfang.next(ImProtocol.RECALL_MSG_NOTICE).get("mid").getAsString());
             until(() -> MessageService.INSTANCE.findById(mine.getMid()).getRecallBy() == 1001);
         }
+    }
+
+    @Test
+    public void historyDeletedHereComesBackFromTheServerPageByPage() throws Exception {
+        String sid = IDUtil.createSingleChatId(1001, 1002);
+        login("zhangsan", "zs123456");
+        List<String> sent = new ArrayList<>();
+        for (String text : new String[]{"一", "二", "三"}) {
+            ChatMessage m = text(sid, 1001, 1002, text);
+            chat.sendMessage(m);
+            until(() -> MessageService.INSTANCE.findById(m.getMid()).getSendStatus() == 1);
+            sent.add(m.getMid());
+        }
+        chat.deleteHistoryMsg(sid).blockingAwait();
+        assertTrue(chat.getMessage(sid, null, 10).isEmpty());
+
+        List<ChatMessage> page = chat.getRoamingMessage(sid, Long.MAX_VALUE, -2).blockingGet();
+        assertEquals(Arrays.asList(sent.get(2), sent.get(1)), Arrays.asList(page.get(0).getMid(), page.get(1).getMid()));
+        List<ChatMessage> older = chat.getRoamingMessage(sid, page.get(1).getT(), -2).blockingGet();
+        assertEquals(Collections.singletonList(sent.get(0)), Collections.singletonList(older.get(0).getMid()));
+        assertEquals(1, older.size());
+        assertEquals(3, chat.getMessage(sid, null, 10).size());
     }
 
     @Test
