@@ -5,7 +5,6 @@
  *   changed since its t pushed as notices (SYNC_MSG_NOTICE);
  * - history: every message the server routed is kept (ImServer.messages); GET_MESSAGE pages through a
  *   session's messages before or after a time, for a member of the session only;
- * - the user's own data about sessions: settings (pinned, notices) and the most-often groups;
  * - voice rooms: room ids per chat, who is in them and who was invited, a per-user signature for the
  *   voice SDK (there is no media service here: the SDK app id is 0); meeting rooms: who is in the
  *   meeting of a chat;
@@ -24,7 +23,6 @@ import com.pelsanex.im.core.ImProtocol
 import com.pelsanex.im.core.ResourceManager
 import com.pelsanex.im.core.ResultCode
 import com.pelsanex.im.core.bean.MessageType
-import com.pelsanex.im.core.protocol.ConversationSettingReq
 import com.pelsanex.im.core.protocol.CreateVoiceCallReqMsg
 import com.pelsanex.im.core.protocol.CreateVoiceCallRspMsg
 import com.pelsanex.im.core.protocol.GetVoiceStateRspMsg
@@ -35,9 +33,7 @@ import com.pelsanex.im.core.protocol.MeetingJoinLeaveRoomMemberReq
 import com.pelsanex.im.core.protocol.MeetingJoinLeaveRoomMemberRsp
 import com.pelsanex.im.core.protocol.MeetingRoomInfoReq
 import com.pelsanex.im.core.protocol.MeetingRoomInfoRsp
-import com.pelsanex.im.core.protocol.ModifyMyDataRsp
 import com.pelsanex.im.core.protocol.Rsp
-import com.pelsanex.im.core.protocol.SessionSetting
 import com.pelsanex.im.core.protocol.SetVoiceRoomMemberReq
 import com.pelsanex.im.core.protocol.SetVoiceRoomMemberRsp
 import com.pelsanex.im.core.protocol.SyncMsgInfo
@@ -77,8 +73,6 @@ class ImServerMessages internal constructor(private val server: ImServer) : Clos
     private val gson = Gson()
     private val files = File(server.folder, "files")
     private val signKey = UUID.randomUUID().toString()
-    private val settings = ConcurrentHashMap<Long, MutableMap<String, SessionSetting>>()
-    private val ofter = ConcurrentHashMap<Long, MutableSet<String>>()
     private val rooms = ConcurrentHashMap<Int, Room>()
     private val roomIds = AtomicInteger()
     private val meetings = ConcurrentHashMap<String, MutableSet<Long>>()
@@ -111,11 +105,6 @@ class ImServerMessages internal constructor(private val server: ImServer) : Clos
             val now = System.currentTimeMillis()
             readStates.getOrPut(user.id) { ConcurrentHashMap() }.merge(read.sid, ReadState(read.t, now)) { old, new -> if (old.t >= new.t) old else new }
             SyncMsgRsp(now, read.sid)
-        }
-        ImProtocol.CONVERSATION_SETTING -> gson.fromJson(body, ConversationSettingReq::class.java).let { req ->
-            req.setting?.let { settings.getOrPut(user.id) { ConcurrentHashMap() }[req.sid] = it }
-            req.ofter?.let { val set = ofter.getOrPut(user.id) { ConcurrentHashMap.newKeySet() }; if (it.ofter) set.add(req.sid) else set.remove(req.sid) }
-            ModifyMyDataRsp(System.currentTimeMillis())
         }
         ImProtocol.CREATE_VOICE_CALL -> createVoiceCall(user, gson.fromJson(body, CreateVoiceCallReqMsg::class.java).sid ?: "")
         ImProtocol.JOIN_VOICE_CALL -> joinVoiceCall(gson.fromJson(body, JoinVoiceCallReqMsg::class.java), termOf(body))

@@ -4,7 +4,7 @@ import com.pelsanex.im.core.bean.ChatMessage
 import com.pelsanex.im.core.bean.Conversation
 import com.pelsanex.im.core.bean.MessageFile
 import com.pelsanex.im.core.bean.MessageGroup
-import com.pelsanex.im.core.protocol.ConversationSettingReq
+import com.pelsanex.im.core.protocol.ModifyMyDataReq
 import com.pelsanex.im.core.protocol.CreateVoiceCallReqMsg
 import com.pelsanex.im.core.protocol.CreateVoiceCallRspMsg
 import com.pelsanex.im.core.protocol.FileBody
@@ -15,7 +15,6 @@ import com.pelsanex.im.core.protocol.JoinVoiceCallRspMsg
 import com.pelsanex.im.core.protocol.MeetingJoinLeaveRoomMemberReq
 import com.pelsanex.im.core.protocol.MeetingRoomInfoReq
 import com.pelsanex.im.core.protocol.SceneInfo
-import com.pelsanex.im.core.protocol.SessionOfterSetting
 import com.pelsanex.im.core.protocol.SessionSetting
 import com.pelsanex.im.core.protocol.SetVoiceRoomMemberReq
 import com.pelsanex.im.core.protocol.SetVoiceRoomMemberRsp
@@ -32,10 +31,10 @@ import com.pelsanex.im.core.protocol.SyncMsgNotice
 import com.pelsanex.im.core.service.ConversationService
 import com.pelsanex.im.core.service.MessageService
 import com.pelsanex.im.core.service.save
-import com.pelsanex.im.utils.TimeUtils
 import com.pelsanex.im.utils.DbUtils
 import com.pelsanex.im.utils.check
 import com.pelsanex.im.utils.getGson
+import com.pelsanex.im.utils.TimeUtils
 import com.pelsanex.im.utils.isFromMySelf
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -48,7 +47,6 @@ import java.io.File
 import java.net.URL
 import java.security.MessageDigest
 import java.util.UUID
-import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
 
@@ -219,30 +217,18 @@ class ChatManager(val im: IMClient) {
         return MessageService.findBySid(sid, before, pageSize)
     }
 
-    /** The user's settings of sessions (pinned, notices), as the server agreed to them. */
-    val sessionSettings: MutableMap<String, SessionSetting> = ConcurrentHashMap()
-
-    /** The sessions the user keeps among the most-often groups. */
-    val ofterSessions: MutableSet<String> = ConcurrentHashMap.newKeySet()
-
     fun getConversation(sid: String): Conversation? = ConversationService.findById(sid)?.also { applySettings(it) }
 
     val allConversations: List<Conversation>
         get() = ConversationService.findAll().onEach { applySettings(it) }
 
+    /** Pinned, notices and most-often as one's own data (UserDataManager) has them. */
     private fun applySettings(conversation: Conversation) {
-        sessionSettings[conversation.sid]?.let {
+        im.userDataManager.sessionSettings()[conversation.sid]?.let {
             conversation.isTop = it.isTop
             conversation.isNotification = it.isNotification
         }
-        conversation.isOfter = conversation.sid in ofterSessions
-    }
-
-    /** Adds an empty conversation for sid (a new session), unless there is one. */
-    fun createConversation(sid: String, title: String, type: Int) {
-        if (ConversationService.findById(sid) != null) return
-        ConversationService.insert(Conversation(sid, title, type, "", TimeUtils.getServerTime(), false, false, true, false, null))
-        triggerConversationListener(sid)
+        conversation.isOfter = conversation.sid in im.userDataManager.values(UserDataManager.UserDataType.SESSION_OFTER)
     }
 
     /** Deletes the stored messages of sid; the conversation listeners are told when notify. */
@@ -251,27 +237,24 @@ class ChatManager(val im: IMClient) {
         if (notify) triggerConversationListener(sid)
     }
 
-    /** Pins sid (top) and lets its notices through (notify), once the server has taken it. */
+    /** Pins sid (top) and lets its notices through (notify) in one's own data on the server, then reads that data again. */
     fun updateConversationSetting(sid: String, top: Boolean, notify: Boolean) {
-        val setting = SessionSetting(if (top) 1 else 0, if (notify) 0 else 1, SETTING_SESSION)
-        im.sendObservable(ImProtocol.CONVERSATION_SETTING, ConversationSettingReq(sid, setting = setting))
-                .map(ConversationSettingMapper)
-                .check()
-                .subscribe({
-                    sessionSettings[sid] = setting
-                    triggerConversationListener(sid)
-                }, ConversationSettingErrorHandler)
+        val setting = SessionSetting(if (top) 1 else 0, if (notify) 0 else 1, UserDataManager.UserDataType.SESSION_SETTING.value, sid)
+        modifyMyData(sid, ModifyMyDataReq(setting), ConversationSettingErrorHandler)
     }
 
-    /** Puts sid among the most-often groups (or takes it out), once the server has taken it. */
+    /** Puts sid among the most-often groups (or takes it out) in one's own data on the server, then reads that data again. */
     fun ofterConversationSetting(sid: String, ofter: Boolean) {
-        im.sendObservable(ImProtocol.CONVERSATION_SETTING, ConversationSettingReq(sid, ofter = SessionOfterSetting(ofter)))
+        val entry = SessionSetting(type = UserDataManager.UserDataType.SESSION_OFTER.value, value = sid)
+        modifyMyData(sid, ModifyMyDataReq(entry, !ofter), ConversationSettingErrorPrinter)
+    }
+
+    private fun modifyMyData(sid: String, req: ModifyMyDataReq, onError: Consumer<Throwable>) {
+        im.sendObservable(ImProtocol.MODIFY_MY_DATA, req)
                 .map(ConversationSettingMapper)
                 .check()
-                .subscribe({
-                    if (ofter) ofterSessions.add(sid) else ofterSessions.remove(sid)
-                    triggerConversationListener(sid)
-                }, ConversationSettingErrorPrinter)
+                .flatMap { im.userDataManager.sync() }
+                .subscribe(Consumer { triggerConversationListener(sid) }, onError)
     }
 
     /** Drops sid from the conversation list, with its messages when deleteMessages. */
@@ -296,6 +279,20 @@ class ChatManager(val im: IMClient) {
         conversation.isDelete = false
         ConversationService.insert(conversation)
         triggerConversationListener(msg.sid)
+    }
+
+    /** Opens the conversation of a session (a group just created or joined), named by its title. */
+    fun createConversation(sid: String, title: String, type: Int) {
+        val conversation = ConversationService.findById(sid)
+                ?: Conversation().apply {
+                    this.sid = sid
+                    lastMsgDate = TimeUtils.getServerTime()
+                }
+        conversation.name = title
+        conversation.type = type
+        conversation.isDelete = false
+        ConversationService.insert(conversation)
+        triggerConversationListener(sid)
     }
 
     fun triggerConversationListener(sid: String) {
@@ -466,9 +463,4 @@ class ChatManager(val im: IMClient) {
                                 .flatMapIterable { it }
                                 .count()
                     }
-
-    companion object {
-        /** SessionSetting.type of a session's own setting. */
-        const val SETTING_SESSION = 3
-    }
 }
