@@ -180,6 +180,21 @@ public class ChatManagerTest {
     }
 
     @Test
+    public void conversationSettingsAreKeptInOnesOwnDataOnTheServer() throws Exception {
+        String sid = IDUtil.createSingleChatId(1001, 1002);
+        login("zhangsan", "zs123456");
+        chat.createConversation(sid, "李四", 0);
+        chat.updateConversationSetting(sid, true, false);
+        chat.ofterConversationSetting(sid, true);
+        until(() -> chat.getConversation(sid).isTop() && !chat.getConversation(sid).isNotification() && chat.getConversation(sid).isOfter());
+
+        login("zhangsan", "zs123456");
+        assertTrue(chat.getConversation(sid).isTop());
+        chat.ofterConversationSetting(sid, false);
+        until(() -> !chat.getConversation(sid).isOfter());
+    }
+
+    @Test
     public void anImageIsUploadedWithItsMessageAndTheReceiverDownloadsTheSameBytes() throws Exception {
         String sid = IDUtil.createSingleChatId(1001, 1002);
         byte[] bytes = new byte[300_000];
