@@ -4,7 +4,7 @@ import com.pelsanex.im.core.bean.ChatMessage
 import com.pelsanex.im.core.bean.Conversation
 import com.pelsanex.im.core.bean.MessageFile
 import com.pelsanex.im.core.bean.MessageGroup
-import com.pelsanex.im.core.protocol.ConversationSettingReq
+import com.pelsanex.im.core.protocol.ModifyMyDataReq
 import com.pelsanex.im.core.protocol.CreateVoiceCallReqMsg
 import com.pelsanex.im.core.protocol.CreateVoiceCallRspMsg
 import com.pelsanex.im.core.protocol.FileBody
@@ -15,7 +15,6 @@ import com.pelsanex.im.core.protocol.JoinVoiceCallRspMsg
 import com.pelsanex.im.core.protocol.MeetingJoinLeaveRoomMemberReq
 import com.pelsanex.im.core.protocol.MeetingRoomInfoReq
 import com.pelsanex.im.core.protocol.SceneInfo
-import com.pelsanex.im.core.protocol.SessionOfterSetting
 import com.pelsanex.im.core.protocol.SessionSetting
 import com.pelsanex.im.core.protocol.SetVoiceRoomMemberReq
 import com.pelsanex.im.core.protocol.SetVoiceRoomMemberRsp
@@ -28,6 +27,7 @@ import com.pelsanex.im.core.protocol.RecallMsgReq
 import com.pelsanex.im.core.protocol.ReceiptBody
 import com.pelsanex.im.core.protocol.Req
 import com.pelsanex.im.core.protocol.SyncMsgInfo
+import com.pelsanex.im.core.protocol.SyncMsgNotice
 import com.pelsanex.im.core.service.ConversationService
 import com.pelsanex.im.core.service.MessageService
 import com.pelsanex.im.core.service.save
@@ -47,7 +47,6 @@ import java.io.File
 import java.net.URL
 import java.security.MessageDigest
 import java.util.UUID
-import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
 
@@ -218,23 +217,18 @@ class ChatManager(val im: IMClient) {
         return MessageService.findBySid(sid, before, pageSize)
     }
 
-    /** The user's settings of sessions (pinned, notices), as the server agreed to them. */
-    val sessionSettings: MutableMap<String, SessionSetting> = ConcurrentHashMap()
-
-    /** The sessions the user keeps among the most-often groups. */
-    val ofterSessions: MutableSet<String> = ConcurrentHashMap.newKeySet()
-
     fun getConversation(sid: String): Conversation? = ConversationService.findById(sid)?.also { applySettings(it) }
 
     val allConversations: List<Conversation>
         get() = ConversationService.findAll().onEach { applySettings(it) }
 
+    /** Pinned, notices and most-often as one's own data (UserDataManager) has them. */
     private fun applySettings(conversation: Conversation) {
-        sessionSettings[conversation.sid]?.let {
+        im.userDataManager.sessionSettings()[conversation.sid]?.let {
             conversation.isTop = it.isTop
             conversation.isNotification = it.isNotification
         }
-        conversation.isOfter = conversation.sid in ofterSessions
+        conversation.isOfter = conversation.sid in im.userDataManager.values(UserDataManager.UserDataType.SESSION_OFTER)
     }
 
     /** Deletes the stored messages of sid; the conversation listeners are told when notify. */
@@ -243,27 +237,24 @@ class ChatManager(val im: IMClient) {
         if (notify) triggerConversationListener(sid)
     }
 
-    /** Pins sid (top) and lets its notices through (notify), once the server has taken it. */
+    /** Pins sid (top) and lets its notices through (notify) in one's own data on the server, then reads that data again. */
     fun updateConversationSetting(sid: String, top: Boolean, notify: Boolean) {
-        val setting = SessionSetting(if (top) 1 else 0, if (notify) 0 else 1, SETTING_SESSION)
-        im.sendObservable(ImProtocol.CONVERSATION_SETTING, ConversationSettingReq(sid, setting = setting))
-                .map(ConversationSettingMapper)
-                .check()
-                .subscribe({
-                    sessionSettings[sid] = setting
-                    triggerConversationListener(sid)
-                }, ConversationSettingErrorHandler)
+        val setting = SessionSetting(if (top) 1 else 0, if (notify) 0 else 1, UserDataManager.UserDataType.SESSION_SETTING.value, sid)
+        modifyMyData(sid, ModifyMyDataReq(setting), ConversationSettingErrorHandler)
     }
 
-    /** Puts sid among the most-often groups (or takes it out), once the server has taken it. */
+    /** Puts sid among the most-often groups (or takes it out) in one's own data on the server, then reads that data again. */
     fun ofterConversationSetting(sid: String, ofter: Boolean) {
-        im.sendObservable(ImProtocol.CONVERSATION_SETTING, ConversationSettingReq(sid, ofter = SessionOfterSetting(ofter)))
+        val entry = SessionSetting(type = UserDataManager.UserDataType.SESSION_OFTER.value, value = sid)
+        modifyMyData(sid, ModifyMyDataReq(entry, !ofter), ConversationSettingErrorPrinter)
+    }
+
+    private fun modifyMyData(sid: String, req: ModifyMyDataReq, onError: Consumer<Throwable>) {
+        im.sendObservable(ImProtocol.MODIFY_MY_DATA, req)
                 .map(ConversationSettingMapper)
                 .check()
-                .subscribe({
-                    if (ofter) ofterSessions.add(sid) else ofterSessions.remove(sid)
-                    triggerConversationListener(sid)
-                }, ConversationSettingErrorPrinter)
+                .flatMap { im.userDataManager.sync() }
+                .subscribe(Consumer { triggerConversationListener(sid) }, onError)
     }
 
     /** Drops sid from the conversation list, with its messages when deleteMessages. */
@@ -349,14 +340,14 @@ class ChatManager(val im: IMClient) {
     }
 
     /**
-     * Downloads the file of message mid (to the app's files) unless it is there; emits the message
-     * with localPath filled.
+     * Downloads the file of message mid (to the app's files, a folder per file token) unless it is
+     * there; emits the message with localPath filled.
      */
     fun downloadAttachment(mid: String): Observable<ChatMessage> {
         val msg = MessageService.findById(mid) ?: return Observable.error(IMException(ResultCode.BAD_REQUEST, "no message $mid"))
         val body = msg.msgs?.getOrNull(0) as? FileBody ?: return Observable.error(IMException(ResultCode.BAD_REQUEST, "no file in $mid"))
         if (body.localPath?.let { File(it).exists() } == true) return Observable.just(msg)
-        val dir = File(im.context.filesDir, "im-files/${msg.sid.replace('#', '_')}").apply { mkdirs() }
+        val dir = File(im.context.filesDir, "im-files/${body.token}").apply { mkdirs() }
         val path = File(dir, body.name.ifEmpty { body.token }.substringAfterLast('/')).path
         val m = Ref.ObjectRef<ChatMessage?>()
         return im.resourceManager.downloadAttachment(msg.messageBody!!.mtype, body, path)
@@ -427,6 +418,21 @@ class ChatManager(val im: IMClient) {
         im.sendACK(ImProtocol.MSG_NOTICE_ACK, SyncMsgInfo(msg.sid, msg.t))
     }
 
+    /** Tells the server that the logged-in user has read sid up to its newest message. */
+    fun reportRead(sid: String) {
+        if (!im.logined) return
+        val newest = MessageService.findBySid(sid, Long.MAX_VALUE, 1).firstOrNull() ?: return
+        im.sendObservable(ImProtocol.READ_MSG, SyncMsgInfo(sid, newest.t)).subscribe(Consumer { }, ErrorPrintConsumer)
+    }
+
+    /** How far the user has read a session (on another login): its messages up to there are marked read. */
+    internal fun onReadStateNotice(data: String) {
+        val notice = getGson().fromJson<SyncMsgNotice>(data, SyncMsgNoticeType().type)
+        val sid = notice.sid ?: return
+        MessageService.setReadUntil(sid, notice.t)
+        triggerConversationListener(sid)
+    }
+
     /** The other side recalled a message: marked recalled, listeners told, then acknowledged. */
     internal fun onRecallNotice(data: String) {
         val notice = getGson().fromJson(data, RecallMsgNotice::class.java)
@@ -457,9 +463,4 @@ class ChatManager(val im: IMClient) {
                                 .flatMapIterable { it }
                                 .count()
                     }
-
-    companion object {
-        /** SessionSetting.type of a session's own setting. */
-        const val SETTING_SESSION = 3
-    }
 }

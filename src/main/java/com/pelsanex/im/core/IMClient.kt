@@ -231,6 +231,7 @@ object IMClient {
             }
             ImProtocol.MSG_NOTICE -> chatManager.onMessageNotice(data)
             ImProtocol.RECALL_MSG_NOTICE -> chatManager.onRecallNotice(data)
+            ImProtocol.SYNC_MSG_NOTICE -> chatManager.onReadStateNotice(data)
             ImProtocol.MODIFY_SESSION_NOTICE -> sessionManager.onModifySessionNotice(data, sn)
             ImProtocol.CREATE_SESSION_NOTICE -> sessionManager.onCreateSessionNotice(data)
             ImProtocol.USER_STATUS_NOTICE -> userManager.onStatusNotice(data)

@@ -49,9 +49,8 @@ object ImProtocol {
     const val USER_STATUS_NOTICE = 0x2015
     const val CREATE_SESSION_NOTICE_ACK = 0x8011
 
-    /** Messages (ChatManager): history, conversation settings, voice rooms, meeting rooms. */
+    /** Messages (ChatManager): history, voice rooms, meeting rooms, read state. */
     const val GET_MESSAGE = 0x1020
-    const val CONVERSATION_SETTING = 0x1021
     const val CREATE_VOICE_CALL = 0x1022
     const val JOIN_VOICE_CALL = 0x1023
     const val SET_VOICE_ROOM_MEMBER = 0x1024
@@ -59,6 +58,8 @@ object ImProtocol {
     const val VOICE_STATE = 0x1026
     const val MEETING_JOIN_LEAVE = 0x1027
     const val MEETING_ROOM_INFO = 0x1028
+    const val READ_MSG = 0x1029
+    const val SYNC_MSG_NOTICE = 0x2006
 
     /** Presence values of SwitchStateReq.status and LogoutRsp.status. */
     const val STATUS_OFFLINE = 0

@@ -121,8 +121,12 @@ class ResourceManager(val im: IMClient) {
 
         override fun writeTo(sink: BufferedSink) {
             val total = contentLength()
+            var last = -1
             file.inputStream().use { input ->
-                input.copyTo(sink.outputStream()) { n -> if (total > 0) progress((n * 100 / total).toInt()) }
+                input.copyTo(sink.outputStream()) { n ->
+                    val percent = if (total > 0) (n * 100 / total).toInt() else 0
+                    if (percent != last) progress(percent.also { last = it })
+                }
             }
         }
     }

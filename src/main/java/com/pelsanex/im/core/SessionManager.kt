@@ -64,10 +64,10 @@ class SessionManager(val im: IMClient) {
             SessionService.search("%$keyword%", pageSize, offset).onEach { it.keyword = keyword }
 
     /** The per-session settings of one's own data (top, notification), by sid. */
-    fun getSessionSettings(): Map<String, *> = im.chatManager.sessionSettings
+    fun getSessionSettings(): Map<String, *> = im.userDataManager.sessionSettings()
 
     /** The sids of one's most-often groups. */
-    fun getSessionOfterSettings(): List<String> = im.chatManager.ofterSessions.toList()
+    fun getSessionOfterSettings(): List<String> = im.userDataManager.values(UserDataManager.UserDataType.SESSION_OFTER)
 
     /** A group of oneself and ids titled title; stored, told to the listeners and opened as a conversation. */
     fun createSession(title: String, ids: MutableList<Long>): Single<Session> =

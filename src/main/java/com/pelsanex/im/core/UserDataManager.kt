@@ -14,8 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * One's own data the server keeps (most-often users, departments and groups, session settings):
- * fetched by the login's sync (the session settings and most-often groups go to ChatManager, which
- * changes them), the most-often users and departments changed here, and each change told by its type.
+ * fetched by the login's sync, changed through the server, and each change told by its type.
  * An entry is a SessionSetting whose type is a UserDataType value and whose value is the id it is about.
  */
 class UserDataManager(val im: IMClient) {
@@ -32,9 +31,6 @@ class UserDataManager(val im: IMClient) {
                     .map {
                         entries.clear()
                         entries.addAll(it.settings.orEmpty())
-                        entries.filter { it.type == UserDataType.SESSION_SETTING.value }
-                                .forEach { setting -> setting.value?.let { im.chatManager.sessionSettings[it] = setting } }
-                        im.chatManager.ofterSessions.addAll(values(UserDataType.SESSION_OFTER))
                         UserDataType.values().forEach(changes::onNext)
                         true
                     }
@@ -56,9 +52,13 @@ class UserDataManager(val im: IMClient) {
     /** The type of each change to one's data. */
     fun listenerUserDataChange(): Observable<UserDataType> = changes.hide()
 
-    private fun values(type: UserDataType): List<String> = entries.filter { it.type == type.value }.mapNotNull { it.value }
+    internal fun values(type: UserDataType): List<String> = entries.filter { it.type == type.value }.mapNotNull { it.value }
 
     private fun ids(type: UserDataType): List<Long> = values(type).mapNotNull { it.toLongOrNull() }
+
+    /** The session settings, by sid. */
+    internal fun sessionSettings(): Map<String, SessionSetting> =
+            entries.filter { it.type == UserDataType.SESSION_SETTING.value && it.value != null }.associateBy { it.value!! }
 
     /** Sets (or deletes) the entry on the server; once it agrees, here too. */
     private fun modify(setting: SessionSetting, del: Boolean): Single<ModifyMyDataRsp> =

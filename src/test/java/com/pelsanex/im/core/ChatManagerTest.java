@@ -33,6 +33,7 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Random;
@@ -76,6 +77,7 @@ public class ChatManagerTest {
     public void stopServer() {
         SensitiveWordsUtils.INSTANCE.init(null);
         chat.removeMessageListener(listener);
+        IMClient.INSTANCE.logout();
         server.close();
     }
 
@@ -149,6 +151,43 @@ public class ChatManagerTest {
     }
 
     @Test
+    public void historyDeletedHereComesBackFromTheServerPageByPage() throws Exception {
+        String sid = IDUtil.createSingleChatId(1001, 1002);
+        login("zhangsan", "zs123456");
+        List<String> sent = new ArrayList<>();
+        for (String text : new String[]{"一", "二", "三"}) {
+            ChatMessage m = text(sid, 1001, 1002, text);
+            chat.sendMessage(m);
+            until(() -> MessageService.INSTANCE.findById(m.getMid()).getSendStatus() == 1);
+            sent.add(m.getMid());
+        }
+        chat.deleteHistoryMsg(sid).blockingAwait();
+        assertTrue(chat.getMessage(sid, null, 10).isEmpty());
+
+        List<ChatMessage> page = chat.getRoamingMessage(sid, Long.MAX_VALUE, -2).blockingGet();
+        assertEquals(Arrays.asList(sent.get(2), sent.get(1)), Arrays.asList(page.get(0).getMid(), page.get(1).getMid()));
+        List<ChatMessage> older = chat.getRoamingMessage(sid, page.get(1).getT(), -2).blockingGet();
+        assertEquals(Collections.singletonList(sent.get(0)), Collections.singletonList(older.get(0).getMid()));
+        assertEquals(1, older.size());
+        assertEquals(3, chat.getMessage(sid, null, 10).size());
+    }
+
+    @Test
+    public void conversationSettingsAreKeptInOnesOwnDataOnTheServer() throws Exception {
+        String sid = IDUtil.createSingleChatId(1001, 1002);
+        login("zhangsan", "zs123456");
+        chat.createConversation(sid, "李四", 0);
+        chat.updateConversationSetting(sid, true, false);
+        chat.ofterConversationSetting(sid, true);
+        until(() -> chat.getConversation(sid).isTop() && !chat.getConversation(sid).isNotification() && chat.getConversation(sid).isOfter());
+
+        login("zhangsan", "zs123456");
+        assertTrue(chat.getConversation(sid).isTop());
+        chat.ofterConversationSetting(sid, false);
+        until(() -> !chat.getConversation(sid).isOfter());
+    }
+
+    @Test
     public void anImageIsUploadedWithItsMessageAndTheReceiverDownloadsTheSameBytes() throws Exception {
         String sid = IDUtil.createSingleChatId(1001, 1002);
         byte[] bytes = new byte[300_000];
@@ -205,6 +244,22 @@ public class ChatManagerTest {
             until(() -> changed.stream().anyMatch(m -> m.getMid().equals(mine.getMid()) && m.getReceiptCount() == 1));
             assertEquals(0, MessageService.INSTANCE.getReceiptedCount(mine.getMid(), false));
         }
+    }
+
+    @Test
+    public void whatWasReadOnAnotherLoginIsReadAfterTheNextSync() throws Exception {
+        String sid = IDUtil.createSingleChatId(1001, 1002);
+        login("zhangsan", "zs123456");
+        try (ImPeer lisi = new ImPeer(host, server.getPort(), "lisi", "ls123456")) {
+            lisi.send(sid, 1001, "看到了吗");
+            until(() -> !received.isEmpty());
+        }
+        assertEquals(1, chat.getConversation(sid).getUnReadMsgCount());
+        try (ImPeer otherLogin = new ImPeer(host, server.getPort(), "zhangsan", "zs123456")) {
+            otherLogin.request(ImProtocol.READ_MSG, "{\"sid\":\"" + sid + "\",\"t\":" + received.get(0).getT() + "}");
+        }
+        login("zhangsan", "zs123456");
+        until(() -> chat.getConversation(sid).getUnReadMsgCount() == 0);
     }
 
     private static void login(String account, String password) {
