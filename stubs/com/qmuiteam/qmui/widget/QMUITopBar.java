@@ -51,6 +51,15 @@ public class QMUITopBar extends RelativeLayout {
         return titleView;
     }
 
+    public TextView setTitle(String title) {
+        titleView.setText(title);
+        return titleView;
+    }
+
+    public void setTitleGravity(int gravity) {
+        titleView.setGravity(gravity);
+    }
+
     // Adds a 48dp-wide image button with the given view id at the right end, left of earlier ones.
     public ImageButton addRightImageButton(int drawableResId, int viewId) {
         ImageButton button = new ImageButton(getContext());

@@ -62,7 +62,7 @@ public class AudioRecordButton1 @JvmOverloads constructor(
     /**
      * 获取音量大小的Runnable
      */
-    private val  mGetVoiceLevelRunnable = object:Runnable {
+    private val  mGetVoiceLevelRunnable: Runnable = object:Runnable {
         override fun run() {
             // Ends once reset() clears isRecording; each pass adds 0.1 s after a 100 ms sleep, so
             // mTime is an estimate that drifts with sleep timing.
@@ -81,7 +81,7 @@ public class AudioRecordButton1 @JvmOverloads constructor(
         }
     }
     @SuppressLint("HandlerLeak")
-    private val mStateHandler = object: Handler() {
+    private val mStateHandler: Handler = object: Handler() {
         override fun handleMessage(msg: Message) {
             when(msg.what){
                 MSG_AUDIO_PREPARED ->{
@@ -145,6 +145,8 @@ public class AudioRecordButton1 @JvmOverloads constructor(
     fun setAudioFinishRecorderListener(listener: AudioFinishRecorderListener) {
         this.mListener = listener
     }
+    private var mDialogManager: DialogManager? = null
+    private var mAudioManager: AudioManager? = null
     init {
         // Recordings are stored in a "record" folder under the app's external Downloads directory.
         mDialogManager = DialogManager(getContext())
@@ -297,8 +299,6 @@ public class AudioRecordButton1 @JvmOverloads constructor(
         }
     }
 
-    private var mDialogManager: DialogManager? = null
-    private var mAudioManager: AudioManager? = null
 
     override fun isInEditMode(): Boolean {
         return true

@@ -170,8 +170,8 @@ class ChatMsgClickListener(val activity: ChatActivity) : MessageClickListener {
                         val localPath = messageBody?.localPath
                         if (localPath == null) {
                             // There is no local file yet, so the attachment is downloaded first.
-                            // ClickLet receives the same index so it can start playback once the
-                            // download finishes.
+                            // AudioMessageClickHandler receives the same index so it can start
+                            // playback once the download finishes.
                             IMClient.chatManager.downloadAttachment(msg.mid).scheduler().subscribeEx(AudioMessageClickHandler(index, this, msg))
                         } else {
                             playVoice(localPath, index)
