@@ -52,9 +52,8 @@ class AppListVM @Inject constructor() : ViewModel() {
 
         temp.addAll(commonList.map { AppInfo(it, status = if (editModel) AppStatus.SELECTED_IN_COMMON else AppStatus.NORMAL) })
         if (!editModel) {
-            // In normal mode a header-flagged AppInfo follows the common apps; in edit mode it is
-            // left out.
-            temp.add(AppInfo(header = true, status = if (editModel) AppStatus.SELECTED_IN_COMMON else AppStatus.NORMAL))
+            // In normal mode the "add" entry follows the common apps; in edit mode it is left out.
+            temp.add(AppInfo(isAdd = true, status = if (editModel) AppStatus.SELECTED_IN_COMMON else AppStatus.NORMAL))
         }
 
         // Groups are ordered by groupId, and each category title comes from the group's first
@@ -103,6 +102,8 @@ class AppListVM @Inject constructor() : ViewModel() {
                 UserConfig.setCommonAppKeyList(commonList.map { it.key!! }.toMutableList())
                 refresh()
                 LiveEventBus.get().with("commonApp", Boolean::class.java).setValue(true)
+            }
+            else -> {
             }
         }
     }
