@@ -77,7 +77,7 @@ class UpgradeUserCase(private val activity: AppCompatActivity) {
                     installProcess(apk)
                 }
                 .subscribeEx({}, {
-                    Toast.makeText(activity, it, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, it.message, Toast.LENGTH_SHORT).show()
                     activity.finish()
                 })
 
