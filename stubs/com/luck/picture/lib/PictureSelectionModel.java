@@ -5,6 +5,7 @@
 // accepted and have no effect.
 package com.luck.picture.lib;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.provider.MediaStore;
@@ -16,11 +17,13 @@ import com.luck.picture.lib.config.PictureMimeType;
 public class PictureSelectionModel {
 
     private final Fragment fragment;
+    private final Activity activity;
     private final int mimeType;
     private int selectionMode = PictureConfig.MULTIPLE;
 
-    PictureSelectionModel(Fragment fragment, int mimeType) {
+    PictureSelectionModel(Fragment fragment, Activity activity, int mimeType) {
         this.fragment = fragment;
+        this.activity = activity;
         this.mimeType = mimeType;
     }
 
@@ -116,12 +119,20 @@ public class PictureSelectionModel {
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, selectionMode == PictureConfig.MULTIPLE);
         try {
-            fragment.startActivityForResult(intent, requestCode);
+            start(intent, requestCode);
         } catch (ActivityNotFoundException e) {
             // No document picker: ask a gallery app instead.
             Intent pick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             pick.setType(type);
-            fragment.startActivityForResult(pick, requestCode);
+            start(pick, requestCode);
+        }
+    }
+
+    private void start(Intent intent, int requestCode) {
+        if (fragment != null) {
+            fragment.startActivityForResult(intent, requestCode);
+        } else {
+            activity.startActivityForResult(intent, requestCode);
         }
     }
 }

@@ -4,6 +4,7 @@
 // URIs are copied into the app's cache directory, file URIs are used as they are.
 package com.luck.picture.lib;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -31,9 +32,11 @@ public class PictureSelector {
     private static Context appContext;
 
     private final Fragment fragment;
+    private final Activity activity;
 
-    private PictureSelector(Fragment fragment) {
+    private PictureSelector(Fragment fragment, Activity activity) {
         this.fragment = fragment;
+        this.activity = activity;
     }
 
     public static PictureSelector create(Fragment fragment) {
@@ -41,11 +44,16 @@ public class PictureSelector {
         if (context != null) {
             appContext = context.getApplicationContext();
         }
-        return new PictureSelector(fragment);
+        return new PictureSelector(fragment, null);
+    }
+
+    public static PictureSelector create(Activity activity) {
+        appContext = activity.getApplicationContext();
+        return new PictureSelector(null, activity);
     }
 
     public PictureSelectionModel openGallery(int mimeType) {
-        return new PictureSelectionModel(fragment, mimeType);
+        return new PictureSelectionModel(fragment, activity, mimeType);
     }
 
     public static List<LocalMedia> obtainMultipleResult(Intent data) {

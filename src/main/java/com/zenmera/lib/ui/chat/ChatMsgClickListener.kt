@@ -141,7 +141,7 @@ class ChatMsgClickListener(val activity: ChatActivity) : MessageClickListener {
                                 // The recalled text is appended to whatever is already in the
                                 // input rather than replacing it. The caret is then moved to the
                                 // end of the combined text.
-                                val sb = activity.findViewById<EmojiconEditText>(com.zenmera.lib.R.id.etChatInp).text.append(textBody.text)
+                                val sb = activity.findViewById<EmojiconEditText>(com.zenmera.lib.R.id.etChatInp).text!!.append(textBody.text)
                                 activity.findViewById<EmojiconEditText>(com.zenmera.lib.R.id.etChatInp).setText(sb)
                                 activity.findViewById<EmojiconEditText>(com.zenmera.lib.R.id.etChatInp).setSelection(sb.length)
                                 // The setFocusable(int) overload exists only from API 26, so older
@@ -219,7 +219,7 @@ class ChatMsgClickListener(val activity: ChatActivity) : MessageClickListener {
         val ownerMessage = msg.fromid == IMClient.currentUserId
         // Later steps can still change this visibility, because vRecall is set again from
         // canRecall below and that last call decides.
-        contentView.findViewById<TextView>(R.id.vRecall).setVisible(ownerMessage || activity.viewModel.isAdmin())//非自己发的消息,且不是管理员,则不可以撤回
+        contentView.findViewById<TextView>(R.id.vRecall).setVisible(ownerMessage || activity.viewModel.isAdmin)//非自己发的消息,且不是管理员,则不可以撤回
 
         val bodyType = msg.bodyType
 
@@ -265,7 +265,7 @@ class ChatMsgClickListener(val activity: ChatActivity) : MessageClickListener {
             contentView.findViewById<TextView>(R.id.vVoiceToText).setVisible(false)
         }
 
-        val canRecall = ImCommonUtil.canRecall(activity.viewModel.isAdmin(), msg)
+        val canRecall = ImCommonUtil.canRecall(activity.viewModel.isAdmin, msg)
         contentView.findViewById<TextView>(R.id.vRecall).setVisible(canRecall)
 
         // Delete is always offered, which overrides the sendStatus hiding above.

@@ -562,8 +562,7 @@ class ChatVM @Inject constructor(val eventBus: EventRepository) : ViewModel() {
     ) {
 
         IMClient.chatManager.getVoiceStateMsg().toObservable()
-                .subscribeEx {
-                }
+                .subscribeEx(StartVoiceChatCallback(this, toIDs, activity))
 
 
     }
@@ -572,8 +571,7 @@ class ChatVM @Inject constructor(val eventBus: EventRepository) : ViewModel() {
     ) {
 
         IMClient.chatManager.getVoiceStateMsg().toObservable()
-                .subscribeEx {
-                }
+                .subscribeEx(JoinVoiceChatCallback(this, vc, room, packageName, context))
 
     }
 

@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 /**
  * 加入语音通话
  */
-private class JoinVoiceChatCallback(
+internal class JoinVoiceChatCallback(
     private val vm : ChatVM,
     private val vc : VoiceChatBody,
     private val room : VoiceRoomMemberRspMsg,

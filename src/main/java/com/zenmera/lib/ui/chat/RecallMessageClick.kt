@@ -18,7 +18,7 @@ internal class RecallMessageClick constructor(private val listener: ChatMsgClick
         } else {
             // The window in the message depends on admin status: 24 hours for admins, 2 minutes
             // otherwise.
-            Toast.makeText(listener.activity, if (listener.activity.viewModel.isAdmin()) "只能撤回24小时内的消息" else "只能撤回2分钟内的消息", Toast.LENGTH_SHORT).show()
+            Toast.makeText(listener.activity, if (listener.activity.viewModel.isAdmin) "只能撤回24小时内的消息" else "只能撤回2分钟内的消息", Toast.LENGTH_SHORT).show()
         }
         (pop.element as QMUIPopup).dismiss()
     }

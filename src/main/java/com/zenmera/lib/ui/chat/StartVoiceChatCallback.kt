@@ -12,7 +12,7 @@ import com.zenmera.lib.util.ToastUtils
 /**
  * 开始语音聊天
  */
-private class StartVoiceChatCallback(
+internal class StartVoiceChatCallback(
     private val vm : ChatVM,
     private val toIDs : List<Long>,
     private val activity : AppCompatActivity
