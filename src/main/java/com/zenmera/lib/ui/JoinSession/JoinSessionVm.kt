@@ -31,7 +31,7 @@ class JoinSessionVm @Inject constructor() : ViewModel() {
             return
         }
         val me = IMClient.currentUserId
-        IMClient.sessionManager.addSelfToSession(me, sid, listOf(me), object : OperationCallback {
+        IMClient.sessionManager.addUsersToSession(sid, mutableListOf(me), object : OperationCallback {
             override fun onSuccess() {
                 joined.postValue(s)
             }

@@ -93,7 +93,7 @@ class ChatMsgClickListener(val activity: ChatActivity) : MessageClickListener {
                                         ConferenceManager.getInstance().conference = conference
                                         ConferenceInfoActivity.startAction(activity, conference, null, false)
                                     }else{
-                                        (msg.messageBody as MeetingBody).sessionid?.let { sessionId ->
+                                        msg.sid.let { sessionId ->
                                             IMClient.chatManager.getSceneData(listOf(sessionId), SessionType.SESSION_MEETING.value).scheduler(activity).subscribeEx({ sceneInfo ->
                                                 if (sceneInfo.isNullOrEmpty()) {
                                                     ToastUtils.showToast("视频会议不存在")

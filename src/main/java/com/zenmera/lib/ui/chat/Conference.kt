@@ -15,10 +15,6 @@ import java.io.Serializable
 /** The body of a conference message, as the meeting code calls it. */
 typealias MeetingBody = VideoConferenceBody
 
-/** The meeting's own session (scene) id: the conference id. */
-val MeetingBody.sessionid: String?
-    get() = confid.takeIf { it.isNotEmpty() }
-
 /** One meeting: where to enter it and how the member comes in (muted, camera off, ...). */
 class Conference : Serializable {
     var roomId: String = ""
@@ -65,7 +61,7 @@ object VideoConferenceUtils {
         roomId = body.confid
         confno = body.confid
         baseurl = body.protocoljoinurl
-        sceneInfo = body.sessionid
+        sceneInfo = body.confid
         createrId = body.createrid
         startTime = body.confstarttime
         userId = IMClient.currentUserId.toString()

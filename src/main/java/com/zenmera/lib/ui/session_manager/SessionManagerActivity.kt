@@ -7,7 +7,8 @@ import android.os.Bundle
 import android.support.v7.app.AlertDialog
 import android.support.v7.widget.GridLayoutManager
 import com.pelsanex.im.core.IMClient
-import com.pelsanex.im.core.OperationCallback
+import com.pelsanex.im.core.bean.Session
+import com.pelsanex.im.core.toIMException
 import com.pelsanex.im.core.bean.User
 import com.zenmera.lib.R
 import com.zenmera.lib.common.ext.scheduler
@@ -20,6 +21,7 @@ import com.zenmera.lib.ui.chatDetail.UserWrapperViewBinder
 import com.zenmera.lib.ui.groupMemberList.GroupMemberListActivity
 import com.zenmera.lib.util.ToastUtils
 import io.reactivex.Observable
+import io.reactivex.Single
 import kotlinx.android.synthetic.main.activity_session_manager.*
 
 /** 群管理: the owner sees the group's admins, adds one from the members or takes the role back. */
@@ -50,7 +52,7 @@ class SessionManagerActivity : BaseActivity() {
                 AlertDialog.Builder(this@SessionManagerActivity).setMessage("取消${t.cname}的管理员身份？")
                         .setNegativeButton("取消", null)
                         .setPositiveButton("确定") { _, _ ->
-                            IMClient.sessionManager.deleteAdmin(sid, listOf(t.id), reloadOnSuccess("已取消管理员"))
+                            reloadOnSuccess(IMClient.sessionManager.deleteAdmin(sid, listOf(t.id)), "已取消管理员")
                         }.show()
             }
         }))
@@ -63,15 +65,13 @@ class SessionManagerActivity : BaseActivity() {
         loadAdmins()
     }
 
-    private fun reloadOnSuccess(done: String) = object : OperationCallback {
-        override fun onSuccess() {
+    private fun reloadOnSuccess(change: Single<Session>, done: String) {
+        change.scheduler(this).subscribeEx({
             ToastUtils.showToast(done)
             loadAdmins()
-        }
-
-        override fun onError(code: Long, errorMsg: String?) {
-            ToastUtils.showToast(errorMsg ?: "操作失败")
-        }
+        }, {
+            ToastUtils.showToast(it.toIMException().message ?: "操作失败")
+        })
     }
 
     /** The owner first, then the admins. */
@@ -98,7 +98,7 @@ class SessionManagerActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQ_ADD_ADMIN && resultCode == Activity.RESULT_OK) {
             val user = data?.getParcelableExtra<User>("user") ?: return
-            IMClient.sessionManager.addAdmin(sid, listOf(user.id), reloadOnSuccess("已设为管理员"))
+            reloadOnSuccess(IMClient.sessionManager.addAdmin(sid, listOf(user.id)), "已设为管理员")
         }
     }
 }

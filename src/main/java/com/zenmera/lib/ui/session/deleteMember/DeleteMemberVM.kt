@@ -42,7 +42,7 @@ class DeleteMemberVM @Inject constructor() : ViewModel() {
 
     fun delete(fail: (String?) -> Unit) {
         if (selected.isEmpty()) return
-        IMClient.sessionManager.deleteSessionUser(sid, selected.map { it.id }, object : OperationCallback {
+        IMClient.sessionManager.deleteSessionUser(sid, selected.map { it.id }.toMutableList(), object : OperationCallback {
             override fun onSuccess() {
                 selected.clear()
                 deleted.postValue(true)
