@@ -279,7 +279,7 @@ class ChatVM @Inject constructor(val eventBus: EventRepository) : ViewModel() {
         // In a one-to-one chat the peer id is derived from the session id and the current user id.
         var id = IDUtil.parseTargetId(IMClient.getCurrentUserId(), sid)
         Observable.create<User> {
-            it.onNext(IMClient.userManager.getUserById(id))
+            IMClient.userManager.getUserById(id)?.let { u -> it.onNext(u) }
             it.onComplete()
         }.flatMap {
             Observable.just(it)
@@ -311,8 +311,8 @@ class ChatVM @Inject constructor(val eventBus: EventRepository) : ViewModel() {
 
 
 
-        IMClient.sessionManager.getSessionFromServer("BA65DE44C05549FB9DDADC96A93F05DF").imScheduler().imSubscribeEx {
-        }
+        IMClient.sessionManager.getSessionFromServer("BA65DE44C05549FB9DDADC96A93F05DF").imScheduler().imSubscribeEx({
+        })
 
         Observable.fromCallable { IMClient.sessionManager.getSessionById(sid) }
                 .scheduler().subscribeEx {
