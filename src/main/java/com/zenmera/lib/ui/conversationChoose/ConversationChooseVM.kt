@@ -2,6 +2,7 @@ package com.zenmera.lib.ui.conversationChoose
 
 import android.arch.lifecycle.MutableLiveData
 import android.arch.lifecycle.ViewModel
+import android.graphics.BitmapFactory
 import com.pelsanex.im.core.IMClient
 import com.pelsanex.im.core.bean.ChatMessage
 import com.pelsanex.im.core.bean.Conversation
@@ -14,6 +15,7 @@ import com.zenmera.lib.common.ext.scheduler
 import com.zenmera.lib.common.ext.subscribeEx
 import io.reactivex.Single
 import java.io.File
+import java.security.MessageDigest
 import java.util.UUID
 import javax.inject.Inject
 
@@ -35,13 +37,33 @@ class ConversationChooseVM @Inject constructor() : ViewModel() {
      * as an attachment. The chat manager uploads it before sending.
      */
     fun sendFile(conversation: Conversation, path: String) {
-        val file = File(path)
-        val body: MsgBody = if (isImage(file.name)) {
-            ImgBody(bytes = file.length(), name = file.name, localPath = path)
-        } else {
-            AttachBody(bytes = file.length(), name = file.name, localPath = path)
+        // The file is read through for its MD5 off the main thread.
+        Single.fromCallable { fileMessage(conversation, path) }.scheduler().subscribeEx {
+            IMClient.chatManager.sendMessage(it)
         }
-        val msg = ChatMessage(
+    }
+
+    private fun fileMessage(conversation: Conversation, path: String): ChatMessage {
+        val file = File(path)
+        // The upload names the file by its MD5.
+        val md5 = file.inputStream().use { input ->
+            val digest = MessageDigest.getInstance("MD5")
+            val buffer = ByteArray(8192)
+            while (true) {
+                val n = input.read(buffer)
+                if (n < 0) break
+                digest.update(buffer, 0, n)
+            }
+            digest.digest().joinToString("") { "%02x".format(it) }
+        }
+        val body: MsgBody = if (isImage(file.name)) {
+            val size = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+            BitmapFactory.decodeFile(path, size)
+            ImgBody(size.outWidth, size.outHeight, bytes = file.length(), md5 = md5, name = file.name, localPath = path)
+        } else {
+            AttachBody(bytes = file.length(), md5 = md5, name = file.name, localPath = path)
+        }
+        return ChatMessage(
                 mid = UUID.randomUUID().toString().replace("-", ""),
                 t = TimeUtils.getServerTime(),
                 sid = conversation.sid,
@@ -51,7 +73,6 @@ class ConversationChooseVM @Inject constructor() : ViewModel() {
                 fromid = IMClient.getCurrentUserId(),
                 bodyType = if (body is ImgBody) MessageType.IMAGE.value else MessageType.ANNEX.value,
                 msgs = mutableListOf(body))
-        IMClient.chatManager.sendMessage(msg)
     }
 
     private fun isImage(name: String) =

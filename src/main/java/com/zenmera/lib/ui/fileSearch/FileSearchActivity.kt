@@ -1,12 +1,11 @@
 package com.zenmera.lib.ui.fileSearch
 
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import com.pelsanex.im.core.IMClient
 import com.pelsanex.im.core.bean.MessageFile
 import com.pelsanex.im.core.toDownloadParam
 import com.zenmera.lib.R
+import com.zenmera.lib.common.ext.afterTextChanged
 import com.zenmera.lib.common.ext.onNext
 import com.zenmera.lib.common.ext.setOnClickListenerEx
 import com.zenmera.lib.common.ext.setVisible
@@ -46,15 +45,7 @@ class FileSearchActivity : BaseActivity() {
             adapter.notifyDataSetChanged()
             tvEmpty.setVisible(it.isEmpty())
         }
-        etSearch.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable?) {
-                viewModel.onTextChanged(s?.toString() ?: "")
-            }
-
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        etSearch.afterTextChanged { viewModel.onTextChanged(it) }
         viewModel.onTextChanged("")
     }
 }

@@ -39,7 +39,7 @@ class FileSearchVM @Inject constructor() : ViewModel() {
     }
 
     private fun doSearch(keyword: String): Observable<List<MessageFile>> =
-            Observable.fromCallable { IMClient.chatManager.searchMessageFile("%$keyword%", pageSize, 0L) }
+            Observable.fromCallable { IMClient.chatManager.searchMessageFile("%$keyword%", pageSize, 0) }
                     .onErrorReturn { emptyList() }
 
     override fun onCleared() {

@@ -3,9 +3,8 @@ package com.zenmera.lib.ui.localtion
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import com.zenmera.lib.R
+import com.zenmera.lib.common.ext.afterTextChanged
 import com.zenmera.lib.common.ext.scheduler
 import com.zenmera.lib.common.ext.setOnClickListenerEx
 import com.zenmera.lib.common.ext.setVisible
@@ -56,15 +55,7 @@ class LocaltionSearchActivity : BaseActivity() {
                     adapter.notifyDataSetChanged()
                     tvEmpty.setVisible(found.isEmpty())
                 }
-        etSearch.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable?) {
-                keywords.onNext(s?.toString() ?: "")
-            }
-
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        etSearch.afterTextChanged { keywords.onNext(it) }
     }
 
     override fun onDestroy() {

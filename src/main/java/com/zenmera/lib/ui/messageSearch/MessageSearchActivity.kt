@@ -3,10 +3,9 @@ package com.zenmera.lib.ui.messageSearch
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.text.Editable
-import android.text.TextWatcher
 import com.pelsanex.im.core.bean.ChatMessage
 import com.zenmera.lib.R
+import com.zenmera.lib.common.ext.afterTextChanged
 import com.zenmera.lib.common.ext.onNext
 import com.zenmera.lib.common.ext.setOnClickListenerEx
 import com.zenmera.lib.common.ext.setVisible
@@ -47,21 +46,15 @@ class MessageSearchActivity : BaseActivity() {
             adapter.notifyDataSetChanged()
             tvEmpty.setVisible(list.isEmpty())
         }
-        etSearch.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable?) {
-                keyword = s?.toString()?.trim() ?: ""
-                if (keyword.isEmpty()) {
-                    adapter.items = emptyList<Any>()
-                    adapter.notifyDataSetChanged()
-                    tvEmpty.setVisible(false)
-                }
-                viewModel.onTextChanged(keyword)
+        etSearch.afterTextChanged { text ->
+            keyword = text.trim()
+            if (keyword.isEmpty()) {
+                adapter.items = emptyList<Any>()
+                adapter.notifyDataSetChanged()
+                tvEmpty.setVisible(false)
             }
-
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+            viewModel.onTextChanged(keyword)
+        }
     }
 
     companion object {
