@@ -35,11 +35,16 @@ class TRRCService : Service() {
     /** The call screen's room events; the service only forwards them. */
     var roomListener: TRTCCloudListener? = null
 
+    /** True once the room is entered, for a screen that binds after that. */
+    var entered = false
+        private set
+
     override fun onCreate() {
         super.onCreate()
         trtc = TRTCCloud.sharedInstance(this)
         trtc.setListener(object : TRTCCloudListener() {
             override fun onEnterRoom(elapsed: Long) {
+                entered = true
                 roomListener?.onEnterRoom(elapsed)
             }
 

@@ -43,12 +43,14 @@ class VoiceChatActivity : BaseActivity(), TRTCOperationListener {
     private var micOn = true
     private var speakerOn = true
     private var seconds = 0
+    private var talking = false
 
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
             service = (binder as TRRCService.LocalBinder).service.also {
                 it.roomListener = roomListener
                 it.hideFloatingWindow()
+                if (it.entered && !inRoom) roomListener.onEnterRoom(0)
             }
         }
 
@@ -60,11 +62,16 @@ class VoiceChatActivity : BaseActivity(), TRTCOperationListener {
     private val roomListener = object : TRTCCloudListener() {
         override fun onEnterRoom(elapsed: Long) {
             inRoom = true
-            showTalking()
+            vAnswer.setVisible(false)
+            setCallControlsVisible(true)
+            // The one who called waits for somebody to come in.
+            if (viewModel.joinType != 1 || !viewModel.nobodyTalking()) showTalking()
         }
 
         override fun onRemoteUserEnterRoom(userId: String) {
             userId.toLongOrNull()?.let { viewModel.userEntered(it) }
+            handler.removeCallbacks(noAnswer)
+            if (!talking) showTalking()
         }
 
         override fun onRemoteUserLeaveRoom(userId: String, reason: Int) {
@@ -135,9 +142,9 @@ class VoiceChatActivity : BaseActivity(), TRTCOperationListener {
 
         bindService(Intent(this, TRRCService::class.java), connection, Context.BIND_AUTO_CREATE)
         if (TRRCService.isStarted && TRRCService.sid == viewModel.sid) {
-            // Back from the floating window: the room is still kept.
-            inRoom = true
-            showTalking()
+            // Back from the floating window: the room is still kept and the service reports it
+            // once bound.
+            tvState.text = getString(R.string.voice_chat_talking)
         } else if (viewModel.joinType == 0) {
             tvState.text = getString(R.string.voice_chat_incoming)
             vAnswer.setVisible(true)
@@ -180,6 +187,7 @@ class VoiceChatActivity : BaseActivity(), TRTCOperationListener {
     }
 
     private fun showTalking() {
+        talking = true
         tvState.text = getString(R.string.voice_chat_talking)
         vAnswer.setVisible(false)
         setCallControlsVisible(true)
