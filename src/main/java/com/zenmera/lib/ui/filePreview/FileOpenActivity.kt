@@ -29,17 +29,18 @@ import java.io.File
  */
 class FileOpenActivity : BaseActivity() {
 
-    private lateinit var msg: ChatMessage
+    private lateinit var param: DownloadParam
+    private var localPath: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_file_open)
-        msg = intent.getParcelableExtra<ChatMessage>(EXTRA_MSG) ?: return finish()
+        param = intent.getSerializableExtra(EXTRA_PARAM) as? DownloadParam ?: return finish()
+        localPath = param.localPath
         vBack.setOnClickListenerEx { finish() }
-        val body = msg.msgs?.getOrNull(0) as? FileBody
-        tvFileName.text = body?.name
-        tvFileSize.text = Formatter.formatFileSize(this, body?.bytes ?: 0)
-        ivFileIcon.setImageResource(IconUtil.getIcon(body?.name ?: ""))
+        tvFileName.text = param.name
+        tvFileSize.text = Formatter.formatFileSize(this, param.bytes)
+        ivFileIcon.setImageResource(IconUtil.getIcon(param.name))
         vDownload.setOnClickListenerEx { download() }
         vPreview.setOnClickListenerEx { localFile()?.let { FilePreviewActivity.startAction(this, it.path) } }
         vOpen.setOnClickListenerEx { localFile()?.let { openWithOtherApp(this, it) } }
@@ -47,21 +48,20 @@ class FileOpenActivity : BaseActivity() {
     }
 
     /** The downloaded copy, if there is one. */
-    private fun localFile(): File? =
-            (msg.msgs?.getOrNull(0) as? FileBody)?.localPath?.let { File(it) }?.takeIf { it.exists() }
+    private fun localFile(): File? = localPath?.let { File(it) }?.takeIf { it.exists() }
 
     private fun showState() {
         val ready = localFile() != null
         vDownload.setVisible(!ready)
-        vPreview.setVisible(ready && FilePreviewActivity.canPreview(localFile()!!.name))
+        vPreview.setVisible(ready && FilePreviewActivity.canPreview(param.name))
         vOpen.setVisible(ready)
     }
 
     private fun download() {
         vDownload.isEnabled = false
         pbDownload.setVisible(true)
-        IMClient.chatManager.downloadAttachment(msg.mid).scheduler().subscribeEx({ downloaded ->
-            msg = downloaded
+        IMClient.chatManager.downloadAttachment(param.mid).scheduler().subscribeEx({ downloaded ->
+            localPath = (downloaded.msgs?.getOrNull(0) as? FileBody)?.localPath
             pbDownload.setVisible(false)
             vDownload.isEnabled = true
             showState()
@@ -73,11 +73,11 @@ class FileOpenActivity : BaseActivity() {
     }
 
     companion object {
-        const val EXTRA_MSG = "msg"
+        const val EXTRA_PARAM = "param"
 
-        /** The download is made from the message itself, which carries the file's token. */
+        /** The file is fetched through its message, which param names. */
         fun startAction(activity: Activity, param: DownloadParam, msg: ChatMessage) {
-            activity.startActivity(Intent(activity, FileOpenActivity::class.java).putExtra(EXTRA_MSG, msg))
+            activity.startActivity(Intent(activity, FileOpenActivity::class.java).putExtra(EXTRA_PARAM, param))
         }
 
         /** Hands the file to whichever installed app opens its type. */
