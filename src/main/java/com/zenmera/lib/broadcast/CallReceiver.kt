@@ -101,7 +101,8 @@ class CallReceiver:BroadcastReceiver() {
             putExtra("joinType",joinType)
             putExtra("chooseIds", chooseIds.toLongArray())
             putExtra("joinIds", joinIds.toLongArray())
-
+            // A receiver's context can start an activity only in a new task.
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         })
     }
     private fun isAppRunningForeground(context: Context):Boolean{
