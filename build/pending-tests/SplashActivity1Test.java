@@ -19,8 +19,6 @@ import org.robolectric.annotation.Config;
 /**
  * The launcher under the real Application: on a first start the splash hands over to the welcome
  * pages, which come up with their pages in the pager.
- * Pending: goes to src/test/java/com/weldeto/android/activity/ once WeldeToMOAApplication compiles
- * (it extends com.zenmera.lib.MyApplication).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)

@@ -184,7 +184,7 @@ class ImServer(dataFile: File) : Closeable {
                             gson.fromJson(msg.body, GetUserInfoReq::class.java).ids.orEmpty().map { statusOf(it) })
                     ImProtocol.GET_MY_DATA -> GetMyDataRsp(System.currentTimeMillis(), myData[user.id].orEmpty())
                     ImProtocol.MODIFY_MY_DATA -> modifyMyData(user, gson.fromJson(msg.body, ModifyMyDataReq::class.java))
-                    in ImProtocol.GET_MESSAGE..ImProtocol.READ_MSG -> chat.handle(user, msg.cmd, msg.body)
+                    in ImProtocol.GET_MESSAGE..ImProtocol.VOICE_ROOM_MEMBER -> chat.handle(user, msg.cmd, msg.body)
                     else -> Rsp(ResultCode.UNKNOWN_COMMAND)
                 }.ok()
             }

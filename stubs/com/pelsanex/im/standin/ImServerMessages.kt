@@ -35,6 +35,8 @@ import com.pelsanex.im.core.protocol.MeetingRoomInfoReq
 import com.pelsanex.im.core.protocol.MeetingRoomInfoRsp
 import com.pelsanex.im.core.protocol.Rsp
 import com.pelsanex.im.core.protocol.SetVoiceRoomMemberReq
+import com.pelsanex.im.core.protocol.VoiceRoomMemberReqMsg
+import com.pelsanex.im.core.protocol.VoiceRoomMemberRspMsg
 import com.pelsanex.im.core.protocol.SetVoiceRoomMemberRsp
 import com.pelsanex.im.core.protocol.SyncMsgInfo
 import com.pelsanex.im.core.protocol.SyncMsgNotice
@@ -113,6 +115,8 @@ class ImServerMessages internal constructor(private val server: ImServer) : Clos
             room?.invited = req.ids.orEmpty()
             SetVoiceRoomMemberRsp(room != null)
         }
+        ImProtocol.VOICE_ROOM_MEMBER -> rooms[gson.fromJson(body, VoiceRoomMemberReqMsg::class.java).roomid]
+                ?.let { VoiceRoomMemberRspMsg(false, it.members.size, it.members.keys.toList()) } ?: VoiceRoomMemberRspMsg(true)
         ImProtocol.VOICE_TOKEN -> GetVoiceTokenRspMsg(SDK_APP_ID, voiceSig(user.id))
         ImProtocol.VOICE_STATE -> roomOf(user.id).let { GetVoiceStateRspMsg(it != null, it?.id ?: 0, it?.members?.get(user.id) ?: 0) }
         ImProtocol.MEETING_JOIN_LEAVE -> gson.fromJson(body, MeetingJoinLeaveRoomMemberReq::class.java).let { req ->

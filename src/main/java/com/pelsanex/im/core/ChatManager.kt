@@ -1,5 +1,8 @@
 package com.pelsanex.im.core
 
+import com.pelsanex.im.core.protocol.VoiceRoomMemberReqMsg
+import com.pelsanex.im.core.protocol.VoiceRoomMemberRspMsg
+import com.pelsanex.im.core.bean.ReceiptStatus
 import com.pelsanex.im.core.bean.ChatMessage
 import com.pelsanex.im.core.bean.Conversation
 import com.pelsanex.im.core.bean.MessageFile
@@ -193,7 +196,7 @@ class ChatManager(val im: IMClient) {
                     }
 
     /** Deletes the stored messages of sid. */
-    fun deleteHistoryMsg(sid: String): Completable? =
+    fun deleteHistoryMsg(sid: String): Completable =
             Completable.fromAction(DeleteHistoryAction(sid)).doOnComplete { triggerConversationListener(sid) }
 
     /** Up to pageSize messages of sid before startTime whose text matches like (an SQL LIKE pattern). */
@@ -380,6 +383,16 @@ class ChatManager(val im: IMClient) {
                     .map(SetVoiceRoomMemberMapper)
                     .check()
                     .doOnSuccess(SetVoiceRoomMemberLogger(ids))
+
+    /** Who is in voice room roomid now; dismissed once the room is closed. */
+    fun getVoiceRoomMemberMsg(roomid: Int): Single<VoiceRoomMemberRspMsg>? =
+            im.sendObservable(ImProtocol.VOICE_ROOM_MEMBER, VoiceRoomMemberReqMsg(roomid))
+                    .map(VoiceRoomMemberMsgMapper)
+                    .check()
+                    .doOnSuccess(VoiceRoomMemberMsgLogger)
+
+    /** Each receiver a receipt was asked of for message mid, and whether it gave it. */
+    fun getReceiptStatus(mid: String): List<ReceiptStatus> = MessageService.getReceiptStatus(mid)
 
     /** userId enters (status 1) or leaves (0) the meeting room of chat sid; emits the server's state. */
     fun joinLeaveMeetingRoom(sid: String, userId: Long, status: Int): Single<Boolean> =

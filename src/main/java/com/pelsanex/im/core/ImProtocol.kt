@@ -59,6 +59,7 @@ object ImProtocol {
     const val MEETING_JOIN_LEAVE = 0x1027
     const val MEETING_ROOM_INFO = 0x1028
     const val READ_MSG = 0x1029
+    const val VOICE_ROOM_MEMBER = 0x102A
     const val SYNC_MSG_NOTICE = 0x2006
 
     /** Presence values of SwitchStateReq.status and LogoutRsp.status. */

@@ -53,15 +53,15 @@ class SessionManager(val im: IMClient) {
     val allGroup: List<Session>
         get() = SessionService.findGroups()
 
-    fun getSessionMembers(sid: String): List<Long> = SessionService.getMemberIds(sid)
+    fun getSessionMembers(sid: String): MutableList<Long> = SessionService.getMemberIds(sid).toMutableList()
 
     fun getSessionMember(sid: String, offset: Long, pageSize: Int): List<Member> = SessionService.getMembers(sid, pageSize, offset)
 
     fun getSessionAdmins(sid: String): List<Long> = SessionService.getSessionAdmins(sid) ?: emptyList()
 
     /** Groups whose title holds keyword, each marked with it. */
-    fun search(keyword: String, pageSize: Int, offset: Long): List<Session> =
-            SessionService.search("%$keyword%", pageSize, offset).onEach { it.keyword = keyword }
+    fun search(keyword: String, pageSize: Int, offset: Long): MutableList<Session> =
+            SessionService.search("%$keyword%", pageSize, offset).onEach { it.keyword = keyword }.toMutableList()
 
     /** The per-session settings of one's own data (top, notification), by sid. */
     fun getSessionSettings(): Map<String, *> = im.userDataManager.sessionSettings()

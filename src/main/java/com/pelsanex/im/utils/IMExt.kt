@@ -23,8 +23,13 @@ fun Completable.scheduler(): Completable = subscribeOn(Schedulers.io()).observeO
 private val printError: (Long, String) -> Unit = { code, msg -> Log.e("$code $msg") }
 
 /** Subscribes with the error turned into its IM code and message. */
-fun <T> Single<T>.subscribeEx(onSuccess: (T) -> Unit, onError: (code: Long, msg: String) -> Unit = printError): Disposable =
+fun <T> Single<T>.subscribeEx(onSuccess: (T) -> Unit, onError: (code: Long, msg: String) -> Unit): Disposable =
         subscribe(onSuccess, { val e = it.toIMException(); onError(e.code, e.message ?: "") })
 
-fun Completable.subscribeEx(onComplete: () -> Unit, onError: (code: Long, msg: String) -> Unit = printError): Disposable =
+fun Completable.subscribeEx(onComplete: () -> Unit, onError: (code: Long, msg: String) -> Unit): Disposable =
         subscribe(onComplete, { val e = it.toIMException(); onError(e.code, e.message ?: "") })
+
+/** A lone (trailing) lambda is the success handler; errors are logged. */
+fun <T> Single<T>.subscribeEx(onSuccess: (T) -> Unit): Disposable = subscribeEx(onSuccess, printError)
+
+fun Completable.subscribeEx(onComplete: () -> Unit): Disposable = subscribeEx(onComplete, printError)

@@ -347,7 +347,7 @@ public class AddressBookActivity extends BaseSwipeFragmentActivity implements On
                 if (i < GlobalPamas.ids.size() - 1) {
                     sb.append("、");
                 }
-                userids.add(ct.imkey);
+                userids.add((long) ct.imkey);
                 User user = IMClient.INSTANCE.getUserManager().getUserById(ct.imkey);
                 users[i] = user;
             }

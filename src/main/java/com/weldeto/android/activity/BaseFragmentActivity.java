@@ -718,7 +718,7 @@ public class BaseFragmentActivity extends RxAppCompatActivity implements HttpOnN
 
                         GlobalPamas.names = new ArrayList<String>();
                         GlobalPamas.userNames = new ArrayList<String>();
-                        GlobalPamas.ids = new ArrayList<String>();
+                        GlobalPamas.ids = new ArrayList<Integer>();
                         GlobalPamas.COMPANY.equals("1");
                         app.finishAllActivity();
                     }

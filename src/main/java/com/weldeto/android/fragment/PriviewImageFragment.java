@@ -195,14 +195,14 @@ public class PriviewImageFragment extends BasePhotoFragment {
         // The download starts only once write access is granted. A denial does nothing.
         AndPermission.with(this)
                 .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .onGranted(new Action<List<String>>() {
+                .onGranted(new Action() {
                     @Override
                     public void onAction(List<String> permissions) {
                         download();
 
                     }
                 })
-                .onDenied(new Action<List<String>>() {
+                .onDenied(new Action() {
                     @Override
                     public void onAction(List<String> permissions) {
 

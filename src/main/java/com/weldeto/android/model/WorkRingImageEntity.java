@@ -2,9 +2,10 @@ package com.weldeto.android.model;
 
 import java.io.Serializable;
 
-/** 工作圈图片：缩略图路径与原图宽高 */
+/** 工作圈图片：缩略图与原图路径、原图宽高 */
 public class WorkRingImageEntity implements Serializable {
     public String small_file_path;
+    public String file_path;
     private int width;
     private int height;
 

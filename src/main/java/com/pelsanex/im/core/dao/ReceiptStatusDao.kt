@@ -14,6 +14,9 @@ interface ReceiptStatusDao {
     @Query("SELECT count(*) FROM ReceiptStatus WHERE mId = :mid AND isReceipted = :receipted")
     fun getReceiptedCount(mid: String, receipted: Boolean): Int
 
+    @Query("SELECT * FROM ReceiptStatus WHERE mId = :mid")
+    fun getByMid(mid: String): List<ReceiptStatus>
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(status: ReceiptStatus)
 }

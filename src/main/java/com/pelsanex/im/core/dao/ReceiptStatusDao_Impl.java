@@ -5,6 +5,8 @@ import android.arch.persistence.room.EntityInsertionAdapter;
 import android.arch.persistence.room.RoomDatabase;
 import android.arch.persistence.room.RoomSQLiteQuery;
 import android.database.Cursor;
+import java.util.ArrayList;
+import java.util.List;
 
 import com.pelsanex.im.core.bean.ReceiptStatus;
 
@@ -45,6 +47,32 @@ public class ReceiptStatusDao_Impl implements ReceiptStatusDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<ReceiptStatus> getByMid(String mid) {
+    final String _sql = "SELECT * FROM ReceiptStatus WHERE mId = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (mid == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, mid);
+    }
+    final Cursor _cursor = __db.query(_statement);
+    try {
+      final int _cursorIndexOfMId = _cursor.getColumnIndexOrThrow("mId");
+      final int _cursorIndexOfUid = _cursor.getColumnIndexOrThrow("uid");
+      final int _cursorIndexOfIsReceipted = _cursor.getColumnIndexOrThrow("isReceipted");
+      final List<ReceiptStatus> _result = new ArrayList<ReceiptStatus>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        _result.add(new ReceiptStatus(_cursor.getString(_cursorIndexOfMId), _cursor.getLong(_cursorIndexOfUid), _cursor.getInt(_cursorIndexOfIsReceipted) != 0));
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
     }
   }
 

@@ -68,6 +68,8 @@ object MessageService {
     fun deleteHistory(sid: String) = dao.deleteBySid(sid)
 
     /** How many members have (receipted) or have not yet (!receipted) given the receipt mid asked for. */
+    fun getReceiptStatus(mid: String): List<ReceiptStatus> = DbUtils.db.receiptStatusDao().getByMid(mid)
+
     fun getReceiptedCount(mid: String, receipted: Boolean): Int = DbUtils.db.receiptStatusDao().getReceiptedCount(mid, receipted)
 
     /** Records that uid has given the receipt mid asked for. */

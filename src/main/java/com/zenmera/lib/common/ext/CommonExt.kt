@@ -85,10 +85,10 @@ fun <T> LiveData<T>.onNext(owner: LifecycleOwner, block: (T) -> Unit) {
 }
 
 /** Puts each item of observable into liveData as a success and a failure as an error. */
-fun <T> ViewModel.bindLiveData(observable: Observable<T>, liveData: MutableLiveData<Resource<T>>): Disposable =
+fun <T> ViewModel.bindLiveData(observable: Observable<out T>, liveData: MutableLiveData<Resource<T>>): Disposable =
         observable.bindLiveData(liveData)
 
-fun <T> Observable<T>.bindLiveData(liveData: MutableLiveData<Resource<T>>): Disposable =
+fun <T> Observable<out T>.bindLiveData(liveData: MutableLiveData<Resource<T>>): Disposable =
         subscribeEx({ liveData.value = Resource.success(it) }, { liveData.value = Resource.error(it) })
 
 /** Fails the stream with the server's message when a response does not carry the success code. */

@@ -1015,7 +1015,7 @@ public final class DaggerAppComponent implements AppComponent {
    * builds a new map and a new factory from them.
    */
   private final class VoiceChatUserSelectActivitySubcomponentImpl implements ActivityBuildModule_ContributeVoiceChatUserSelectActivity.VoiceChatUserSelectActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -1089,7 +1089,7 @@ public final class DaggerAppComponent implements AppComponent {
    * the other activity subcomponents.
    */
   private final class VoiceChatActivitySubcomponentImpl implements ActivityBuildModule_ContributeVoiceChatActivity.VoiceChatActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -1160,7 +1160,7 @@ public final class DaggerAppComponent implements AppComponent {
    * repository-backed providers as its siblings.
    */
   private final class VideoMeetingInviteActivitySubcomponentImpl implements ActivityBuildModule_ContributeVideoConferenceInviteActivity.VideoMeetingInviteActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -1215,7 +1215,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ChatVM> chatVMProvider;
 
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     /**
      * The constructor sets up the providers at once, so initialize must finish before the map
@@ -1340,7 +1340,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ChatVM> chatVMProvider;
 
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private JoinSessionActivitySubcomponentImpl(JoinSessionActivity arg) {
       initialize(arg);
@@ -1442,7 +1442,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ChatVM> chatVMProvider;
 
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private CaptureActivitySubcomponentImpl(CaptureActivity arg) {
       initialize(arg);
@@ -1541,7 +1541,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ChatVM> chatVMProvider;
 
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private LocationPreviewSubcomponentImpl(LocationPreview arg) {
       initialize(arg);
@@ -1622,7 +1622,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ChatVM> chatVMProvider;
 
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     /**
      * The activity is handed to initialize but not stored or read there; only the
@@ -1707,7 +1707,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ChatVM> chatVMProvider;
 
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private FeedbackActivitySubcomponentImpl(FeedbackActivity activity) {
 
@@ -1773,7 +1773,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ChatVM> chatVMProvider;
 
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private FileOpenActivitySubcomponentImpl(FileOpenActivity activity) {
 
@@ -1878,7 +1878,7 @@ public final class DaggerAppComponent implements AppComponent {
    * repository-backed ViewModels and reads the repositories from the enclosing DaggerAppComponent.
    */
   private final class MyFileActivitySubcomponentImpl implements ActivityBuildModule_ContributeMyFileActivity.MyFileActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -1964,7 +1964,7 @@ public final class DaggerAppComponent implements AppComponent {
    * injectors as the other activity subcomponents.
    */
   private final class NotificationListActivitySubcomponentImpl implements ActivityBuildModule_ContributeNotificationListActivity.NotificationListActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -2039,7 +2039,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Subcomponent that injects an AppListEditActivity through BaseActivity's injected fields.
    */
   private final class AppListEditActivitySubcomponentImpl implements ActivityBuildModule_ContributeAppListEditActivity.AppListEditActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -2094,7 +2094,7 @@ public final class DaggerAppComponent implements AppComponent {
    * subcomponents.
    */
   private final class NewsListActivitySubcomponentImpl implements ActivityBuildModule_ContributeNewsListActivity.NewsListActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -2177,7 +2177,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private final class ImageMessageHistoryActivitySubcomponentImpl
             implements ActivityBuildModule_ContributeImageMessageHistoryActivity.ImageMessageHistoryActivitySubcomponent {
-        private Provider<LoginViewModel> loginViewModelProvider;
+        private Provider loginViewModelProvider;
 
         private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -2306,7 +2306,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private final class MostOftenUserListActivitySubcomponentImpl
             implements ActivityBuildModule_ContributeMostOftenUserListActivity.MostOftenUserListActivitySubcomponent {
-        private Provider<LoginViewModel> loginViewModelProvider;
+        private Provider loginViewModelProvider;
 
         private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -2411,7 +2411,7 @@ public final class DaggerAppComponent implements AppComponent {
      */
     private final class AppListActivitySubcomponentImpl
             implements ActivityBuildModule_ContributeAppListActivity.AppListActivitySubcomponent {
-        private Provider<LoginViewModel> loginViewModelProvider;
+        private Provider loginViewModelProvider;
 
         private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -2539,7 +2539,7 @@ public final class DaggerAppComponent implements AppComponent {
    * repositories, and it creates the rest when the map is built.
    */
   private final class SessionManagerActivitySubcomponentImpl implements ActivityBuildModule_ContributeSessionManagerActivity.SessionManagerActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -2625,7 +2625,7 @@ public final class DaggerAppComponent implements AppComponent {
    * activity subcomponents.
    */
   private final class UserSelectActivitySubcomponentImpl implements ActivityBuildModule_ContributeUserSelectActivity.UserSelectActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -2697,7 +2697,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Injects one SettingActivity. It has the same shape as the other activity subcomponents.
    */
   private final class SettingActivitySubcomponentImpl implements ActivityBuildModule_ContributeSettingActivity.SettingActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -2748,7 +2748,7 @@ public final class DaggerAppComponent implements AppComponent {
    * 27-entry view model map as the other activity subcomponents.
    */
   private final class AboutActivitySubcomponentImpl implements ActivityBuildModule_ContributeAboutActivity.AboutActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -2833,7 +2833,7 @@ public final class DaggerAppComponent implements AppComponent {
          * These three fields are null until initialize runs. The constructor calls initialize, so
          * the map never picks up a null provider.
          */
-        private Provider<LoginViewModel> loginViewModelProvider;
+        private Provider loginViewModelProvider;
 
         private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -2918,7 +2918,7 @@ public final class DaggerAppComponent implements AppComponent {
         /**
          * Null until initialize runs from the constructor.
          */
-        private Provider<LoginViewModel> loginViewModelProvider;
+        private Provider loginViewModelProvider;
 
         private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -2998,7 +2998,7 @@ public final class DaggerAppComponent implements AppComponent {
         /**
          * Null until initialize runs from the constructor.
          */
-        private Provider<LoginViewModel> loginViewModelProvider;
+        private Provider loginViewModelProvider;
 
         private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -3075,7 +3075,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class RecordMsgDetailActivitySubcomponentImpl implements ActivityBuildModule_ContributeRecordMsgDetailActivity.RecordMsgDetailActivitySubcomponent {
         private Provider<ChatDetailVM> chatDetailVMProvider;
         private Provider<ChatVM> chatVMProvider;
-        private Provider<LoginViewModel> loginViewModelProvider;
+        private Provider loginViewModelProvider;
 
         private RecordMsgDetailActivitySubcomponentImpl(RecordMsgDetailActivity activity) {
             initialize(activity);
@@ -3164,7 +3164,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class ConversationChooseActivitySubcomponentImpl implements ActivityBuildModule_ContributeConversationChooseActivity.ConversationChooseActivitySubcomponent {
         private Provider<ChatDetailVM> chatDetailVMProvider;
         private Provider<ChatVM> chatVMProvider;
-        private Provider<LoginViewModel> loginViewModelProvider;
+        private Provider loginViewModelProvider;
 
         private ConversationChooseActivitySubcomponentImpl(ConversationChooseActivity activity) {
             initialize(activity);
@@ -3228,7 +3228,7 @@ public final class DaggerAppComponent implements AppComponent {
     private final class FileSearchActivitySubcomponentImpl implements ActivityBuildModule_ContributeFileSearchActivity.FileSearchActivitySubcomponent {
         private Provider<ChatDetailVM> chatDetailVMProvider;
         private Provider<ChatVM> chatVMProvider;
-        private Provider<LoginViewModel> loginViewModelProvider;
+        private Provider loginViewModelProvider;
 
         private FileSearchActivitySubcomponentImpl(FileSearchActivity activity) {
             initialize(activity);
@@ -3290,7 +3290,7 @@ public final class DaggerAppComponent implements AppComponent {
    * change to the map belongs in all three.
    */
   private final class ChatUserSelectActivitySubcomponentImpl implements ActivityBuildModule_ContributeChatUserSelectActivity.ChatUserSelectActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -3377,7 +3377,7 @@ public final class DaggerAppComponent implements AppComponent {
    * its own copies of the three repository-backed providers.
    */
   private final class MessageSearchActivitySubcomponentImpl implements ActivityBuildModule_ContributeMessageSearchActivity.MessageSearchActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -3445,7 +3445,7 @@ public final class DaggerAppComponent implements AppComponent {
    * Same wiring as the other two subcomponents, for MessageHistoryActivity.
    */
   private final class MessageHistoryActivitySubcomponentImpl implements ActivityBuildModule_ContributeMessageHistoryActivity.MessageHistoryActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -3516,7 +3516,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class SearchActivitySubcomponentImpl
       implements ActivityBuildModule_ContributeSearchActivity.SearchActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -3649,7 +3649,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class FilePreviewActivitySubcomponentImpl
       implements ActivityBuildModule_ContributeFilePreviewActivity.FilePreviewActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -3770,7 +3770,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class WebViewActivitySubcomponentImpl
       implements ActivityBuildModule_ContributeWebViewActivity.WebViewActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -3890,7 +3890,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class UserSearchActivitySubcomponentImpl
       implements ActivityBuildModule_ContributeUserSearchActivity.UserSearchActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -4073,7 +4073,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class LocationActivitySubcomponentImpl
       implements ActivityBuildModule_ContributeLocationActivity.LocationActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatVM> chatVMProvider;
 
@@ -4169,7 +4169,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final class LocaltionSearchActivitySubcomponentImpl
       implements ActivityBuildModule_ContributeLocaltionSearchActivity
           .LocaltionSearchActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatVM> chatVMProvider;
 
@@ -4252,7 +4252,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final class DeleteSessionMemberActivitySubcomponentImpl
       implements ActivityBuildModule_ContributeDeleteSessionMemberActivity
           .DeleteSessionMemberActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -4337,7 +4337,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         private Provider<ChatVM> chatVMProvider;
 
-        private Provider<LoginViewModel> loginViewModelProvider;
+        private Provider loginViewModelProvider;
 
         /**
          * The constructor runs initialize at once, so the provider fields are set before inject
@@ -4466,7 +4466,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         private Provider<ChatVM> chatVMProvider;
 
-        private Provider<LoginViewModel> loginViewModelProvider;
+        private Provider loginViewModelProvider;
 
         private VideoPlayerActivitySubcomponentImpl(VideoPlayerActivity activity) {
             initialize(activity);
@@ -4576,7 +4576,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         private Provider<ChatVM> chatVMProvider;
 
-        private Provider<LoginViewModel> loginViewModelProvider;
+        private Provider loginViewModelProvider;
 
         private ChatDetailActivitySubcomponentImpl(ChatDetailActivity activity) {
             initialize(activity);
@@ -4681,7 +4681,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class VideoPickActivitySubcomponentImpl
       implements ActivityBuildModule_ContributeVideoPickActivity.VideoPickActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -4808,7 +4808,7 @@ public final class DaggerAppComponent implements AppComponent {
    * only after the outer repository providers are set.
    */
   private final class ChatActivitySubcomponentImpl implements ActivityBuildModule_ContributeChatActivity.ChatActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -4885,7 +4885,7 @@ public final class DaggerAppComponent implements AppComponent {
    * its UserRepository through the outer userRepositoryProvider.
    */
   private final class LoginActivitySubcomponentImpl implements ActivityBuildModule_ContributeLoginActivity.LoginActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -4957,7 +4957,7 @@ public final class DaggerAppComponent implements AppComponent {
    * class, beyond the BaseActivity members.
    */
   private final class MainActivitySubcomponentImpl implements ActivityBuildModule_ContributeMainActivity.MainActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -5068,7 +5068,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ChatVM> chatVMProvider;
 
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     /**
      * The fragment passed here is not kept, and initialize does not read it. Injection uses the
@@ -5180,7 +5180,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ChatVM> chatVMProvider;
 
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private MostOftenUserListFragmentSubcomponentImpl(MostOftenUserListFragment fragment) {
       initialize(fragment);
@@ -5285,7 +5285,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     private Provider<ChatVM> chatVMProvider;
 
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private WorkFragmentSubcomponentImpl(WorkFragment fragment) {
       initialize(fragment);
@@ -5366,7 +5366,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class MeFragmentSubcomponentImpl
       implements FragmentBuildModule_ContributeMeFragment.MeFragmentSubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -5508,7 +5508,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class UserInfoActivitySubcomponentImpl
       implements FragmentBuildModule_ContributeUserInfoFragment.UserInfoActivitySubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -5636,7 +5636,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class ConversationListFragmentSubcomponentImpl
       implements FragmentBuildModule_ContributeChatListFragment.ConversationListFragmentSubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -5759,7 +5759,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class SessionFragmentSubcomponentImpl
       implements FragmentBuildModule_ContributeSessionFragment.SessionFragmentSubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -5883,7 +5883,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class HomeFragmentSubcomponentImpl
       implements FragmentBuildModule_ContributeHomeFragment.HomeFragmentSubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -5998,7 +5998,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class ContactFragmentSubcomponentImpl
       implements FragmentBuildModule_ContributeContactFragment.ContactFragmentSubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 
@@ -6099,7 +6099,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   private final class ContactTabFragmentSubcomponentImpl
       implements FragmentBuildModule_ContributeContactTabFragment.ContactTabFragmentSubcomponent {
-    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider loginViewModelProvider;
 
     private Provider<ChatDetailVM> chatDetailVMProvider;
 

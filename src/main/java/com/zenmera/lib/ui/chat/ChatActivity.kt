@@ -115,11 +115,11 @@ class ChatActivity : BaseActivity() {
     var sid: String = ""
     var isPanelShowing = false
 
-    private var selectModel by ShowCheckBoxObserver(false, this)
+    private var selectModelState by ShowCheckBoxObserver(false, this)
     val isSelectModel: Boolean
-        get() = selectModel
+        get() = selectModelState
 
-    private var receiptModel by ReceiptModelTipVisibility(false, this)
+    private var receiptModelState by ReceiptModelTipVisibility(false, this)
 
     /** The voice message being turned into text; one at a time. */
     var voiceMsg: ChatMessage? = null
@@ -366,11 +366,11 @@ class ChatActivity : BaseActivity() {
     }
 
     fun setSelectModel(select: Boolean) {
-        selectModel = select
+        selectModelState = select
     }
 
     fun setReceiptModel(receipt: Boolean) {
-        receiptModel = receipt
+        receiptModelState = receipt
         if (receipt) {
             DordaLioConflictUtil.showKeyboard(panel_root, etChatInp)
             isPanelShowing = false
@@ -483,7 +483,7 @@ class ChatActivity : BaseActivity() {
                 fromid = me,
                 toid = if (viewModel.isSingleChat()) IDUtil.parseTargetId(me, sid) else 0L,
                 msgs = bodies.toMutableList())
-        if (receiptModel && !viewModel.isSingleChat()) {
+        if (receiptModelState && !viewModel.isSingleChat()) {
             msg.addFlag(FLAG_NEED_RECEIPT)
         }
         msg.preProcess()
@@ -576,7 +576,7 @@ class ChatActivity : BaseActivity() {
                 DordaLioConflictUtil.hidePanelAndKeyboard(panel_root)
                 isPanelShowing = false
             }
-            selectModel -> setSelectModel(false)
+            selectModelState -> setSelectModel(false)
             else -> super.onBackPressed()
         }
     }

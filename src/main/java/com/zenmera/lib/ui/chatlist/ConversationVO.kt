@@ -17,7 +17,7 @@ data class ConversationVO(
     var isTop: Boolean = false,//是否置顶
     var isNotify: Boolean = true,//是否免打扰
     var draft: String? = null,//草稿
-    var uIds: MutableList<Long>,
+    var uIds: List<Long>,
     var lastName: String = "",
     var callIng: Boolean = false,
     var lastMsgData: ChatMessage? = null

@@ -223,8 +223,8 @@ class ContactVM @Inject constructor() : ViewModel() {
     }
 
     fun setMostOftenUseUser(user: User) {
-        val mostOftenUser = IMClient?.userDataManager.isMostOftenUser(user.id)
-        IMClient?.userDataManager.setMostOftenUser(user.id, !mostOftenUser).scheduler().subscribeEx {
+        val mostOftenUser = IMClient.userDataManager.isMostOftenUser(user.id)
+        IMClient.userDataManager.setMostOftenUser(user.id, !mostOftenUser).scheduler().subscribeEx {
             onNavClick(currentNodeData)
         }
     }
@@ -288,9 +288,9 @@ class ContactVM @Inject constructor() : ViewModel() {
             when (extraData.type) {
                 0 -> {
                     val arr = mutableListOf<Any>()
-                    arr.add(Root(SessionType.SESSION_FIX.value, 0L, "固定群", 4))
-                    arr.add(Root(SessionType.SESSION.value, 0L, "普通群", 4))
-                    arr.add(Root(SessionType.SESSION_DISC.value, 0L, "讨论组", 4))
+                    arr.add(Root(SessionType.SESSION_FIX.value.toLong(), 0L, "固定群", 4))
+                    arr.add(Root(SessionType.SESSION.value.toLong(), 0L, "普通群", 4))
+                    arr.add(Root(SessionType.SESSION_DISC.value.toLong(), 0L, "讨论组", 4))
                     data.value = arr
                 }
                 1 -> {
@@ -348,9 +348,9 @@ class ContactVM @Inject constructor() : ViewModel() {
 
     fun getSessionGroup() {
         var arr = mutableListOf<Any>()
-        arr.add(Root(SessionType.SESSION_FIX.value, 0L, "固定群", 4))
-        arr.add(Root(SessionType.SESSION.value, 0L, "普通群", 4))
-        arr.add(Root(SessionType.SESSION_DISC.value, 0L, "讨论组", 4))
+        arr.add(Root(SessionType.SESSION_FIX.value.toLong(), 0L, "固定群", 4))
+        arr.add(Root(SessionType.SESSION.value.toLong(), 0L, "普通群", 4))
+        arr.add(Root(SessionType.SESSION_DISC.value.toLong(), 0L, "讨论组", 4))
         data.value = arr
     }
 }

@@ -3,4 +3,4 @@ package com.zenmera.lib.ui.home
 /**
  * One swipeable page of apps, shown as its own grid.
  */
-class AppListPage(val apps: List<AppInfo>)
+class AppListPage(val apps: MutableList<AppInfo>)

@@ -144,7 +144,7 @@ class HomeViewModel @Inject constructor() : ViewModel() {
             list
         }
 
-        noticeData.value = homeData.filter { it.type == 5 }.map { it.data!! }.fold(mutableListOf()) { list, a ->
+        noticeData.value = homeData.filter { it.type == 5 }.map { it.data!! }.fold(mutableListOf<HomeItem>()) { list, a ->
             list.addAll(a)
             list
         }.map {
@@ -186,7 +186,7 @@ class HomeViewModel @Inject constructor() : ViewModel() {
         }
         // The "more" entry is appended to the last page. With 25 apps this makes the second page
         // 10 entries; with 5 apps, the single page holds 6.
-        page.last().apps.add(AppInfo(null, true, false, homeData.filter { it.type == 3 }.getOrNull(0)?.moreLogo, null))
+        page.last().apps.add(AppInfo(null, true, false, homeData.filter { it.type == 3 }.getOrNull(0)?.moreLogo))
 
         appData.value = page
     }

@@ -13,5 +13,5 @@ data class ConversationSearchVO(
         val isNotification: Boolean,
         val draft: String?,
         val uIds: List<Long>,
-        val keyword: String
+        val keyword: String?
 )

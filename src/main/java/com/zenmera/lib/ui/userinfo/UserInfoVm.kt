@@ -28,7 +28,7 @@ class UserInfoVm @Inject constructor() : ViewModel() {
     fun loadUserInfo(userId: Long) {
         // fromCallable runs only on subscription, so the local lookup happens on the scheduler
         // chosen by scheduler().
-        val localObservable = Observable.fromCallable { IMClient.getUserManager().getUserById(userId) }
+        val localObservable = Observable.fromCallable { IMClient.getUserManager().getUserById(userId)!! }
         val remoteObservable = IMClient.getUserManager().getUserInfoAsync(userId).toObservable()
 
         // concat emits the local user first, then the remote one, so observers may see two

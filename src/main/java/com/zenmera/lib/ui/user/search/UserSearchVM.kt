@@ -187,7 +187,7 @@ class UserSearchVM @Inject constructor() : ViewModel() {
 
     public fun addUser(userID: LongArray?, keyword: String?) {
         Log.e("aaa " + gson.toJson(userID))
-        if (!userID.isNullOrEmpty()) {
+        if (userID != null && userID.isNotEmpty()) {
             var userList = IMClient.userManager.getUserByIds(userID.toList()).toMutableList()
             // Users whose type is the DELETE edit action are dropped so removed contacts do not
             // show up in the results.
@@ -254,7 +254,7 @@ class UserSearchVM @Inject constructor() : ViewModel() {
             val pageSize = if (!loadMore) ITEM_PAGE_SIZE else Int.MAX_VALUE
             // The keyword is wrapped in % signs so the query matches it anywhere in the text, for
             // example "%abc%" matches "xabcy".
-            it.onNext(IMClient.chatManager.searchMessageFile("%$query%", pageSize, 0))
+            it.onNext(IMClient.chatManager.searchMessageFile("%$query%", pageSize, 0).toMutableList<Any>())
             it.onComplete()
         }
                 .map {
