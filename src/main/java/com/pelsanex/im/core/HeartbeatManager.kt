@@ -21,6 +21,9 @@ class HeartbeatManager(private val im: IMClient) {
     fun start() {
         beats?.dispose()
         beats = Observable.interval(0, im.config.heartbeatSeconds, TimeUnit.SECONDS)
+                // A tick after the connection is lost, which IMNetty reports itself, sends nothing:
+                // sendObservable would log in again, beside the reconnect that the loss starts.
+                .filter { IMNetty.instance().isConnected }
                 .concatMapSingle {
                     val t = System.currentTimeMillis()
                     im.sendObservable(ImProtocol.HEARTBEAT, HeartbeatReq(t))

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -48,16 +49,17 @@ public class BizVideoServiceTest {
         });
         try (BizConfAppServer ignored = startServer(port)) {
             service.authSdk("app-id", "app-secret");
-            for (long end = System.currentTimeMillis() + 10000; actions.isEmpty() && System.currentTimeMillis() < end; ) {
+            // The app's own start asked before this server was up, which may be reported (1000) first.
+            for (long end = System.currentTimeMillis() + 10000; refusals(actions) == 0 && System.currentTimeMillis() < end; ) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
             }
         }
-        assertArrayEquals(new long[]{1002, 1001}, actions.get(0));
+        assertTrue(refusals(actions) > 0);
         assertFalse(service.isAutoSuccess());
 
         service.startMeetingUrl(context, URLEncoder.encode("https://meeting.example/start?confno=123456789&uid=1&token=t", "UTF-8"));
-        assertArrayEquals(new long[]{1003, 0}, actions.get(1));
+        assertArrayEquals(new long[]{1003, 0}, actions.get(actions.size() - 1));
         assertEquals(0, ZoomSDK.getInstance().getInMeetingService().getCurrentMeetingNumber());
     }
 
@@ -74,6 +76,12 @@ public class BizVideoServiceTest {
         service.joinMeetingUrl(context, URLEncoder.encode("https://meeting.example/join?uname=zhangsan&pwd=abc", "UTF-8"));
         assertNull(RecordingAudioServers.joined);
         assertEquals("\u683c\u5f0f\u9519\u8bef", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static int refusals(List<long[]> actions) {
+        int n = 0;
+        for (long[] a : actions) if (a[0] == 1002 && a[1] == 1001) n++;
+        return n;
     }
 
     /** Waits while another build on this machine holds the configured port. */
