@@ -5,10 +5,9 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
-import android.text.Editable
-import android.text.TextWatcher
 import com.pelsanex.im.core.bean.User
 import com.zenmera.lib.R
+import com.zenmera.lib.common.ext.afterTextChanged
 import com.zenmera.lib.common.ext.onNext
 import com.zenmera.lib.common.ext.setOnClickListenerEx
 import com.zenmera.lib.model.bean.Resource
@@ -70,14 +69,10 @@ class ChatUserSelectActivity : BaseActivity() {
         rvSelected.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         rvSelected.adapter = selectedAdapter
 
-        etSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable) {
-                loading = true
-                viewModel.search(s.toString().trim())
-            }
-        })
+        etSearch.afterTextChanged {
+            loading = true
+            viewModel.search(it.trim())
+        }
 
         tvConfirm.setOnClickListenerEx {
             val picked = viewModel.selected.value ?: emptyList()

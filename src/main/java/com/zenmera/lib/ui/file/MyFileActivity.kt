@@ -5,12 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.support.v4.app.Fragment
 import android.support.v4.content.FileProvider4Util
-import android.text.Editable
-import android.text.TextWatcher
 import android.webkit.MimeTypeMap
 import com.pelsanex.im.core.IMClient
 import com.pelsanex.im.core.bean.MessageFile
 import com.zenmera.lib.R
+import com.zenmera.lib.common.ext.afterTextChanged
 import com.zenmera.lib.common.ext.scheduler
 import com.zenmera.lib.common.ext.subscribeEx
 import com.zenmera.lib.ui.OnItemClickListener
@@ -42,13 +41,7 @@ class MyFileActivity : BaseActivity() {
         }))
         rvList.layoutManager = LinearLayoutManagerWrapper(this)
         rvList.adapter = adapter
-        etSearch.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable?) = load(s.toString().trim())
-
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        etSearch.afterTextChanged { load(it.trim()) }
         load("")
     }
 

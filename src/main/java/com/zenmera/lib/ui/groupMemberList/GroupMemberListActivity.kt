@@ -5,10 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
-import android.text.Editable
-import android.text.TextWatcher
 import com.pelsanex.im.core.bean.User
 import com.zenmera.lib.R
+import com.zenmera.lib.common.ext.afterTextChanged
 import com.zenmera.lib.common.ext.onNext
 import com.zenmera.lib.common.ext.setOnClickListenerEx
 import com.zenmera.lib.model.bean.Resource
@@ -71,13 +70,7 @@ class GroupMemberListActivity : BaseActivity() {
         rvMembers.layoutManager = LinearLayoutManager(this)
         rvMembers.adapter = adapter
 
-        etSearch.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable) {
-                viewModel.searchTextChange(s.toString().trim())
-            }
-        })
+        etSearch.afterTextChanged { viewModel.searchTextChange(it.trim()) }
 
         viewModel.membersList.onNext(this) {
             if (it.status == Resource.Status.SUCCESS) {

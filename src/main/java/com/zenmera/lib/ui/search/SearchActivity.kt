@@ -3,11 +3,10 @@ package com.zenmera.lib.ui.search
 import android.content.Intent
 import android.os.Bundle
 import android.support.v4.app.Fragment
-import android.text.Editable
-import android.text.TextWatcher
 import com.pelsanex.im.core.bean.Session
 import com.pelsanex.im.core.bean.User
 import com.zenmera.lib.R
+import com.zenmera.lib.common.ext.afterTextChanged
 import com.zenmera.lib.common.ext.onNext
 import com.zenmera.lib.ui.OnItemClickListener
 import com.zenmera.lib.ui.base.BaseActivity
@@ -53,13 +52,7 @@ class SearchActivity : BaseActivity() {
         adapter.register(More::class.java, MoreViewBinder { showMore(it.type) })
         rvList.layoutManager = LinearLayoutManagerWrapper(this)
         rvList.adapter = adapter
-        etSearch.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable?) = viewModel.onTextChanged(s.toString())
-
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        etSearch.afterTextChanged { viewModel.onTextChanged(it) }
         viewModel.searchResult.onNext(this) {
             adapter.mData.clear()
             adapter.mData.addAll(it)

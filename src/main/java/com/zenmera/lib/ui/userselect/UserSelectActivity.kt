@@ -4,10 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
-import android.text.Editable
-import android.text.TextWatcher
 import com.pelsanex.im.core.bean.User
 import com.zenmera.lib.R
+import com.zenmera.lib.common.ext.afterTextChanged
 import com.zenmera.lib.common.ext.onNext
 import com.zenmera.lib.common.ext.setOnClickListenerEx
 import com.zenmera.lib.common.ext.setVisible
@@ -51,13 +50,7 @@ class UserSelectActivity : BaseActivity() {
         rvSelected.layoutManager = LinearLayoutManagerWrapper(this, LinearLayoutManager.HORIZONTAL, false)
         rvSelected.adapter = selectedAdapter
 
-        etSearch.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(s: Editable?) = viewModel.onTextChanged(s.toString())
-
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-        })
+        etSearch.afterTextChanged { viewModel.onTextChanged(it) }
         viewModel.users.onNext(this) {
             adapter.mData.clear()
             adapter.mData.addAll(it)
