@@ -1,0 +1,554 @@
+/*
+ * Stand-in for the host app's server (MyBaseApi's base and the absolute app-server URLs of
+ * UrlConstants), which can't be had. A small HTTP server (the JDK's com.sun.net.httpserver) on the
+ * loopback address that answers the start's calls in the shapes the app's callers parse:
+ * - users and departments are those of the IM stand-in's data file (im-data.json: account, password,
+ *   phone), so both servers agree on accounts; what is not users lives in app-data.json beside this
+ *   file (version answer, desktop modules and their mark numbers, home list, to-dos, settings);
+ * - login by password, by SMS code (with the image captcha, when one was asked for) and simulated
+ *   login hand out a token (header access_token) and a cookie; calls that need a login take either,
+ *   else answer HTTP 401 with {"error":100001,"msg":...}, the code the app re-logs in on; a refused
+ *   login answers 200 with title and msg, which the login screen shows;
+ * - SMS and captcha codes go to this server's log (System.out), its stand-in for an SMS gateway;
+ * - what a call stores (device token, tab log, location, notification switches, ad counts, logout)
+ *   is kept in memory and read back by the next;
+ * - the contacts download (1.0/contact/alldownload) is a zip of one JSON document, the
+ *   ContactsJsonParseEntity of the data file's directory, whose version is this server's start.
+ * Run alone: main(port [data file] [im data file]).
+ */
+package com.weldeto.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.pelsanex.im.standin.ImServer;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import javax.imageio.ImageIO;
+
+public final class AppServer implements Closeable {
+
+    /** The data file shipped beside this source, relative to the project directory. */
+    public static final String DATA_FILE = "stubs/com/weldeto/standin/app-data.json";
+
+    private static final String COOKIE = "WELDETO_SID";
+    private static final String EXPIRED = "登录已过期，请重新登录";
+
+    /** A user and a department as the IM stand-in's data file writes them. */
+    private static final class User {
+        long id; String account, password, cname, phone, email, job; boolean male; List<Long> deps; int level;
+    }
+    private static final class Dept { long id, pid; String name; }
+    private static final class ImData { List<Dept> departments; List<User> users; }
+
+    /** app-data.json. */
+    private static final class Data {
+        JsonObject version, profile, suspend; JsonArray desktop, home, ads, disabled_modules;
+        Map<String, JsonArray> todos; int tokenDays;
+    }
+
+    /** One login: its token and its cookie stand for the user until logout or expiry. */
+    private static final class Session {
+        final User user; final String token = newId(), cookie = newId(); volatile long expires;
+        Session(User user, long expires) { this.user = user; this.expires = expires; }
+    }
+
+    /** A request: its path (no leading /), query and form parameters, headers and body. */
+    private static final class Request {
+        final String path, body; final HttpExchange ex; final Map<String, String> params = new HashMap<>();
+        Request(HttpExchange ex) throws IOException {
+            this.ex = ex;
+            path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+            parse(ex.getRequestURI().getRawQuery());
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.contains("form-urlencoded")) parse(body);
+        }
+        private void parse(String raw) throws UnsupportedEncodingException {
+            if (raw == null || raw.isEmpty()) return;
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                params.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
+                        eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        String param(String name) { String v = params.get(name); return v == null ? "" : v.trim(); }
+        String header(String name) { return ex.getRequestHeaders().getFirst(name); }
+    }
+
+    /** An answer: HTTP status, content type and body. */
+    private static final class Answer {
+        final int status; final String type; final byte[] body;
+        Answer(int status, String type, byte[] body) { this.status = status; this.type = type; this.body = body; }
+    }
+
+    private interface Route { Answer answer(Request r, Session s) throws IOException; }
+
+    private final Gson gson = new Gson();
+    private final Data data;
+    private final List<User> users;
+    private final List<Dept> depts;
+    /** The directory's version: it is loaded once, so everything in it dates from the start. */
+    private final String directoryTime = time("yyyyMMddHHmmss", System.currentTimeMillis());
+    private final Random random = new Random();
+    private final Map<String, Route> open = new HashMap<>(), needLogin = new HashMap<>();
+    private final Map<String, Session> byToken = new ConcurrentHashMap<>(), byCookie = new ConcurrentHashMap<>();
+    private final Map<String, String> sms = new ConcurrentHashMap<>(), captcha = new ConcurrentHashMap<>();
+    private final Map<Long, JsonArray> disabledModules = new ConcurrentHashMap<>();
+    private final Map<Long, String> deviceTokens = new ConcurrentHashMap<>();
+    private final Map<Long, JsonObject> devices = new ConcurrentHashMap<>();
+    private final Map<Long, List<String>> tabLog = new ConcurrentHashMap<>(), locations = new ConcurrentHashMap<>();
+    private final Map<String, Integer> adCounts = new ConcurrentHashMap<>();
+    private HttpServer server;
+    private ExecutorService executor;
+
+    public AppServer(File dataFile, File imDataFile) throws IOException {
+        data = read(dataFile, Data.class);
+        ImData im = read(imDataFile, ImData.class);
+        users = im.users;
+        depts = im.departments;
+        open.put("version/check", this::version);
+        open.put("1.0/user/login", (r, s) -> login(r, find(r.param("username"), true), r.param("password")));
+        open.put("simulate/load", (r, s) -> {
+            User u = find(r.param("username"), true);
+            return u == null ? refuse("登录失败", "账号不存在") : loggedIn(r, u, true);
+        });
+        open.put("login/sendsms", this::sendSms);
+        open.put("login/getcaptcha", this::captcha);
+        open.put("login/verifycode", this::verifyCode);
+        open.put("1.0/ad/adlist", (r, s) -> json(obj("msg", "ok", "adlist", data.ads)));
+        open.put("1.0/ad/adshowcount", (r, s) -> count("show", r.param("id")));
+        open.put("1.0/ad/adclicks", (r, s) -> count("click", r.param("id")));
+        needLogin.put("check/token", (r, s) -> ok("token_expires_in", time("yyyy-MM-dd HH:mm", s.expires)));
+        needLogin.put("1.0/user/logout", this::logout);
+        needLogin.put("1.0/my/profile", this::profile);
+        needLogin.put("1.0/my/settings", this::settings);
+        needLogin.put("1.0/my/device_token", (r, s) -> { deviceTokens.put(s.user.id, r.param("device_token")); return ok(); });
+        needLogin.put("1.0/my/resetCookie", this::resetCookie);
+        needLogin.put("1.0/desktop", (r, s) -> json(data.desktop));
+        needLogin.put("1.0/desktop/marknum", this::markNum);
+        needLogin.put("home/list", (r, s) -> json(data.home));
+        needLogin.put("suspendbutton", (r, s) -> json(data.suspend));
+        needLogin.put("1.0/message/todo", this::todo);
+        needLogin.put("tab/log", (r, s) -> ok("count", log(tabLog, s, r.param("tab"))));
+        needLogin.put("1.0/location/log", (r, s) ->
+                ok("count", log(locations, s, r.param("address") + " (" + r.param("longt") + "," + r.param("lat") + ")")));
+        needLogin.put("1.0/contact/versionnum", (r, s) ->
+                new Answer(200, "text/plain; charset=utf-8", ("contacts-" + directoryTime + ".zip").getBytes(StandardCharsets.UTF_8)));
+        needLogin.put("1.0/contact/alldownload", this::allDownload);
+        needLogin.put("1.0/contact/updated", this::contactsUpdated);
+    }
+
+    /** Listens on 127.0.0.1; port 0 takes a free one. */
+    public AppServer start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        executor = Executors.newCachedThreadPool();
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+        server.start();
+        return this;
+    }
+
+    public int getPort() { return server.getAddress().getPort(); }
+
+    public String getBaseUrl() { return "http://127.0.0.1:" + getPort() + "/"; }
+
+    /** The SMS code last sent to the mobile and not used yet, else null. */
+    public String lastSmsCode(String mobile) { return sms.get(mobile); }
+
+    /** The captcha last drawn for the mobile and not used yet, else null. */
+    public String lastCaptchaCode(String mobile) { return captcha.get(mobile); }
+
+    @Override
+    public void close() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        Answer a;
+        try {
+            Request r = new Request(ex);
+            Route free = open.get(r.path), guarded = needLogin.get(r.path);
+            Session s = session(r);
+            if (free != null) a = free.answer(r, s);
+            else if (guarded == null) a = error(404, 404, "没有这个接口：" + r.path);
+            else if (s == null) a = error(401, 100001, EXPIRED);
+            else a = guarded.answer(r, s);
+        } catch (NumberFormatException e) {
+            a = error(400, 1, "参数错误：" + e.getMessage());
+        } catch (RuntimeException | IOException e) {
+            a = error(500, 500, "服务器错误：" + e);
+        }
+        ex.getResponseHeaders().set("Content-Type", a.type);
+        ex.sendResponseHeaders(a.status, a.body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(a.body);
+        }
+    }
+
+    /** The login of the access_token header, else of the cookie (the contacts download sends only that). */
+    private Session session(Request r) {
+        Session s = r.header("access_token") == null ? null : byToken.get(r.header("access_token"));
+        String cookies = r.header("Cookie");
+        if (s == null && cookies != null) {
+            for (String c : cookies.split(";")) {
+                if (c.trim().startsWith(COOKIE + "=")) s = byCookie.get(c.trim().substring(COOKIE.length() + 1));
+                if (s != null) break;
+            }
+        }
+        if (s != null && s.expires < System.currentTimeMillis()) {
+            drop(s);
+            return null;
+        }
+        return s;
+    }
+
+    private void drop(Session s) {
+        byToken.remove(s.token);
+        byCookie.remove(s.cookie);
+    }
+
+    private User find(String key, boolean byAccount) {
+        for (User u : users) if (key.equals(byAccount ? u.account : u.phone)) return u;
+        return null;
+    }
+
+    // ---- calls open to all
+
+    /** The current version; status 2 (newest) when the client's client_version is not older. */
+    private Answer version(Request r, Session s) {
+        JsonObject v = data.version.deepCopy();
+        if (compare(r.header("client_version"), v.get("version").getAsString()) >= 0) v.addProperty("status", 2);
+        v.addProperty("error", 0);
+        return json(v);
+    }
+
+    private Answer login(Request r, User u, String password) {
+        if (u == null) return refuse("登录失败", "账号不存在");
+        if (!password.equals(u.password)) return refuse("登录失败", "用户名或密码错误");
+        return loggedIn(r, u, false);
+    }
+
+    /**
+     * A new login of the user (LoginResult). Its device (client id and version, device type, OS,
+     * company: the request's) is kept; a simulated login, which asks no password, answers the
+     * simulated user's last device instead, which the app then sends as its own.
+     */
+    private Answer loggedIn(Request r, User u, boolean simulated) {
+        JsonObject device = obj("client_id", nz(r.header("client_id")), "client_version", nz(r.header("client_version")),
+                "device_type", nz(r.header("device")), "os_version", r.param("osversion"), "company", nz(r.header("company")));
+        if (!simulated || !devices.containsKey(u.id)) devices.put(u.id, device);
+        Session s = new Session(u, System.currentTimeMillis() + data.tokenDays * 86400000L);
+        byToken.put(s.token, s);
+        byCookie.put(s.cookie, s);
+        JsonObject o = obj("error", 0, "msg", "ok", "user_id", u.id, "username", u.account, "access_token", s.token,
+                "token_expires_in", time("yyyy-MM-dd HH:mm", s.expires), "device_token", nz(deviceTokens.get(u.id)));
+        for (Map.Entry<String, JsonElement> e : devices.get(u.id).entrySet()) o.add(e.getKey(), e.getValue());
+        return json(withCookie(o, s));
+    }
+
+    private Answer sendSms(Request r, Session s) {
+        String mobile = r.param("mobile");
+        if (find(mobile, false) == null) return refuse("获取验证码失败", "该手机号未注册");
+        String code = String.format("%06d", random.nextInt(1000000));
+        sms.put(mobile, code);
+        System.out.println("AppServer: SMS code for " + mobile + ": " + code);
+        return json(obj("code", 0, "msg", "验证码已发送"));
+    }
+
+    /** A PNG of four digits, Base64 in "data" (the login screen decodes it into a Bitmap). */
+    private Answer captcha(Request r, Session s) throws IOException {
+        String code = String.format("%04d", random.nextInt(10000));
+        captcha.put(r.param("mobile"), code);
+        System.out.println("AppServer: captcha code for " + r.param("mobile") + ": " + code);
+        BufferedImage image = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 100, 40);
+        for (int i = 0; i < 6; i++) {
+            g.setColor(new Color(random.nextInt(200), random.nextInt(200), random.nextInt(200)));
+            g.drawLine(random.nextInt(100), random.nextInt(40), random.nextInt(100), random.nextInt(40));
+        }
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 26));
+        for (int i = 0; i < 4; i++) {
+            g.setColor(new Color(random.nextInt(120), random.nextInt(120), random.nextInt(120)));
+            g.drawString(code.substring(i, i + 1), 10 + i * 22, 28 + random.nextInt(8) - 4);
+        }
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return json(obj("code", 0, "data", Base64.getEncoder().encodeToString(png.toByteArray())));
+    }
+
+    /** SMS login: the code last sent to the mobile, and the captcha too when one was drawn for it. */
+    private Answer verifyCode(Request r, Session s) {
+        String mobile = r.param("mobile");
+        User u = find(mobile, false);
+        if (u == null) return refuse("登录失败", "该手机号未注册");
+        if (!r.param("code").equals(sms.get(mobile))) return refuse("登录失败", "短信验证码错误");
+        if (captcha.containsKey(mobile) && !r.param("pCode").equals(captcha.get(mobile))) {
+            return refuse("登录失败", "图片验证码错误");
+        }
+        sms.remove(mobile);
+        captcha.remove(mobile);
+        return loggedIn(r, u, false);
+    }
+
+    private Answer count(String what, String id) {
+        for (JsonElement ad : data.ads) {
+            if (id.equals(ad.getAsJsonObject().get("id").getAsString())) {
+                return ok("count", adCounts.merge(what + id, 1, Integer::sum));
+            }
+        }
+        return error(404, 1, "没有这条广告：" + id);
+    }
+
+    // ---- calls that need a login
+
+    private Answer logout(Request r, Session s) {
+        drop(s);
+        return ok();
+    }
+
+    /** The user's profile (MyProfileEntity): the IM data's fields, the data file's "profile", the cookie. */
+    private Answer profile(Request r, Session s) {
+        User u = s.user;
+        JsonObject o = obj("error", 0, "id", u.id, "imkey", u.id, "fullName", u.cname, "last_name", u.cname.substring(0, 1),
+                "first_name", u.cname.substring(1), "gender", u.male ? 0 : 1, "mobile", u.phone, "email", u.email,
+                "title", u.job, "post", u.job, "dept_id", deptIds(u), "dept_name", deptNames(u),
+                "person_id_mdm", u.account, "person_code_mdm", u.account, "level_auth", u.level, "job_level", u.level,
+                "status", 1, "reset_cookie", 1);
+        for (Map.Entry<String, JsonElement> e : data.profile.entrySet()) o.add(e.getKey(), e.getValue());
+        return json(withCookie(o, s));
+    }
+
+    /** GET: the modules whose notifications are off; PUT {"disabled_modules":[..]} stores them. */
+    private Answer settings(Request r, Session s) {
+        if ("PUT".equals(r.ex.getRequestMethod())) {
+            JsonObject body = gson.fromJson(r.body, JsonObject.class);
+            if (body == null || !body.has("disabled_modules")) return error(400, 1, "缺少 disabled_modules");
+            disabledModules.put(s.user.id, body.getAsJsonArray("disabled_modules"));
+        }
+        JsonArray off = disabledModules.get(s.user.id);
+        return json(obj("error", 0, "msg", "ok", "id", s.user.id, "person_id", s.user.id,
+                "disabled_modules", off == null ? data.disabled_modules : off));
+    }
+
+    private Answer resetCookie(Request r, Session s) {
+        s.expires = System.currentTimeMillis() + data.tokenDays * 86400000L;
+        return json(withCookie(obj("error", 0, "msg", "ok"), s));
+    }
+
+    /** {module_id: mark number} of the desktop modules. */
+    private Answer markNum(Request r, Session s) {
+        JsonObject marks = new JsonObject();
+        for (JsonElement m : data.desktop) marks.add(m.getAsJsonObject().get("module_id").getAsString(), m.getAsJsonObject().get("num"));
+        return json(marks);
+    }
+
+    /** The user's to-dos of the type (1 to do, 3 done), a page of them: {"list":[UCTodoModel..],"totalCount":n}. */
+    private Answer todo(Request r, Session s) {
+        JsonArray all = data.todos.get(s.user.account), list = new JsonArray();
+        int type = r.param("type").isEmpty() ? 1 : Integer.parseInt(r.param("type"));
+        if (all != null) {
+            for (JsonElement t : all) {
+                JsonElement tt = t.getAsJsonObject().get("type");
+                if ((tt == null ? 1 : tt.getAsInt()) == type) list.add(t);
+            }
+        }
+        int page = Math.max(1, r.param("page").isEmpty() ? 1 : Integer.parseInt(r.param("page")));
+        int length = r.param("length").isEmpty() ? 0 : Integer.parseInt(r.param("length"));
+        JsonArray shown = new JsonArray();
+        for (int i = length > 0 ? (page - 1) * length : 0; i < list.size() && (length <= 0 || i < page * length); i++) {
+            shown.add(list.get(i));
+        }
+        return json(obj("list", shown, "totalCount", list.size(), "pageNum", page, "pageSize", length));
+    }
+
+    /** A zip holding one JSON document, the ContactsJsonParseEntity of the whole directory. */
+    private Answer allDownload(Request r, Session s) throws IOException {
+        JsonObject all = obj("time", directoryTime, "depts", deptsJson(), "persons", personsJson());
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("contacts.json"));
+            zip.write(gson.toJson(all).getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+        }
+        return new Answer(200, "application/zip", bytes.toByteArray());
+    }
+
+    /** UpdatedAll since ?date= (yyyyMMddHHmmss): everything when it is older than the directory, else nothing. */
+    private Answer contactsUpdated(Request r, Session s) {
+        boolean older = r.param("date").compareTo(directoryTime) < 0;
+        JsonObject none = obj("persons", new JsonArray(), "depts", new JsonArray());
+        JsonObject updates = older ? obj("persons", personsJson(), "depts", deptsJson()) : none;
+        return json(obj("time", directoryTime, "updates", updates, "deletes", none));
+    }
+
+    /** Dept: id, descript (name), orderly, parent_id. */
+    private JsonArray deptsJson() {
+        JsonArray a = new JsonArray();
+        for (int i = 0; i < depts.size(); i++) {
+            Dept d = depts.get(i);
+            a.add(obj("id", d.id, "descript", d.name, "orderly", i, "parent_id", d.pid, "is_delete", 0));
+        }
+        return a;
+    }
+
+    /** Contact: id and imkey are the IM user id, person_id_mdm the account, mobile the phone. */
+    private JsonArray personsJson() {
+        JsonArray a = new JsonArray();
+        for (User u : users) {
+            a.add(obj("id", u.id, "imkey", u.id, "person_id_mdm", u.account, "person_code_mdm", u.account,
+                    "all_name", u.cname, "last_name", u.cname.substring(0, 1), "first_name", u.cname.substring(1),
+                    "gender", u.male ? 0 : 1, "mobile", u.phone, "email", u.email, "title", u.job, "post", u.job,
+                    "job_level", u.level, "dept_id", deptIds(u), "dept_name", deptNames(u), "status", 1,
+                    "is_delete", 0, "update_time", directoryTime));
+        }
+        return a;
+    }
+
+    private String deptIds(User u) {
+        StringBuilder b = new StringBuilder();
+        for (Long id : u.deps) b.append(b.length() == 0 ? "" : ",").append(id);
+        return b.toString();
+    }
+
+    private String deptNames(User u) {
+        StringBuilder b = new StringBuilder();
+        for (Long id : u.deps) for (Dept d : depts) if (d.id == id) b.append(b.length() == 0 ? "" : ",").append(d.name);
+        return b.toString();
+    }
+
+    // ---- helpers
+
+    private JsonObject withCookie(JsonObject o, Session s) {
+        JsonArray cookie = new JsonArray();
+        cookie.add(obj("key", COOKIE, "value", s.cookie));
+        o.add("cookie", cookie);
+        o.addProperty("cookie_expires_in", time("yyyy-MM-dd HH:mm", s.expires));
+        return o;
+    }
+
+    private int log(Map<Long, List<String>> logs, Session s, String entry) {
+        List<String> list = logs.computeIfAbsent(s.user.id, k -> Collections.synchronizedList(new ArrayList<String>()));
+        list.add(time("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis()) + " " + entry);
+        return list.size();
+    }
+
+    /** A JsonObject of name, value pairs (null values are left out). */
+    private JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) if (kv[i + 1] != null) o.add((String) kv[i], gson.toJsonTree(kv[i + 1]));
+        return o;
+    }
+
+    private Answer ok(Object... kv) {
+        JsonObject o = obj(kv);
+        o.addProperty("error", 0);
+        o.addProperty("msg", "ok");
+        return json(o);
+    }
+
+    /** A refusal the login screen shows: HTTP 200 with title and msg. */
+    private Answer refuse(String title, String msg) {
+        return json(obj("error", 1, "code", 1, "title", title, "msg", msg));
+    }
+
+    /** The app's error form (RequestBaseResult) with an HTTP error status. */
+    private Answer error(int status, int code, String msg) {
+        Answer a = json(obj("error", code, "msg", msg, "httpCode", status));
+        return new Answer(status, a.type, a.body);
+    }
+
+    private Answer json(JsonElement e) {
+        return new Answer(200, "application/json; charset=utf-8", gson.toJson(e).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Dotted versions compared number by number; a missing one is the oldest. */
+    private static int compare(String a, String b) {
+        if (a == null || a.isEmpty()) return -1;
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(number(x, i), number(y, i));
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    private static int number(String[] parts, int i) {
+        try {
+            return i < parts.length ? Integer.parseInt(parts[i].trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String time(String pattern, long millis) {
+        return new SimpleDateFormat(pattern).format(new Date(millis));
+    }
+
+    private static String nz(String s) {
+        return s == null ? "" : s;
+    }
+
+    private static String newId() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    private <T> T read(File file, Class<T> type) throws IOException {
+        try (Reader in = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
+            return gson.fromJson(in, type);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+
+    public static void main(String[] args) throws IOException {
+        AppServer server = new AppServer(new File(args.length > 1 ? args[1] : DATA_FILE),
+                new File(args.length > 2 ? args[2] : ImServer.DATA_FILE)).start(Integer.parseInt(args[0]));
+        System.out.println("App stand-in server on " + server.getBaseUrl());
+    }
+}
