@@ -69,6 +69,17 @@ public class UrlConstants {
      * Ends in "date=", so the caller appends the date value.
      */
     public static String ContactUpDate_URL = "https://app.corp.example/1.0/contact/updated?date=";
+
+    static { // the system property weldeto.api.baseUrl (README, Settings), read once, takes the host of the app-server URLs above
+        String b = System.getProperty("weldeto.api.baseUrl"), h = "^https?://[^/]+/";
+        if (b != null) {
+            LOGINHELP_URL = LOGINHELP_URL.replaceFirst(h, b); POLICY_URL = POLICY_URL.replaceFirst(h, b);
+            ALLDOWNLOAD_URL = ALLDOWNLOAD_URL.replaceFirst(h, b); ContactUpDate_URL = ContactUpDate_URL.replaceFirst(h, b);
+            DOWNLOAD_FACE_URL = DOWNLOAD_FACE_URL.replaceFirst(h, b); DEFAULT_IMAGE_UPLOAD_URL = DEFAULT_IMAGE_UPLOAD_URL.replaceFirst(h, b);
+            GOTOSET_URL = GOTOSET_URL.replaceFirst(h, b); HYSSO_URL = HYSSO_URL.replaceFirst(h, b);
+            WALLET_MODULE_URL = WALLET_MODULE_URL.replaceFirst(h, b); SEEK_TODO_URL = SEEK_TODO_URL.replaceFirst(h, b);
+        }
+    }
     /**
      * Plain http on a non-standard port. Newer Android versions may block cleartext traffic unless
      * a network security config allows this host.
