@@ -14,6 +14,8 @@ import com.wzgiceman.rxretrofitlibrary.retrofit_rx.RxRetrofitApp;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
 
+import org.json.JSONObject;
+
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
@@ -33,7 +35,7 @@ import rx.schedulers.Schedulers;
 
 public class HttpManager {
 
-    // ApiException codes: an HTTP error carries its status code; these cover the rest.
+    // ApiException codes: an HTTP error carries the server's error code, else its status code; these cover the rest.
     private static final int CODE_NETWORK = 1002;
     private static final int CODE_DATA = 1003;
 
@@ -119,6 +121,13 @@ public class HttpManager {
         if (e instanceof HttpException) {
             int status = ((HttpException) e).code();
             error = new ApiException(e, status, "服务器错误 (HTTP " + status + ")");
+            // The server's own error code and message, when its answer carries them ({"error":..,"msg":..}).
+            try {
+                JSONObject body = new JSONObject(((HttpException) e).response().errorBody().string());
+                error = new ApiException(e, body.getInt("error"), body.getString("msg"));
+            } catch (Exception notJson) {
+                // the status code stays
+            }
         } else if (e instanceof IOException) {
             error = new ApiException(e, CODE_NETWORK, "网络错误，请检查网络连接");
         } else {

@@ -1555,6 +1555,7 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener {
 
         //进入主界面
         Intent intent = new Intent(this, MainActivity.class);
+        intent.putExtra("userPWD", info.userPWD);
         startActivity(intent);
         // The login screen is finished so back from the main screen does not return here.
         finish();

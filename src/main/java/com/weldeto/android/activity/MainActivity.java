@@ -271,11 +271,13 @@ public class MainActivity extends BaseFragmentActivity {
 
     /** IM login into com.pelsanex.im with the account the user signed in with. */
     private void loginIM() {
+        // The password comes from the login screen: LoginInfo doesn't keep it.
+        String password = getIntent().getStringExtra("userPWD");
         if (Constants.loginInfo == null || TextUtils.isEmpty(Constants.loginInfo.userName)
-                || TextUtils.isEmpty(Constants.loginInfo.userPWD)) {
+                || TextUtils.isEmpty(password)) {
             return;
         }
-        imLogin = LoginUtilKt.login2(Constants.loginInfo.userName, Constants.loginInfo.userPWD)
+        imLogin = LoginUtilKt.login2(Constants.loginInfo.userName, password)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean permission) {

@@ -3,6 +3,7 @@ package com.weldeto.android.control;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.weldeto.android.model.response.CheckVersionResult;
 import com.weldeto.android.utility.Utils;
@@ -11,9 +12,8 @@ import com.weldeto.android.view.CheckVersionAlertDialog;
 import java.util.Date;
 
 /**
- * 版本检查结果的处理。status 2 为已是最新；否则过了强制更新时间（disable_time）只能更新，
- * 过了建议更新时间（recommend_time）可选更新或暂不更新，还没到建议时间时视为暂不更新。
- * 更新即在浏览器中打开下载地址。
+ * 版本检查结果的处理。status 2 为已是最新（默认提示“已是最新版本”）；0 提示一键更新，1 提示手动更新。
+ * 过了强制更新时间（disable_time）只能更新，否则可选更新或暂不更新。更新即在浏览器中打开下载地址。
  */
 public class MOAVersion {
 
@@ -31,14 +31,11 @@ public class MOAVersion {
             return;
         }
         boolean forced = passed(mResult.disable_time);
-        if (!forced && !passed(mResult.recommend_time)) {
-            TemporarilynotUpgrade();
-            return;
-        }
-        String[] buttons = forced ? new String[]{"立即更新"} : new String[]{"立即更新", "暂不更新"};
+        String update = mResult.status == 1 ? "手动更新" : "一键更新";
+        String[] buttons = forced ? new String[]{update} : new String[]{update, "暂不更新"};
         new CheckVersionAlertDialog.Builder(mActivity)
                 .setTitle("发现新版本 " + (mResult.version == null ? "" : mResult.version))
-                .setMessage(mResult.memo)
+                .setMessage(mResult.status == 1 ? (mResult.memo == null ? "" : mResult.memo) + "\n请在下载页面手动下载安装" : mResult.memo)
                 .setCancelable(false)
                 .addButton(buttons, new CheckVersionAlertDialog.DialogButtonClickListener() {
                     @Override
@@ -78,5 +75,6 @@ public class MOAVersion {
 
     /** 已是最新版本，可重写 */
     public void isNewestVersion() {
+        Toast.makeText(mActivity, "已是最新版本", Toast.LENGTH_SHORT).show();
     }
 }

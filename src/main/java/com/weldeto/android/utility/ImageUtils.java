@@ -3,6 +3,7 @@ package com.weldeto.android.utility;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Base64;
 import android.widget.ImageView;
@@ -10,6 +11,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.weldeto.android.R;
 import com.weldeto.android.apiService.UrlConstants;
 
@@ -36,11 +39,32 @@ public class ImageUtils {
     }
 
     private static void load(Context context, Object source, ImageView iv, int placeholder) {
-        RequestBuilder<?> request = Glide.with(context).load(source);
+        RequestBuilder<Drawable> request = Glide.with(context).load(source);
         if (placeholder > 0) {
             request = request.apply(new RequestOptions().placeholder(placeholder).error(placeholder));
         }
-        request.into(iv);
+        // Callers keep their own tag on the ImageView (the path it expects): Glide keeps its request under an id.
+        request.into(new CustomViewTarget<ImageView, Drawable>(iv) {
+            @Override
+            protected void onResourceLoading(Drawable placeholder) {
+                view.setImageDrawable(placeholder);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                view.setImageDrawable(errorDrawable);
+            }
+
+            @Override
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                view.setImageDrawable(resource);
+            }
+
+            @Override
+            protected void onResourceCleared(Drawable placeholder) {
+                view.setImageDrawable(placeholder);
+            }
+        });
     }
 
     /** 头像、图标：genderOrRes 为性别（0、1）时以默认头像占位，为 -1 时不占位 */

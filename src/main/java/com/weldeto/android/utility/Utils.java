@@ -312,9 +312,17 @@ public class Utils {
         return Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
     }
 
-    /** 删除文件或整个目录 */
+    /** 删除文件；目录则清空其中的文件，目录本身留着（之后的下载写进去） */
     public static void deleteFile(String path) {
-        delete(new File(path));
+        File f = new File(path);
+        File[] children = f.listFiles();
+        if (children == null) {
+            f.delete();
+            return;
+        }
+        for (File c : children) {
+            delete(c);
+        }
     }
 
     private static void delete(File f) {

@@ -1,0 +1,512 @@
+/*
+ * README's start command (build/start.sh runs it): the app as its users run it, with Robolectric as the
+ * host. It starts the stand-in servers on loopback ports with every setting pointed at them, creates the
+ * real Application, starts the launcher activity and lets the app's own flow run. It only stands in for
+ * the device's screen and finger: it launches what the app starts, hands results back, taps, types and
+ * presses back, and after the start and each step prints the foreground activity, the texts on screen
+ * (views, dialogs, toasts) and a PNG of the screen. It is no test: `mvn test` doesn't run it.
+ */
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.text.method.PasswordTransformationMethod;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import cn.confcloud.standin.BizConfAppServer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.pelsanex.im.standin.ImServer;
+import com.weldeto.android.app.WeldeToMOAApplication;
+import com.weldeto.standin.AppServer;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+import java.util.stream.Stream;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WeldeToMOAApplication.class, sdk = 35, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AppStart {
+
+    static final Path OUT = Paths.get("target/start");
+    static final Path DATA = Paths.get("target/start-data");
+
+    /** build/start.sh [--clear] [--activity CLASS] [steps file] */
+    public static void main(String[] args) throws Exception {
+        for (int i = 0; i < args.length; i++) {
+            if (args[i].equals("--clear")) {
+                System.setProperty("start.clear", "true");
+            } else if (args[i].equals("--activity")) {
+                System.setProperty("start.activity", args[++i]);
+            } else {
+                System.setProperty("start.steps", args[i]);
+            }
+        }
+        System.setProperty("weldeto.im.aesKey", UUID.randomUUID().toString().substring(0, 16));
+        try (ImServer im = new ImServer(new File(ImServer.DATA_FILE)).start(0);
+             AppServer app = new AppServer(new File(AppServer.DATA_FILE), new File(ImServer.DATA_FILE)).start(0);
+             BizConfAppServer licence = new BizConfAppServer(18093)) {
+            System.setProperty("weldeto.im.host", "127.0.0.1");
+            System.setProperty("weldeto.im.port", String.valueOf(im.getPort()));
+            System.setProperty("weldeto.im.apiUrl", im.getChat().getApiUrl());
+            System.setProperty("weldeto.api.baseUrl", app.getBaseUrl());
+            System.out.println("servers: IM 127.0.0.1:" + im.getPort() + ", app " + app.getBaseUrl()
+                    + ", licence http://localhost:18093/");
+            Result result = new JUnitCore().run(Request.method(AppStart.class, "run"));
+            for (Failure failure : result.getFailures()) {
+                System.out.println("stopped: " + failure.getTrace());
+            }
+            System.out.println("IM server, online: " + online(im));
+            System.exit(result.wasSuccessful() ? 0 : 1);
+        }
+    }
+
+    private static List<String> online(ImServer im) throws IOException {
+        List<String> names = new ArrayList<>();
+        try (InputStreamReader in = new InputStreamReader(Files.newInputStream(Paths.get(ImServer.DATA_FILE)), StandardCharsets.UTF_8)) {
+            for (JsonElement user : new JsonParser().parse(in).getAsJsonObject().getAsJsonArray("users")) {
+                String account = user.getAsJsonObject().get("account").getAsString();
+                if (im.presenceOf(account) != null) {
+                    names.add(account);
+                }
+            }
+        }
+        return names;
+    }
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+    private Application app;
+    private int shownToasts;
+    private int step;
+
+    @Test
+    public void run() throws Exception {
+        Path dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.weldeto.android-dataDir");
+        if (Boolean.getBoolean("start.clear")) {
+            delete(DATA);
+        }
+        copy(DATA, dataDir);
+        delete(OUT);
+        Files.createDirectories(OUT);
+        try {
+            app = RuntimeEnvironment.getApplication();
+            // The user allows what the app asks for.
+            String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+            shadowOf(app).grantPermissions(asked);
+            String first = System.getProperty("start.activity");
+            Intent launch = first == null
+                    ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                    : new Intent().setClassName(app, first);
+            launch(launch, -1);
+            report("start");
+            String steps = System.getProperty("start.steps");
+            if (steps != null) {
+                for (String line : Files.readAllLines(Paths.get(steps), StandardCharsets.UTF_8)) {
+                    line = line.trim();
+                    if (line.isEmpty() || line.startsWith("#")) {
+                        continue;
+                    }
+                    System.out.println("> " + line);
+                    perform(line);
+                    report(line);
+                }
+            }
+        } finally {
+            delete(DATA);
+            copy(dataDir, DATA);
+        }
+    }
+
+    private void perform(String line) {
+        String[] words = line.split("\\s+", 3);
+        switch (words[0]) {
+            case "tap":
+                View view = find(line.substring(4).trim());
+                if (view == null) {
+                    System.out.println("  nothing shows " + line.substring(4).trim());
+                } else {
+                    click(view);
+                }
+                break;
+            case "type":
+                View field = find(words[1]);
+                if (field instanceof EditText) {
+                    field.requestFocus();
+                    ((EditText) field).setText(words.length > 2 ? words[2] : "");
+                } else {
+                    System.out.println("  no field " + words[1]);
+                }
+                break;
+            case "back":
+                Activity top = top();
+                if (top != null) {
+                    top.onBackPressed();
+                }
+                break;
+            case "swipe":
+                ViewPager pager = pager(roots());
+                if (pager != null) {
+                    pager.setCurrentItem(pager.getCurrentItem() + ("right".equals(words.length > 1 ? words[1] : "") ? -1 : 1), false);
+                }
+                break;
+            case "wait":
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (1000 * Double.parseDouble(words.length > 1 ? words[1] : "1"))));
+                break;
+            default:
+                System.out.println("  unknown step (tap TEXT|ID, type ID TEXT, swipe [left|right], back, wait [SECONDS])");
+        }
+    }
+
+    /** A view on screen whose text, or id name, is the given one; the top window is searched first. */
+    private View find(String what) {
+        List<View> roots = roots();
+        Collections.reverse(roots);
+        int id = app.getResources().getIdentifier(what, "id", app.getPackageName());
+        for (View root : roots) {
+            View found = id != 0 ? root.findViewById(id) : null;
+            if (found == null || !found.isShown()) {
+                found = byText(root, what);
+            }
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static ViewPager pager(List<View> views) {
+        for (View view : views) {
+            if (view instanceof ViewPager && view.isShown()) {
+                return (ViewPager) view;
+            }
+            if (view instanceof ViewGroup) {
+                List<View> children = new ArrayList<>();
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    children.add(((ViewGroup) view).getChildAt(i));
+                }
+                ViewPager found = pager(children);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View byText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = byText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A finger's tap at the view's centre; off the window, a click on it or its nearest clickable parent. */
+    private static void click(View view) {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        if (view.getWidth() > 0 && x < root.getWidth() && y < root.getHeight() && x >= 0 && y >= 0) {
+            long now = SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            return;
+        }
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            ViewParent parent = v.getParent();
+            if (v.isClickable() || v.hasOnClickListeners()) {
+                v.performClick();
+                return;
+            }
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        view.performClick();
+    }
+
+    /** Lets the app's work run (main looper on a clock that follows real time, HTTP, the IM connection). */
+    private void settle() throws InterruptedException {
+        String last = null;
+        long quietSince = System.currentTimeMillis();
+        long end = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            deliver();
+            String now = top() + "|" + texts() + "|" + shadowOf(app).getShownToasts().size();
+            if (!now.equals(last)) {
+                last = now;
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 1500) {
+                return;
+            }
+            Thread.sleep(100);
+        }
+    }
+
+    /** What the system does between frames: starts what the app started, takes down what it finished. */
+    private void deliver() {
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            ShadowActivity.IntentForResult forResult = null;
+            for (ActivityController<? extends Activity> c : stack) {
+                ShadowActivity.IntentForResult r = shadowOf(c.get()).peekNextStartedActivityForResult();
+                if (r != null && r.intent == next) {
+                    forResult = shadowOf(c.get()).getNextStartedActivityForResult();
+                }
+            }
+            launch(next, forResult == null ? -1 : forResult.requestCode);
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = stack.get(i);
+            if (c.get().isFinishing() || c.get().isDestroyed()) {
+                boolean wasTop = i == stack.size() - 1;
+                stack.remove(i);
+                int requestCode = requestCodes.remove(i);
+                if (!c.get().isDestroyed()) {
+                    c.pause().stop().destroy();
+                }
+                if (wasTop && !stack.isEmpty()) {
+                    Activity back = stack.get(stack.size() - 1).get();
+                    if (requestCode >= 0) {
+                        ShadowActivity finished = shadowOf(c.get());
+                        shadowOf(back).receiveResult(new Intent(c.getIntent()), finished.getResultCode(), finished.getResultIntent());
+                    }
+                    stack.get(stack.size() - 1).restart().resume();
+                }
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent, int requestCode) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null) {
+                System.out.println("  no activity takes " + intent);
+                return;
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(component.getClassName());
+        } catch (ClassNotFoundException e) {
+            System.out.println("  no activity " + component.getClassName());
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> c : stack) {
+                c.get().finish();
+            }
+        }
+        if (!stack.isEmpty() && stack.get(stack.size() - 1).get() == top()) {
+            stack.get(stack.size() - 1).pause();
+        }
+        System.out.println("  opens " + type.getName());
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent.setComponent(component));
+        stack.add(c);
+        requestCodes.add(requestCode);
+        c.setup();
+        for (int i = 0; i < stack.size() - 1; i++) {
+            if (!stack.get(i).get().isFinishing()) {
+                stack.get(i).stop();
+            }
+        }
+    }
+
+    private Activity top() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (!stack.get(i).get().isFinishing()) {
+                return stack.get(i).get();
+            }
+        }
+        return null;
+    }
+
+    /** The windows on screen: the top activity's and the dialogs and popups over it, bottom first. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            boolean below = false;
+            for (ActivityController<? extends Activity> c : stack) {
+                below |= c.get() != top() && c.get().getWindow().peekDecorView() == root;
+            }
+            if (root != null && root.isShown() && !below) {
+                roots.add(root);
+            }
+        }
+        return roots;
+    }
+
+    private List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        for (View root : roots()) {
+            collect(root, texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            String s = String.valueOf(text.getText()).trim();
+            if (text.getTransformationMethod() instanceof PasswordTransformationMethod && !s.isEmpty()) {
+                s = "••••";
+            }
+            if (s.isEmpty() && text instanceof EditText && text.getHint() != null) {
+                s = "[" + text.getHint() + "]";
+            }
+            if (!s.isEmpty()) {
+                texts.add(s.replaceAll("\\s+", " "));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private void report(String what) throws Exception {
+        settle();
+        step++;
+        Activity top = top();
+        System.out.println("[" + step + "] after " + what);
+        System.out.println("  activity: " + (top == null ? "none (the app closed)" : top.getClass().getName()));
+        System.out.println("  texts: " + String.join(" | ", texts()));
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        for (int i = shownToasts; i < toasts.size(); i++) {
+            View v = toasts.get(i).getView();
+            List<String> t = new ArrayList<>();
+            if (v != null) {
+                collect(v, t);
+            }
+            System.out.println("  toast: " + (t.isEmpty() ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : String.join(" ", t)));
+        }
+        shownToasts = toasts.size();
+        if (top != null) {
+            File png = OUT.resolve(String.format("step-%02d.png", step)).toFile();
+            screenshot(top, png);
+            System.out.println("  screen: " + png.getPath());
+        }
+    }
+
+    /** The activity's window with the dialogs and popups over it, centred as a dialog's window is. */
+    private void screenshot(Activity activity, File png) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        decor.draw(canvas);
+        for (View root : roots()) {
+            if (root == decor || root.getWidth() == 0) {
+                continue;
+            }
+            canvas.drawColor(0x66000000);
+            canvas.save();
+            canvas.translate((bitmap.getWidth() - root.getWidth()) / 2f, (bitmap.getHeight() - root.getHeight()) / 2f);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void copy(Path from, Path to) throws IOException {
+        if (!Files.isDirectory(from)) {
+            return;
+        }
+        try (Stream<Path> files = Files.walk(from)) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                Path target = to.resolve(from.relativize(f).toString());
+                if (Files.isDirectory(f)) {
+                    Files.createDirectories(target);
+                } else {
+                    Files.copy(f, target, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+    }
+
+    private static void delete(Path dir) throws IOException {
+        if (!Files.exists(dir)) {
+            return;
+        }
+        try (Stream<Path> files = Files.walk(dir)) {
+            files.sorted(Collections.reverseOrder()).map(Path::toFile).forEach(File::delete);
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.weldeto.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.weldeto.android.R;
+import com.weldeto.android.StandIns;
+import com.weldeto.android.app.WeldeToMOAApplication;
+import com.weldeto.android.utility.BaseConstants;
+import com.weldeto.standin.AppServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** H2, logging in on the host's login screen against the stand-in app and IM servers. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WeldeToMOAApplication.class)
+public class LoginActivityTest {
+
+    @Test
+    public void theRightPasswordReachesTheMainScreenAndTheImServer() throws Exception {
+        StandIns.logIn("zhangsan", "zs123456", false);
+        StandIns.await(() -> StandIns.im().presenceOf("zhangsan") != null);
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessageAndStays() throws Exception {
+        StandIns.app();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        StandIns.type(login, R.id.et_username, "zhangsan");
+        StandIns.type(login, R.id.et_password, "wrong");
+        login.findViewById(R.id.bt_login).performClick();
+        StandIns.await(() -> ShadowDialog.getLatestDialog() != null
+                && shows(ShadowDialog.getLatestDialog(), "用户名或密码错误"));
+        assertFalse(login.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void loggingInNeedsBothFields() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        View button = login.findViewById(R.id.bt_login);
+        StandIns.type(login, R.id.et_username, "zhangsan");
+        assertFalse(button.isEnabled());
+        StandIns.type(login, R.id.et_password, "zs123456");
+        assertTrue(button.isEnabled());
+        StandIns.type(login, R.id.et_password, "");
+        assertFalse(button.isEnabled());
+    }
+
+    @Test
+    public void anSmsCodeLogsIn() throws Exception {
+        AppServer server = StandIns.app();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.switchover_pwd).performClick();
+        StandIns.type(login, R.id.et_tel, "13800001003");
+        login.findViewById(R.id.tv_verify).performClick();
+        StandIns.await(() -> server.lastSmsCode("13800001003") != null);
+        StandIns.type(login, R.id.et_verify, server.lastSmsCode("13800001003"));
+        login.findViewById(R.id.bt_tel_login).performClick();
+        StandIns.next(MainActivity.class);
+    }
+
+    /** The test environment's simulated login: the server doesn't check the password. */
+    @Test
+    public void aSimulatedLoginTakesAnyPassword() throws Exception {
+        StandIns.app();
+        BaseConstants.isMoni = true;
+        try {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            StandIns.type(login, R.id.et_username, "wangfang");
+            StandIns.type(login, R.id.et_password, "anything");
+            login.findViewById(R.id.bt_login).performClick();
+            StandIns.next(MainActivity.class);
+        } finally {
+            BaseConstants.isMoni = false;
+        }
+    }
+
+    static boolean shows(Dialog dialog, String text) {
+        return contains(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean contains(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (contains(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

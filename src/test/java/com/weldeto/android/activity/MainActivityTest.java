@@ -1,0 +1,93 @@
+package com.weldeto.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Gravity;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.DrawerLayout;
+import android.widget.ListView;
+
+import com.weldeto.android.DBmodel.LoginInfo;
+import com.weldeto.android.R;
+import com.weldeto.android.StandIns;
+import com.weldeto.android.app.WeldeToMOAApplication;
+import com.weldeto.android.fragment.FragmentDeskTop;
+import com.weldeto.android.fragment.FragmentIM;
+import com.weldeto.android.fragment.FragmentMe;
+import com.weldeto.android.fragment.FragmentWorkRing;
+import com.weldeto.android.uc.FragmentHome;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+
+/** H3, the host's main screen after a login: its tabs, the notification drawer, the tab a push asks for. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WeldeToMOAApplication.class)
+public class MainActivityTest {
+
+    @Test
+    public void theFiveTabsSwitch() throws Exception {
+        MainActivity main = StandIns.logIn("zhangsan", "zs123456", false);
+        int[] tabs = {R.id.main_tab_home, R.id.main_tab_im, R.id.main_tab_desktop, R.id.main_tab_workring, R.id.main_tab_me};
+        Class<?>[] shown = {FragmentHome.class, FragmentIM.class, FragmentDeskTop.class, FragmentWorkRing.class, FragmentMe.class};
+        for (int i = tabs.length - 1; i >= 0; i--) {
+            main.findViewById(tabs[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(i + 1, main.getCurrentTab());
+            Fragment visible = null;
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f.isVisible() && f.getId() == R.id.main_fragment) {
+                    visible = f;
+                }
+            }
+            assertTrue(shown[i].isInstance(visible));
+        }
+    }
+
+    /** A module's notification switch turned off in the right drawer is stored on the server when it closes. */
+    @Test
+    public void theDrawersNotificationSwitchIsStoredOnTheServer() throws Exception {
+        MainActivity main = StandIns.logIn("lisi", "ls123456", false);
+        main.open();
+        // the drawer's slide is an animation this host doesn't play: it is moved at once
+        DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.dl_main);
+        drawer.openDrawer(Gravity.RIGHT, false);
+        StandIns.await(() -> main.findViewById(R.id.sliding_right_listView) != null);
+        ListView modules = (ListView) main.findViewById(R.id.sliding_right_listView);
+        StandIns.await(() -> modules.getChildCount() > 1);
+        modules.getChildAt(1).findViewById(R.id.msg_setting_switch).performClick();
+        drawer.closeDrawer(Gravity.RIGHT, false);
+        StandIns.await(() -> !settings().contains("\"disabled_modules\":[]"));
+        assertTrue(settings().matches(".*\"disabled_modules\":\\[\\d+\\].*"));
+    }
+
+    @Test
+    public void theTabExtraOpensThatTab() throws Exception {
+        StandIns.logIn("wangfang", "wf123456", false);
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", MainActivity.TAB_ME);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        assertEquals(MainActivity.TAB_ME, main.getCurrentTab());
+    }
+
+    private static String settings() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(StandIns.app().getBaseUrl() + "1.0/my/settings").openConnection();
+        c.setRequestProperty("access_token", LoginInfo.getCurrentUserToken(RuntimeEnvironment.getApplication()));
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return s.useDelimiter("\\A").next();
+        }
+    }
+}
