@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -87,6 +88,18 @@ public class LoginActivityTest {
         } finally {
             BaseConstants.isMoni = false;
         }
+    }
+
+    /** A kept user with the fingerprint lock is asked for a fingerprint; this device has none, and is told so. */
+    @Test
+    public void theFingerprintLoginOnADeviceWithoutOneShowsTheAppsMessage() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("HY_SP", 0).edit()
+                .putString("CurrentUser", "zhangsan").putBoolean("fingerprint_lockzhangsan", true).commit();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("isAutoLogin", true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, start).setup().get();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.login_fingerprint).getVisibility());
+        StandIns.await(() -> ShadowDialog.getLatestDialog() != null
+                && shows(ShadowDialog.getLatestDialog(), "您当前设备没有指纹"));
     }
 
     static boolean shows(Dialog dialog, String text) {

@@ -76,11 +76,17 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theTabExtraOpensThatTab() throws Exception {
+    public void theTabAndGotoUrlExtrasOpenThatTabAndPage() throws Exception {
         StandIns.logIn("wangfang", "wf123456", false);
-        Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", MainActivity.TAB_ME);
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tab", MainActivity.TAB_ME)
+                .putExtra("gotoURL", StandIns.app().getBaseUrl() + "notice").putExtra("moduleName", "通知");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
         assertEquals(MainActivity.TAB_ME, main.getCurrentTab());
+        Intent page;
+        do {
+            page = shadowOf(main).getNextStartedActivity();
+        } while (!page.getComponent().getClassName().equals(HtmlViewActivity.class.getName()));
+        assertEquals(StandIns.app().getBaseUrl() + "notice", page.getStringExtra("gotoURL"));
     }
 
     private static String settings() throws Exception {
