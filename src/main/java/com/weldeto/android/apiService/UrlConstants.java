@@ -70,16 +70,25 @@ public class UrlConstants {
      */
     public static String ContactUpDate_URL = "https://app.corp.example/1.0/contact/updated?date=";
 
-    static { // the system property weldeto.api.baseUrl (README, Settings), read once, takes the host of the app-server URLs above
-        String b = System.getProperty("weldeto.api.baseUrl"), h = "^https?://[^/]+/";
-        if (b != null) {
-            LOGINHELP_URL = LOGINHELP_URL.replaceFirst(h, b); POLICY_URL = POLICY_URL.replaceFirst(h, b);
-            ALLDOWNLOAD_URL = ALLDOWNLOAD_URL.replaceFirst(h, b); ContactUpDate_URL = ContactUpDate_URL.replaceFirst(h, b);
-            DOWNLOAD_FACE_URL = DOWNLOAD_FACE_URL.replaceFirst(h, b); DEFAULT_IMAGE_UPLOAD_URL = DEFAULT_IMAGE_UPLOAD_URL.replaceFirst(h, b);
-            GOTOSET_URL = GOTOSET_URL.replaceFirst(h, b); HYSSO_URL = HYSSO_URL.replaceFirst(h, b);
-            WALLET_MODULE_URL = WALLET_MODULE_URL.replaceFirst(h, b); SEEK_TODO_URL = SEEK_TODO_URL.replaceFirst(h, b);
-        }
+    // The system property weldeto.api.baseUrl (README, Settings), read once, takes the host of the app-server URLs above.
+    static {
+        LOGINHELP_URL = onAppServer(LOGINHELP_URL);
+        WALLET_MODULE_URL = onAppServer(WALLET_MODULE_URL);
+        SEEK_TODO_URL = onAppServer(SEEK_TODO_URL);
+        HYSSO_URL = onAppServer(HYSSO_URL);
+        POLICY_URL = onAppServer(POLICY_URL);
+        ALLDOWNLOAD_URL = onAppServer(ALLDOWNLOAD_URL);
+        GOTOSET_URL = onAppServer(GOTOSET_URL);
+        DEFAULT_IMAGE_UPLOAD_URL = onAppServer(DEFAULT_IMAGE_UPLOAD_URL);
+        DOWNLOAD_FACE_URL = onAppServer(DOWNLOAD_FACE_URL);
+        ContactUpDate_URL = onAppServer(ContactUpDate_URL);
     }
+
+    private static String onAppServer(String url) {
+        String base = System.getProperty("weldeto.api.baseUrl");
+        return base == null ? url : url.replaceFirst("^https?://[^/]+/", base);
+    }
+
     /**
      * Plain http on a non-standard port. Newer Android versions may block cleartext traffic unless
      * a network security config allows this host.
