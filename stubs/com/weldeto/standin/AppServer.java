@@ -10,8 +10,8 @@
  *   else answer HTTP 401 with {"error":100001,"msg":...}, the code the app re-logs in on; a refused
  *   login answers 200 with title and msg, which the login screen shows;
  * - SMS and captcha codes go to this server's log (System.out), its stand-in for an SMS gateway;
- * - what a call stores (device token, tab log, location, notification switches, ad counts, logout)
- *   is kept in memory and read back by the next;
+ * - what a call stores (device token, tab log, location, notification switches, gesture lock, ad
+ *   counts, logout) is kept in memory and read back by the next (the gesture comes back in the profile);
  * - the contacts download (1.0/contact/alldownload) is a zip of one JSON document, the
  *   ContactsJsonParseEntity of the data file's directory, whose version is this server's start.
  * Run alone: main(port [data file] [im data file]).
@@ -131,7 +131,7 @@ public final class AppServer implements Closeable {
     private final Map<String, Session> byToken = new ConcurrentHashMap<>(), byCookie = new ConcurrentHashMap<>();
     private final Map<String, String> sms = new ConcurrentHashMap<>(), captcha = new ConcurrentHashMap<>();
     private final Map<Long, JsonArray> disabledModules = new ConcurrentHashMap<>();
-    private final Map<Long, String> deviceTokens = new ConcurrentHashMap<>();
+    private final Map<Long, String> deviceTokens = new ConcurrentHashMap<>(), gestures = new ConcurrentHashMap<>();
     private final Map<Long, JsonObject> devices = new ConcurrentHashMap<>();
     private final Map<Long, List<String>> tabLog = new ConcurrentHashMap<>(), locations = new ConcurrentHashMap<>();
     private final Map<String, Integer> adCounts = new ConcurrentHashMap<>();
@@ -161,6 +161,12 @@ public final class AppServer implements Closeable {
         needLogin.put("1.0/my/settings", this::settings);
         needLogin.put("1.0/my/device_token", (r, s) -> { deviceTokens.put(s.user.id, r.param("device_token")); return ok(); });
         needLogin.put("1.0/my/resetCookie", this::resetCookie);
+        needLogin.put("1.0/gesture/save", (r, s) -> {
+            // the gesture lock's pattern; an empty one turns the lock off
+            if (r.param("secret_key").isEmpty()) gestures.remove(s.user.id);
+            else gestures.put(s.user.id, r.param("secret_key"));
+            return ok();
+        });
         needLogin.put("1.0/desktop", (r, s) -> json(data.desktop));
         needLogin.put("1.0/desktop/marknum", this::markNum);
         needLogin.put("home/list", (r, s) -> json(data.home));
@@ -347,7 +353,7 @@ public final class AppServer implements Closeable {
         return ok();
     }
 
-    /** The user's profile (MyProfileEntity): the IM data's fields, the data file's "profile", the cookie. */
+    /** The user's profile (MyProfileEntity): the IM data's fields, the data file's "profile", the gesture lock, the cookie. */
     private Answer profile(Request r, Session s) {
         User u = s.user;
         JsonObject o = obj("error", 0, "id", u.id, "imkey", u.id, "fullName", u.cname, "last_name", u.cname.substring(0, 1),
@@ -356,6 +362,7 @@ public final class AppServer implements Closeable {
                 "person_id_mdm", u.account, "person_code_mdm", u.account, "level_auth", u.level, "job_level", u.level,
                 "status", 1, "reset_cookie", 1);
         for (Map.Entry<String, JsonElement> e : data.profile.entrySet()) o.add(e.getKey(), e.getValue());
+        if (gestures.containsKey(u.id)) o.add("gesture", obj("secret_key", gestures.get(u.id), "module_list", new int[0]));
         return json(withCookie(o, s));
     }
 

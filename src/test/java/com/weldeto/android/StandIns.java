@@ -11,6 +11,7 @@ import android.widget.EditText;
 import com.pelsanex.im.core.IMClient;
 import com.pelsanex.im.core.IMConfig;
 import com.pelsanex.im.standin.ImServer;
+import com.weldeto.android.DBmodel.LoginInfo;
 import com.weldeto.android.activity.LoginActivity;
 import com.weldeto.android.activity.MainActivity;
 import com.weldeto.standin.AppServer;
@@ -20,8 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
+import java.util.Scanner;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 
@@ -60,6 +65,15 @@ public final class StandIns {
     public static ImServer im() {
         app();
         return im;
+    }
+
+    /** What the app server answers the current login's GET of the path (its token, as the app sends it). */
+    public static String get(String path) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(app().getBaseUrl() + path).openConnection();
+        c.setRequestProperty("access_token", LoginInfo.getCurrentUserToken(RuntimeEnvironment.getApplication()));
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            return s.useDelimiter("\\A").next();
+        }
     }
 
     /** Runs the main looper (its clock following real time) until the condition holds; fails after 20 s. */

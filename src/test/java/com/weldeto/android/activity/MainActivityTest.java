@@ -12,7 +12,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.widget.ListView;
 
-import com.weldeto.android.DBmodel.LoginInfo;
 import com.weldeto.android.R;
 import com.weldeto.android.StandIns;
 import com.weldeto.android.app.WeldeToMOAApplication;
@@ -29,10 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 
 /** H3, the host's main screen after a login: its tabs, the notification drawer, the tab a push asks for. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,8 +66,8 @@ public class MainActivityTest {
         StandIns.await(() -> modules.getChildCount() > 1);
         modules.getChildAt(1).findViewById(R.id.msg_setting_switch).performClick();
         drawer.closeDrawer(Gravity.RIGHT, false);
-        StandIns.await(() -> !settings().contains("\"disabled_modules\":[]"));
-        assertTrue(settings().matches(".*\"disabled_modules\":\\[\\d+\\].*"));
+        StandIns.await(() -> !StandIns.get("1.0/my/settings").contains("\"disabled_modules\":[]"));
+        assertTrue(StandIns.get("1.0/my/settings").matches(".*\"disabled_modules\":\\[\\d+\\].*"));
     }
 
     @Test
@@ -87,13 +82,5 @@ public class MainActivityTest {
             page = shadowOf(main).getNextStartedActivity();
         } while (!page.getComponent().getClassName().equals(HtmlViewActivity.class.getName()));
         assertEquals(StandIns.app().getBaseUrl() + "notice", page.getStringExtra("gotoURL"));
-    }
-
-    private static String settings() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(StandIns.app().getBaseUrl() + "1.0/my/settings").openConnection();
-        c.setRequestProperty("access_token", LoginInfo.getCurrentUserToken(RuntimeEnvironment.getApplication()));
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            return s.useDelimiter("\\A").next();
-        }
     }
 }

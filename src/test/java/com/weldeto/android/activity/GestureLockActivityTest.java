@@ -1,0 +1,67 @@
+package com.weldeto.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.weldeto.android.R;
+import com.weldeto.android.StandIns;
+import com.weldeto.android.app.WeldeToMOAApplication;
+import com.weldeto.android.view.GestureLockViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** H2, the gesture lock: set in the safety settings and stored on the server, then asked for by a locked module. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WeldeToMOAApplication.class)
+public class GestureLockActivityTest {
+
+    /** A finger through the cells (numbered 1..9 by rows). */
+    private static void draw(Activity lock, int... cells) {
+        GestureLockViewGroup board = (GestureLockViewGroup) lock.findViewById(R.id.id_gestureLockViewGroup);
+        float cell = Math.min(board.getWidth(), board.getHeight()) / 3f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < cells.length; i++) {
+            float x = ((cells[i] - 1) % 3 + 0.5f) * cell, y = ((cells[i] - 1) / 3 + 0.5f) * cell;
+            board.onTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        board.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    @Test
+    public void aGestureSetIsStoredOnTheServerAndAWrongOneIsRefused() throws Exception {
+        StandIns.logIn("zhangsan", "zs123456", false);
+        SafetySetActivity safety = Robolectric.buildActivity(SafetySetActivity.class).setup().get();
+        safety.findViewById(R.id.is_lock).performClick();
+        GestureLockActivity set = StandIns.next(GestureLockActivity.class);
+        draw(set, 1, 2, 3, 5);
+        StandIns.await(() -> true);
+        draw(set, 1, 2, 3, 5);
+        StandIns.await(set::isFinishing);
+        assertEquals("1235", RuntimeEnvironment.getApplication().getSharedPreferences("HY_SP", 0).getString("gesturelock", ""));
+        assertTrue(StandIns.get("1.0/my/profile").contains("\"secret_key\":\"1235\""));
+
+        // a locked module asks for it (DeskTopListAdapter, SafetySetActivity's desktop settings)
+        Intent ask = new Intent(RuntimeEnvironment.getApplication(), GestureLockActivity.class).putExtra("gesturelock_sort", 104);
+        GestureLockActivity lock = Robolectric.buildActivity(GestureLockActivity.class, ask).setup().get();
+        draw(lock, 1, 2, 3, 6);
+        StandIns.await(() -> ((TextView) lock.findViewById(R.id.gestureLock_tv)).getText().toString()
+                .contains(lock.getString(R.string.gesture_tv_front) + 4));
+        assertFalse(lock.isFinishing());
+        draw(lock, 1, 2, 3, 5);
+        assertTrue(lock.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+    }
+}
