@@ -433,6 +433,7 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener {
                     JSONObject jsonObject = new JSONObject(resulte);
                     Bitmap bitmap = ImageUtils.base64ToBitmap(jsonObject.getString("data"));
                     verify_icon.setImageBitmap(bitmap);
+                    isIvVerify = true;
                 } catch (JSONException e) {
                     e.printStackTrace();
                     verify_icon.setImageResource(R.drawable.egs);

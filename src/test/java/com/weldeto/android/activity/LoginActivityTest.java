@@ -6,13 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.weldeto.android.R;
+import com.arcsoft.facerecognition.AFR_FSDKFace;
 import com.weldeto.android.StandIns;
+import com.weldeto.android.db.FaceDB;
+import com.weldeto.android.utility.Constants;
 import com.weldeto.android.app.WeldeToMOAApplication;
 import com.weldeto.android.utility.BaseConstants;
 import com.weldeto.standin.AppServer;
@@ -24,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** H2, logging in on the host's login screen against the stand-in app and IM servers. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,15 +68,24 @@ public class LoginActivityTest {
         assertFalse(button.isEnabled());
     }
 
+    /** Once a captcha image is shown, the SMS login needs its code too. */
     @Test
-    public void anSmsCodeLogsIn() throws Exception {
+    public void anSmsCodeWithTheCaptchaLogsIn() throws Exception {
         AppServer server = StandIns.app();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.switchover_pwd).performClick();
         StandIns.type(login, R.id.et_tel, "13800001003");
+        login.findViewById(R.id.tv_refresh_verify).performClick();
         login.findViewById(R.id.tv_verify).performClick();
-        StandIns.await(() -> server.lastSmsCode("13800001003") != null);
+        StandIns.await(() -> server.lastSmsCode("13800001003") != null && server.lastCaptchaCode("13800001003") != null);
         StandIns.type(login, R.id.et_verify, server.lastSmsCode("13800001003"));
+        StandIns.await(() -> ((ImageView) login.findViewById(R.id.verify_icon)).getDrawable() instanceof BitmapDrawable);
+        login.findViewById(R.id.bt_tel_login).performClick();
+        assertEquals("请填写图片验证码", ShadowToast.getTextOfLatestToast());
+
+        StandIns.type(login, R.id.et_iv_verify, server.lastCaptchaCode("13800001003"));
+        long later = System.currentTimeMillis() + 600; // the screen ignores a second tap within 500 ms
+        StandIns.await(() -> System.currentTimeMillis() > later);
         login.findViewById(R.id.bt_tel_login).performClick();
         StandIns.next(MainActivity.class);
     }
@@ -100,6 +116,25 @@ public class LoginActivityTest {
         assertEquals(View.VISIBLE, login.findViewById(R.id.login_fingerprint).getVisibility());
         StandIns.await(() -> ShadowDialog.getLatestDialog() != null
                 && shows(ShadowDialog.getLatestDialog(), "您当前设备没有指纹"));
+    }
+
+    /** Face login goes to the face screen; the face engine here finds no face, so it keeps asking and logs no one in. */
+    @Test
+    public void theFaceLoginFindsNoFaceAndKeepsAsking() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("HY_SP", 0).edit()
+                .putString("CurrentUser", "zhangsan").putInt("is_face", 1).commit();
+        new FaceDB(Constants.FACE_PATH).addFace("zhangsan", new AFR_FSDKFace());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("isAutoLogin", true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, start).setup().get();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.login_face).getVisibility());
+        login.findViewById(R.id.face_login).performClick();
+        DetecterFaceActivity face = StandIns.next(DetecterFaceActivity.class);
+        assertEquals("请保持面部在框内，背后不要有光源，勿遮挡额头", ((TextView) face.findViewById(R.id.fr_tv_hint)).getText().toString());
+        long end = System.currentTimeMillis() + 3000;
+        StandIns.await(() -> System.currentTimeMillis() > end);
+        assertFalse(face.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     static boolean shows(Dialog dialog, String text) {
