@@ -5,6 +5,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationChannelGroup;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.media.RingtoneManager;
@@ -17,8 +18,12 @@ import android.text.TextUtils;
 import cn.jpush.android.api.JPushInterface;
 
 import com.weldeto.android.DBmodel.LoginInfo;
+import com.weldeto.android.activity.GestureLockActivity;
 import com.weldeto.android.activity.HtmlViewActivity;
+import com.weldeto.android.activity.LoginActivity;
 import com.weldeto.android.activity.MainActivity;
+import com.weldeto.android.activity.SplashActivity1;
+import com.weldeto.android.activity.WelcomeActivity;
 import com.weldeto.android.apiService.ApiService;
 import com.weldeto.android.apiService.MyInterceptor;
 import com.weldeto.android.attendance.AttendanceRuntimeData;
@@ -102,6 +107,7 @@ public class WeldeToMOAApplication extends MyApplication {
                 if (count == 0) {
                     OALogUtil.w(TAG, "**********切到前台**********");
                     Log.log("vergo", "**********切到前台**********");
+                    askGestureLock(activity);
                     ScreenShotListenManager.mStartListenTime = System.currentTimeMillis();
                     isBackground = false;
                     SettingFest.isBackground = false;
@@ -229,6 +235,20 @@ public class WeldeToMOAApplication extends MyApplication {
     /**
      * @param base 上下文参数
      */
+    /**
+     * 回到前台时（登录中且设了手势密码）先要手势解锁；启动、登录和解锁界面本身不问。
+     * GestureLockActivity 的默认方式（错太多次则重新登录）只在这里用。
+     */
+    private void askGestureLock(Activity activity) {
+        SharedPreferences sp = getSharedPreferences("HY_SP", Context.MODE_PRIVATE);
+        if (activity instanceof SplashActivity1 || activity instanceof WelcomeActivity || activity instanceof LoginActivity
+                || activity instanceof GestureLockActivity || sp.getBoolean("sp_is_login_out", true)
+                || "-1".equals(sp.getString("gesturelock", "-1"))) {
+            return;
+        }
+        activity.startActivity(new Intent(activity, GestureLockActivity.class));
+    }
+
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);

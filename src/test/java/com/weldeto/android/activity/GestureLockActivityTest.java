@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -21,9 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** H2, the gesture lock: set in the safety settings and stored on the server, then asked for by a locked module. */
+/** H2, the gesture lock: set in the safety settings and stored on the server, then asked for on return to the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class GestureLockActivityTest {
@@ -41,7 +41,7 @@ public class GestureLockActivityTest {
     }
 
     @Test
-    public void aGestureSetIsStoredOnTheServerAndAWrongOneIsRefused() throws Exception {
+    public void aGestureSetInTheSafetySettingsIsStoredOnTheServer() throws Exception {
         StandIns.logIn("zhangsan", "zs123456", false);
         SafetySetActivity safety = Robolectric.buildActivity(SafetySetActivity.class).setup().get();
         safety.findViewById(R.id.is_lock).performClick();
@@ -52,10 +52,19 @@ public class GestureLockActivityTest {
         StandIns.await(set::isFinishing);
         assertEquals("1235", RuntimeEnvironment.getApplication().getSharedPreferences("HY_SP", 0).getString("gesturelock", ""));
         assertTrue(StandIns.get("1.0/my/profile").contains("\"secret_key\":\"1235\""));
+    }
 
-        // a locked module asks for it (DeskTopListAdapter, SafetySetActivity's desktop settings)
-        Intent ask = new Intent(RuntimeEnvironment.getApplication(), GestureLockActivity.class).putExtra("gesturelock_sort", 104);
-        GestureLockActivity lock = Robolectric.buildActivity(GestureLockActivity.class, ask).setup().get();
+    /** Back from the background with a gesture set, the app asks for it first and refuses a wrong one. */
+    @Test
+    public void backFromTheBackgroundTheGestureIsAskedForAndAWrongOneRefused() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("HY_SP", 0).edit()
+                .putBoolean("sp_is_login_out", false).putString("gesturelock", "1235").commit();
+        WeldeToMOAApplication.count = 0; // a new process: no screen started yet
+        ActivityController<SafetySetActivity> screen = Robolectric.buildActivity(SafetySetActivity.class).setup();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        screen.pause().stop();
+        screen.restart().resume();
+        GestureLockActivity lock = StandIns.next(GestureLockActivity.class);
         draw(lock, 1, 2, 3, 6);
         StandIns.await(() -> ((TextView) lock.findViewById(R.id.gestureLock_tv)).getText().toString()
                 .contains(lock.getString(R.string.gesture_tv_front) + 4));
