@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -34,7 +37,10 @@ import android.widget.Toast;
 import cn.confcloud.standin.BizConfAppServer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.pelsanex.im.core.ImPeer;
+import com.pelsanex.im.core.ImProtocol;
 import com.pelsanex.im.standin.ImServer;
+import com.pelsanex.im.utils.IDUtil;
 import com.weldeto.android.app.WeldeToMOAApplication;
 import com.weldeto.standin.AppServer;
 
@@ -65,7 +71,9 @@ import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.stream.Stream;
 
@@ -77,6 +85,8 @@ public class AppStart {
 
     static final Path OUT = Paths.get("target/start");
     static final Path DATA = Paths.get("target/start-data");
+    /** The IM stand-in of the run; main() makes it outside Robolectric's sandbox, whose steps reach it by reflection. */
+    public static ImServer im;
 
     /** build/start.sh [--clear] [--activity CLASS] [steps file] */
     public static void main(String[] args) throws Exception {
@@ -90,7 +100,7 @@ public class AppStart {
             }
         }
         System.setProperty("weldeto.im.aesKey", UUID.randomUUID().toString().substring(0, 16));
-        try (ImServer im = new ImServer(new File(ImServer.DATA_FILE)).start(0);
+        try (ImServer im = AppStart.im = new ImServer(new File(ImServer.DATA_FILE)).start(0);
              AppServer app = new AppServer(new File(AppServer.DATA_FILE), new File(ImServer.DATA_FILE)).start(0);
              BizConfAppServer licence = new BizConfAppServer(18093)) {
             System.setProperty("weldeto.im.host", "127.0.0.1");
@@ -121,7 +131,20 @@ public class AppStart {
         return names;
     }
 
+    /** Ids of the IM stand-in's accounts. */
+    private static Map<String, Long> accounts() throws IOException {
+        Map<String, Long> ids = new HashMap<>();
+        try (InputStreamReader in = new InputStreamReader(Files.newInputStream(Paths.get(ImServer.DATA_FILE)), StandardCharsets.UTF_8)) {
+            for (JsonElement user : new JsonParser().parse(in).getAsJsonObject().getAsJsonArray("users")) {
+                ids.put(user.getAsJsonObject().get("account").getAsString(), user.getAsJsonObject().get("id").getAsLong());
+            }
+        }
+        return ids;
+    }
+
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The other devices of the elsewhere steps, kept logged in till the end (the online list shows them). */
+    private static final List<ImPeer> elsewhere = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private Application app;
     private int shownToasts;
@@ -165,7 +188,7 @@ public class AppStart {
         }
     }
 
-    private void perform(String line) {
+    private void perform(String line) throws Exception {
         String[] words = line.split("\\s+", 3);
         switch (words[0]) {
             case "tap":
@@ -197,11 +220,58 @@ public class AppStart {
                     pager.setCurrentItem(pager.getCurrentItem() + ("right".equals(words.length > 1 ? words[1] : "") ? -1 : 1), false);
                 }
                 break;
+            case "elsewhere":
+                // another device: ACCOUNT logs in on a connection of its own (a login of this app's account
+                // kicks it out); with "send TO TEXT" it sends TO a message, with "group TITLE ACCOUNT..." it
+                // makes a group of itself and those accounts
+                String[] w = line.split("\\s+", 6);
+                ImPeer peer = new ImPeer("127.0.0.1", Integer.getInteger("weldeto.im.port"), w[1], w[2]);
+                elsewhere.add(peer);
+                System.out.println("  " + w[1] + " logs in elsewhere");
+                if (w.length == 6 && w[3].equals("send")) {
+                    long from = accounts().get(w[1]);
+                    long to = accounts().get(w[4]);
+                    peer.send(IDUtil.createSingleChatId(from, to), to, w[5]);
+                    System.out.println("  " + w[1] + " sends " + w[4] + ": " + w[5]);
+                } else if (w.length == 6 && w[3].equals("group")) {
+                    List<Long> ids = new ArrayList<>();
+                    for (String member : w[5].split("\\s+")) {
+                        ids.add(accounts().get(member));
+                    }
+                    peer.request(ImProtocol.CREATE_SESSION, "{\"title\":\"" + w[4] + "\",\"ids\":" + ids + "}");
+                    System.out.println("  " + w[1] + " makes the group " + w[4] + " with " + w[5]);
+                }
+                break;
+            case "drop":
+                // the IM server drops the account's connection, as a network loss would
+                Object server = ClassLoader.getSystemClassLoader().loadClass("AppStart").getField("im").get(null);
+                server.getClass().getMethod("drop", String.class).invoke(server, words[1]);
+                System.out.println("  the IM server drops " + words[1]);
+                break;
+            case "home":
+                // the home key: the app's screen goes to the background
+                if (top() != null) {
+                    stack.get(stack.size() - 1).pause().stop();
+                }
+                break;
+            case "notification":
+                // the newest notification of the app is tapped: its intent is delivered
+                List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+                if (shown.isEmpty()) {
+                    System.out.println("  no notification");
+                } else {
+                    Notification n = shown.get(shown.size() - 1);
+                    System.out.println("  taps the notification " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                            + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+                    launch(shadowOf(n.contentIntent).getSavedIntent(), -1);
+                }
+                break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (1000 * Double.parseDouble(words.length > 1 ? words[1] : "1"))));
                 break;
             default:
-                System.out.println("  unknown step (tap TEXT|ID, type ID TEXT, swipe [left|right], back, wait [SECONDS])");
+                System.out.println("  unknown step (tap TEXT|ID, type ID TEXT, swipe [left|right], back, home, notification,"
+                        + " wait [SECONDS], elsewhere ACCOUNT PASSWORD [send TO TEXT], drop ACCOUNT)");
         }
     }
 

@@ -109,6 +109,9 @@ public final class StandIns {
     /** Logs in on the login screen with a password, as a user does, and returns the main screen it reaches. */
     public static MainActivity logIn(String account, String password, boolean keepLogin) throws Exception {
         app();
+        // the IM login an earlier test left is ended, as in a new process, so the IM state is this login's
+        IMClient.INSTANCE.logout();
+        IMClient.INSTANCE.onDisconnect();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_username, account);
         type(login, R.id.et_password, password);

@@ -7,14 +7,20 @@ import io.reactivex.functions.Function
 internal object DoSendReconnectMapper : Function<Boolean, Single<Boolean>> {
     override fun apply(it: Boolean): Single<Boolean> {
         // True means the connection is up and the packet can go straight out. False triggers
-        // relogin, sync and going online first.
+        // relogin, sync and going online first, as triggerReconnect does: not after a logout or a
+        // kick-out, and not beside the reconnect under way (the send waits for it to go online).
         val source = if (it) {
             Single.just(true)
+        } else if (!IMClient.logined || IMClient.isKickedOut) {
+            Single.error(IMException.create(ResultCode.NOT_LOGGED_IN))
+        } else if (!IMClient.reconnectLock.tryAcquire()) {
+            IMClient.userStateListener().filter { s -> s == IMClient.UserState.ONLINE }.firstOrError()
         } else {
             Log.e("login 连接断开，重连")
             IMClient.loginInner(IMClient.account, IMClient.password)
                     .flatMap(DoSendLoginSyncMapper)
                     .flatMap(DoSendSwitchOnlineMapper)
+                    .doFinally { IMClient.reconnectLock.release() }
         }
         return source.map(DoSendTrueMapper)
     }

@@ -107,6 +107,7 @@ object IMClient {
     private val stateEvent = BehaviorSubject.createDefault(UserState.OFFLINE).toSerialized()
     @Volatile
     private var state = UserState.OFFLINE
+    val isKickedOut: Boolean get() = state == UserState.KICKED_OUT
     private var network: Disposable? = null
 
     /** Hands each packet, in order, to MsgReceiveRunnable; a lost connection is reported in the same order. */
@@ -239,10 +240,12 @@ object IMClient {
         }
     }
 
+    /** A lost connection: offline, then a login again (unless logged out or kicked out, see triggerReconnect). */
     fun onDisconnect() {
         heartbeatManager.stop()
         IMNetty.instance().stop()
         if (state == UserState.ONLINE) setState(UserState.OFFLINE)
+        triggerReconnect()
     }
 
     /** Logs in again, syncs and goes online, unless logged out, kicked out, connected or already trying. */

@@ -38,6 +38,7 @@ import com.weldeto.android.fragment.FragmentMe;
 import com.weldeto.android.fragment.FragmentSlidingRightSetting;
 import com.weldeto.android.fragment.FragmentWorkRing;
 import com.weldeto.android.model.ADImageListEntity;
+import com.weldeto.android.model.response.RequestBaseResult;
 import com.weldeto.android.model.response.WorkRingResult;
 import com.weldeto.android.uc.FragmentHome;
 import com.weldeto.android.utility.ADUtility;
@@ -45,6 +46,7 @@ import com.weldeto.android.utility.BaseConstants;
 import com.weldeto.android.utility.Constants;
 import com.weldeto.android.utility.Log;
 import com.weldeto.android.utility.OALogUtil;
+import com.pelsanex.im.core.IMClient;
 import com.zenmera.lib.util.LoginUtilKt;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.http.HttpManager;
 
@@ -53,6 +55,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import cn.jpush.android.api.JPushInterface;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -84,6 +87,7 @@ public class MainActivity extends BaseFragmentActivity {
     private HttpManager manager;
     private LocationClient locationClient;
     private Disposable imLogin;
+    private Disposable imState;
 
     private final BroadcastReceiver messageReceiver = new BroadcastReceiver() {
         @Override
@@ -137,6 +141,7 @@ public class MainActivity extends BaseFragmentActivity {
 
         handleIntent(getIntent(), true);
         loginIM();
+        listenKickedOut();
         manager.doHttpDeal(new DeviceTokenSendApi());
         manager.doHttpDeal(new ResetCookieApi());
         manager.doHttpDeal(new ADGetListApi());
@@ -291,6 +296,27 @@ public class MainActivity extends BaseFragmentActivity {
                 });
     }
 
+    /**
+     * A login of this account elsewhere kicks this one out of IM (the IM library's screens close): the
+     * user is told and logs in again, as when the server ends the login. The state at subscription
+     * (a kick-out before this login) is skipped.
+     */
+    private void listenKickedOut() {
+        imState = IMClient.INSTANCE.userStateListener().skip(1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<IMClient.UserState>() {
+                    @Override
+                    public void accept(IMClient.UserState state) {
+                        if (state == IMClient.UserState.KICKED_OUT) {
+                            RequestBaseResult res = new RequestBaseResult();
+                            res.error = 100000;
+                            res.msg = getString(R.string.text_kicked_out);
+                            dealErrorMsg(getString(R.string.text_tishi), res, false);
+                        }
+                    }
+                });
+    }
+
     private void setAlias() {
         if (Constants.loginInfo != null) {
             JPushInterface.setAlias(this, 1, String.valueOf(Constants.loginInfo.userID));
@@ -415,6 +441,9 @@ public class MainActivity extends BaseFragmentActivity {
         }
         if (imLogin != null) {
             imLogin.dispose();
+        }
+        if (imState != null) {
+            imState.dispose();
         }
         super.onDestroy();
     }

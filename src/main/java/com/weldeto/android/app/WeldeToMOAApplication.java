@@ -12,11 +12,13 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Message;
 import android.support.multidex.MultiDex;
 import android.text.TextUtils;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.weldeto.android.DBmodel.Contact;
 import com.weldeto.android.DBmodel.LoginInfo;
 import com.weldeto.android.activity.GestureLockActivity;
 import com.weldeto.android.activity.HtmlViewActivity;
@@ -27,6 +29,7 @@ import com.weldeto.android.activity.WelcomeActivity;
 import com.weldeto.android.apiService.ApiService;
 import com.weldeto.android.apiService.MyInterceptor;
 import com.weldeto.android.attendance.AttendanceRuntimeData;
+import com.weldeto.android.dbDao.ContactDao;
 import com.weldeto.android.utility.Log;
 import com.weldeto.android.utility.OALogUtil;
 import com.weldeto.android.utility.ScreenShotListenManager;
@@ -35,6 +38,8 @@ import com.weldeto.android.web.SonicRuntimeImpl;
 import com.maxrocky.settinglibrary.SettingFest;
 import com.zenmera.lib.MyApplication;
 import com.previewlibrary.ZoomMediaLoader;
+import com.sjtu.yifei.AbridgeMessengerCallBack;
+import com.sjtu.yifei.IBridge;
 import com.tencent.bugly.beta.Beta;
 import com.tencent.sonic.sdk.SonicConfig;
 import com.tencent.sonic.sdk.SonicEngine;
@@ -46,6 +51,7 @@ import java.lang.reflect.Method;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -179,7 +185,33 @@ public class WeldeToMOAApplication extends MyApplication {
         if (!SonicEngine.isGetInstanceAllowed()) {
             SonicEngine.createInstance(new SonicRuntimeImpl(this), new SonicConfig.Builder().build());
         }
+        // The IM library's searches ask the host for the users matching a keyword.
+        IBridge.registerMessengerCallBack(USER_SEARCH);
     }
+
+    /**
+     * Answers the IM library's user search over IBridge: message 1001 carries the keyword and the
+     * asker's handle; 1002 returns both with the IM ids (imkey) of the contacts that match by name,
+     * pinyin or mobile. One instance, so a second Application in the process doesn't answer twice.
+     */
+    private static final AbridgeMessengerCallBack USER_SEARCH = new AbridgeMessengerCallBack() {
+        @Override
+        public void receiveMessage(Message message) {
+            if (message.arg1 != 1001 || applicationContext == null) {
+                return;
+            }
+            List<Contact> found = new ContactDao(applicationContext).getContactSearchResultPerson(message.getData().getString("keyword"));
+            long[] ids = new long[found.size()];
+            for (int i = 0; i < ids.length; i++) {
+                ids[i] = found.get(i).imkey;
+            }
+            Message answer = Message.obtain();
+            answer.arg1 = 1002;
+            answer.setData(new Bundle(message.getData()));
+            answer.getData().putLongArray("userID", ids);
+            IBridge.sendMessengerMessage(answer);
+        }
+    };
 
     private void initChannel() {
         // Channels exist only on Android O and later. Older versions need no setup here.

@@ -12,6 +12,10 @@ import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
 import android.widget.ListView;
 
+import com.pelsanex.im.core.IMClient;
+import com.pelsanex.im.core.IMClient.UserState;
+import com.pelsanex.im.core.ImPeer;
+import com.pelsanex.im.core.ImProtocol;
 import com.weldeto.android.R;
 import com.weldeto.android.StandIns;
 import com.weldeto.android.app.WeldeToMOAApplication;
@@ -27,9 +31,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 
-/** H3, the host's main screen after a login: its tabs, the notification drawer, the tab a push asks for. */
+/**
+ * H3, the host's main screen after a login: its tabs, the notification drawer, the tab a push asks for;
+ * I1, its IM connection: kicked out by a login elsewhere, back after a drop.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class MainActivityTest {
@@ -82,5 +93,43 @@ public class MainActivityTest {
             page = shadowOf(main).getNextStartedActivity();
         } while (!page.getComponent().getClassName().equals(HtmlViewActivity.class.getName()));
         assertEquals(StandIns.app().getBaseUrl() + "notice", page.getStringExtra("gotoURL"));
+    }
+
+    /** A login of the same account on another device kicks the app's IM out; the app says so and logs the user out, leaving the other device in. */
+    @Test
+    public void aLoginElsewhereKicksTheImOutAndTheAppAsksToLogInAgain() throws Exception {
+        StandIns.logIn("lisi", "ls123456", false);
+        StandIns.await(() -> IMClient.INSTANCE.userStateListener().blockingFirst() == UserState.ONLINE);
+        try (ImPeer elsewhere = new ImPeer("127.0.0.1", StandIns.im().getPort(), "lisi", "ls123456")) {
+            StandIns.await(() -> ShadowDialog.getLatestDialog() != null
+                    && LoginActivityTest.shows(ShadowDialog.getLatestDialog(), "您的账号已在其他设备登录"));
+            ShadowDialog.getLatestDialog().findViewById(R.id.bt_left).performClick();
+            StandIns.next(LoginActivity.class);
+            long later = System.currentTimeMillis() + 2000; // the logout is done with the IM server by then
+            StandIns.await(() -> System.currentTimeMillis() > later);
+            assertEquals(UserState.KICKED_OUT, IMClient.INSTANCE.userStateListener().blockingFirst());
+            assertEquals(0, elsewhere.request(ImProtocol.HEARTBEAT, "{\"t\":0}").get("result").getAsInt());
+        }
+    }
+
+    /** Lost with nothing to send (the login's sync done), the IM connection is made again. */
+    @Test
+    public void aDroppedImConnectionComesBackOnItsOwn() throws Exception {
+        StandIns.logIn("wangfang", "wf123456", false);
+        StandIns.await(() -> IMClient.INSTANCE.userStateListener().blockingFirst() == UserState.ONLINE);
+        long[] busy = {System.currentTimeMillis()};
+        StandIns.await(() -> {
+            for (int i = 0; i < 10; i++, Thread.sleep(10)) {
+                if (!IMClient.INSTANCE.getRespCallbacks().isEmpty()) {
+                    busy[0] = System.currentTimeMillis();
+                }
+            }
+            return System.currentTimeMillis() - busy[0] > 500;
+        });
+        List<UserState> states = new CopyOnWriteArrayList<>();
+        IMClient.INSTANCE.userStateListener().skip(1).subscribe(states::add);
+        StandIns.im().drop("wangfang");
+        StandIns.await(() -> states.contains(UserState.OFFLINE) && states.get(states.size() - 1) == UserState.ONLINE);
+        assertEquals(Integer.valueOf(ImProtocol.STATUS_ONLINE), StandIns.im().presenceOf("wangfang"));
     }
 }

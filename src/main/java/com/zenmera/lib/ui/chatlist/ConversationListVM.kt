@@ -235,11 +235,11 @@ class ConversationListVM @Inject constructor() : ViewModel() {
                 )
                 list.add(conversationVO)
             }
-            // This lookup matches on id, not sid, unlike the IT support check above, which matches
-            // on sid.
-            var conversationVO2: ConversationVO? = list.find { it.id == FILE_HELP_ID.toString() }
+            // Matched on the sid, as the IT support check above: a stored conversation's id is its sid,
+            // so the placeholder's id alone would add the stored file assistant a second time.
+            val fileHelpConversationId: String = IDUtil.createSingleChatId(IMClient.getCurrentUserId(), Constants.FILE_HELP_ID)
+            var conversationVO2: ConversationVO? = list.find { it.sid == fileHelpConversationId }
             if (conversationVO2 == null) {
-                val fileHelpConversationId: String = IDUtil.createSingleChatId(IMClient.getCurrentUserId(), Constants.FILE_HELP_ID)
 
                 var isTop = false
                 // The pin state for the file assistant comes from its session setting. With no

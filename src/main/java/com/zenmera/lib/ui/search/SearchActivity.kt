@@ -8,6 +8,7 @@ import com.pelsanex.im.core.bean.User
 import com.zenmera.lib.R
 import com.zenmera.lib.common.ext.afterTextChanged
 import com.zenmera.lib.common.ext.onNext
+import com.zenmera.lib.common.ext.setVisible
 import com.zenmera.lib.ui.OnItemClickListener
 import com.zenmera.lib.ui.base.BaseActivity
 import com.zenmera.lib.ui.base.BaseAdapter
@@ -57,6 +58,7 @@ class SearchActivity : BaseActivity() {
             adapter.mData.clear()
             adapter.mData.addAll(it)
             adapter.notifyDataSetChanged()
+            tvEmpty.setVisible(it.isEmpty())
         }
     }
 

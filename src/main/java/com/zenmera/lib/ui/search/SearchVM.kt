@@ -61,7 +61,7 @@ class SearchVM @Inject constructor() : ViewModel() {
                     val keyword = msg.data.getString("keyword")
                     val handle = msg.data.getString("handle")
                     val userID = msg.data.getLongArray("userID")
-                    Log.e("aaa AbridgeMessengerCallBack=" + Gson().toJson(msg))
+                    Log.e("aaa AbridgeMessengerCallBack=" + msg.data) // its data: Gson can't serialise the Message itself (it reaches into JDK internals)
                     Log.e("aaa AbridgeMessengerCallBack   handle=$handle  userID=$userID")
                     if (handle == "SearchVM") {
                         addUser(userID, keyword)

@@ -27,7 +27,6 @@ import com.sjtu.yifei.AbridgeMessengerCallBack
 import com.sjtu.yifei.IBridge
 
 import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
@@ -58,9 +57,8 @@ class UserSearchVM @Inject constructor() : ViewModel() {
     init {
         // A 300 ms debounce coalesces fast typing into a single search, blank keywords are
         // dropped, and switchMap discards the results of an older keyword once a newer one
-        // arrives.
+        // arrives. Subscribed at once: the keyword a screen gives in its onCreate is not lost.
         mSubject.debounce(300, TimeUnit.MILLISECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
                 .filter { it.trim().isNotEmpty() }
                 .switchMap { doSearch(it) }
@@ -77,7 +75,7 @@ class UserSearchVM @Inject constructor() : ViewModel() {
                         val keyword = message.data.getString("keyword")
                         val handle = message.data.getString("handle")
                         val userIDs = message.data.getLongArray("userID")
-                        Log.e("aaa AbridgeMessengerCallBack=" + Gson().toJson(message))
+                        Log.e("aaa AbridgeMessengerCallBack=" + message.data) // its data: Gson can't serialise the Message itself (it reaches into JDK internals)
                         Log.e("aaa AbridgeMessengerCallBack" + "   handle=" + handle + "  userID=" + userIDs)
                         // Only answers tagged with this view model's handle are accepted, because
                         // every registered callback receives every bridge message.

@@ -1,0 +1,87 @@
+package com.zenmera.lib.ui.search;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelsanex.im.core.IMClient;
+import com.pelsanex.im.core.IMClient.UserState;
+import com.pelsanex.im.core.ImPeer;
+import com.pelsanex.im.core.ImProtocol;
+import com.pelsanex.im.utils.IDUtil;
+import com.weldeto.android.R;
+import com.weldeto.android.StandIns;
+import com.weldeto.android.activity.MainActivity;
+import com.weldeto.android.app.WeldeToMOAApplication;
+import com.zenmera.lib.ui.search.messageSearchList.MessageSearchListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** I8, the search of the host's IM tab: users, groups and chat records; the chats whose records match; no match. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WeldeToMOAApplication.class)
+public class SearchActivityTest {
+
+    @Test
+    public void theSearchFindsAUserAGroupAndAMessageAndShowsWhenNothingMatches() throws Exception {
+        MainActivity main = StandIns.logIn("zhangsan", "zs123456", false);
+        StandIns.await(() -> IMClient.INSTANCE.userStateListener().blockingFirst() == UserState.ONLINE);
+        main.findViewById(R.id.main_tab_im).performClick();
+        try (ImPeer lisi = new ImPeer("127.0.0.1", StandIns.im().getPort(), "lisi", "ls123456");
+             ImPeer wangfang = new ImPeer("127.0.0.1", StandIns.im().getPort(), "wangfang", "wf123456")) {
+            lisi.request(ImProtocol.CREATE_SESSION, "{\"title\":\"周报评审\",\"ids\":[1001]}");
+            lisi.send(IDUtil.createSingleChatId(1002, 1001), 1001, "本周周报已提交");
+            wangfang.send(IDUtil.createSingleChatId(1003, 1001), 1001, "周报模板在群文件");
+        }
+        StandIns.await(() -> IMClient.INSTANCE.getChatManager().getConversation(IDUtil.createSingleChatId(1003, 1001)) != null
+                && IMClient.INSTANCE.getSessionManager().search("周报评审", 1, 0).size() == 1);
+        main.findViewById(R.id.vSearch).performClick();
+        SearchActivity search = StandIns.next(SearchActivity.class);
+
+        StandIns.type(search, R.id.etSearch, "李四");
+        StandIns.await(() -> texts(search).contains("李四") && texts(search).contains("联系人"));
+        StandIns.type(search, R.id.etSearch, "周报");
+        StandIns.await(() -> texts(search).contains("[群]周报评审") && texts(search).contains("有1条相关的聊天记录"));
+        StandIns.type(search, R.id.etSearch, "没有这样的词");
+        StandIns.await(() -> search.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) search.findViewById(R.id.rvList)).getChildCount());
+
+        // the chats whose records match, as the search's "more" opens them
+        Intent more = new Intent(RuntimeEnvironment.getApplication(), MessageSearchListActivity.class)
+                .putExtra(MessageSearchListActivity.EXTRA_KEYWORD, "周报");
+        MessageSearchListActivity chats = Robolectric.buildActivity(MessageSearchListActivity.class, more).setup().get();
+        StandIns.await(() -> texts(chats).contains("李四") && texts(chats).contains("王芳"));
+    }
+
+    /** The texts of the rows of the screen's list. */
+    private static List<String> texts(Activity activity) {
+        RecyclerView rows = (RecyclerView) activity.findViewById(R.id.rvList);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            collect(rows.getChildAt(i), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
