@@ -77,12 +77,15 @@ public class AppStart {
 
     static final Path OUT = Paths.get("target/start");
     static final Path DATA = Paths.get("target/start-data");
+    /** The app server's logins, kept like the app's data so that a kept login still counts on the next run. */
+    static final Path SESSIONS = Paths.get("target/start-server/sessions.json");
 
     /** build/start.sh [--clear] [--activity CLASS] [steps file] */
     public static void main(String[] args) throws Exception {
         for (int i = 0; i < args.length; i++) {
             if (args[i].equals("--clear")) {
                 System.setProperty("start.clear", "true");
+                Files.deleteIfExists(SESSIONS);
             } else if (args[i].equals("--activity")) {
                 System.setProperty("start.activity", args[++i]);
             } else {
@@ -91,8 +94,9 @@ public class AppStart {
         }
         System.setProperty("weldeto.im.aesKey", UUID.randomUUID().toString().substring(0, 16));
         try (ImServer im = new ImServer(new File(ImServer.DATA_FILE)).start(0);
-             AppServer app = new AppServer(new File(AppServer.DATA_FILE), new File(ImServer.DATA_FILE)).start(0);
-             BizConfAppServer licence = new BizConfAppServer(18093)) {
+             AppServer app = new AppServer(new File(AppServer.DATA_FILE), new File(ImServer.DATA_FILE))
+                     .keepSessions(SESSIONS.toFile()).start(0);
+             BizConfAppServer licence = licence()) {
             System.setProperty("weldeto.im.host", "127.0.0.1");
             System.setProperty("weldeto.im.port", String.valueOf(im.getPort()));
             System.setProperty("weldeto.im.apiUrl", im.getChat().getApiUrl());
@@ -105,6 +109,16 @@ public class AppStart {
             }
             System.out.println("IM server, online: " + online(im));
             System.exit(result.wasSuccessful() ? 0 : 1);
+        }
+    }
+
+    /** The licence stand-in at config.properties' port; when another run holds the port, that one answers. */
+    private static BizConfAppServer licence() throws IOException {
+        try {
+            return new BizConfAppServer(18093);
+        } catch (java.net.BindException e) {
+            System.out.println("licence server: port 18093 is taken, another stand-in run answers there");
+            return null;
         }
     }
 

@@ -14,6 +14,7 @@
  *   counts, logout) is kept in memory and read back by the next (the gesture comes back in the profile);
  * - the contacts download (1.0/contact/alldownload) is a zip of one JSON document, the
  *   ContactsJsonParseEntity of the data file's directory, whose version is this server's start.
+ * Logins live in memory, or also in a file (keepSessions) so that they outlive a restart.
  * Run alone: main(port [data file] [im data file]).
  */
 package com.weldeto.standin;
@@ -85,9 +86,15 @@ public final class AppServer implements Closeable {
 
     /** One login: its token and its cookie stand for the user until logout or expiry. */
     private static final class Session {
-        final User user; final String token = newId(), cookie = newId(); volatile long expires;
-        Session(User user, long expires) { this.user = user; this.expires = expires; }
+        final User user; final String token, cookie; volatile long expires;
+        Session(User user, long expires) { this(user, expires, newId(), newId()); }
+        Session(User user, long expires, String token, String cookie) {
+            this.user = user; this.expires = expires; this.token = token; this.cookie = cookie;
+        }
     }
+
+    /** A login as the sessions file keeps it. */
+    private static final class SavedSession { String account, token, cookie; long expires; }
 
     /** A request: its path (no leading /), query and form parameters, headers and body. */
     private static final class Request {
@@ -135,6 +142,7 @@ public final class AppServer implements Closeable {
     private final Map<Long, JsonObject> devices = new ConcurrentHashMap<>();
     private final Map<Long, List<String>> tabLog = new ConcurrentHashMap<>(), locations = new ConcurrentHashMap<>();
     private final Map<String, Integer> adCounts = new ConcurrentHashMap<>();
+    private File sessionsFile;
     private HttpServer server;
     private ExecutorService executor;
 
@@ -179,6 +187,18 @@ public final class AppServer implements Closeable {
                 new Answer(200, "text/plain; charset=utf-8", ("contacts-" + directoryTime + ".zip").getBytes(StandardCharsets.UTF_8)));
         needLogin.put("1.0/contact/alldownload", this::allDownload);
         needLogin.put("1.0/contact/updated", this::contactsUpdated);
+    }
+
+    /** Keeps the logins in the file (read now, written as they change), so they outlive a restart of this server. */
+    public AppServer keepSessions(File file) throws IOException {
+        sessionsFile = file;
+        if (file.isFile()) {
+            for (SavedSession saved : read(file, SavedSession[].class)) {
+                User u = find(saved.account, true);
+                if (u != null) remember(new Session(u, saved.expires, saved.token, saved.cookie));
+            }
+        }
+        return this;
     }
 
     /** Listens on 127.0.0.1; port 0 takes a free one. */
@@ -246,9 +266,35 @@ public final class AppServer implements Closeable {
         return s;
     }
 
+    private void remember(Session s) {
+        byToken.put(s.token, s);
+        byCookie.put(s.cookie, s);
+        saveSessions();
+    }
+
     private void drop(Session s) {
         byToken.remove(s.token);
         byCookie.remove(s.cookie);
+        saveSessions();
+    }
+
+    private synchronized void saveSessions() {
+        if (sessionsFile == null) return;
+        List<SavedSession> all = new ArrayList<>();
+        for (Session s : byToken.values()) {
+            SavedSession saved = new SavedSession();
+            saved.account = s.user.account;
+            saved.token = s.token;
+            saved.cookie = s.cookie;
+            saved.expires = s.expires;
+            all.add(saved);
+        }
+        sessionsFile.getParentFile().mkdirs();
+        try (OutputStream out = new java.io.FileOutputStream(sessionsFile)) {
+            out.write(gson.toJson(all).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            System.out.println("AppServer: sessions not kept: " + e);
+        }
     }
 
     private User find(String key, boolean byAccount) {
@@ -282,8 +328,7 @@ public final class AppServer implements Closeable {
                 "device_type", nz(r.header("device")), "os_version", r.param("osversion"), "company", nz(r.header("company")));
         if (!simulated || !devices.containsKey(u.id)) devices.put(u.id, device);
         Session s = new Session(u, System.currentTimeMillis() + data.tokenDays * 86400000L);
-        byToken.put(s.token, s);
-        byCookie.put(s.cookie, s);
+        remember(s);
         JsonObject o = obj("error", 0, "msg", "ok", "user_id", u.id, "username", u.account, "access_token", s.token,
                 "token_expires_in", time("yyyy-MM-dd HH:mm", s.expires), "device_token", nz(deviceTokens.get(u.id)));
         for (Map.Entry<String, JsonElement> e : devices.get(u.id).entrySet()) o.add(e.getKey(), e.getValue());
@@ -380,6 +425,7 @@ public final class AppServer implements Closeable {
 
     private Answer resetCookie(Request r, Session s) {
         s.expires = System.currentTimeMillis() + data.tokenDays * 86400000L;
+        saveSessions();
         return json(withCookie(obj("error", 0, "msg", "ok"), s));
     }
 
