@@ -77,10 +77,7 @@ public class MainActivityTest {
                 .putExtra("gotoURL", StandIns.app().getBaseUrl() + "notice").putExtra("moduleName", "通知");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
         assertEquals(MainActivity.TAB_ME, main.getCurrentTab());
-        Intent page;
-        do {
-            page = shadowOf(main).getNextStartedActivity();
-        } while (!page.getComponent().getClassName().equals(HtmlViewActivity.class.getName()));
-        assertEquals(StandIns.app().getBaseUrl() + "notice", page.getStringExtra("gotoURL"));
+        HtmlViewActivity page = StandIns.next(HtmlViewActivity.class);
+        assertEquals(StandIns.app().getBaseUrl() + "notice", page.getIntent().getStringExtra("gotoURL"));
     }
 }
