@@ -2,9 +2,9 @@
  * README's start command (build/start.sh runs it): the app as its users run it, with Robolectric as the
  * host. It starts the stand-in servers on loopback ports with every setting pointed at them, creates the
  * real Application, starts the launcher activity and lets the app's own flow run. It only stands in for
- * the device's screen and finger: it launches what the app starts, hands results back, taps, types and
- * presses back, and after the start and each step prints the foreground activity, the texts on screen
- * (views, dialogs, toasts) and a PNG of the screen. It is no test: `mvn test` doesn't run it.
+ * the device's screen, finger and camera: it launches what the app starts, hands results back, taps, types,
+ * presses back and holds QR codes before the camera, and after the start and each step prints the
+ * foreground activity, the texts on screen (views, dialogs, toasts) and a PNG of the screen. It is no test: `mvn test` doesn't run it.
  */
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,16 +17,22 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -34,6 +40,10 @@ import android.widget.Toast;
 import cn.confcloud.standin.BizConfAppServer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.pelsanex.im.standin.ImServer;
 import com.weldeto.android.app.WeldeToMOAApplication;
 import com.weldeto.standin.AppServer;
@@ -52,6 +62,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,6 +75,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -97,6 +109,8 @@ public class AppStart {
             System.setProperty("weldeto.im.port", String.valueOf(im.getPort()));
             System.setProperty("weldeto.im.apiUrl", im.getChat().getApiUrl());
             System.setProperty("weldeto.api.baseUrl", app.getBaseUrl());
+            System.setProperty("zenmera.api.baseUrl", app.getBaseUrl());
+            System.setProperty("zenmera.portal.baseUrl", app.getBaseUrl());
             System.out.println("servers: IM 127.0.0.1:" + im.getPort() + ", app " + app.getBaseUrl()
                     + ", licence http://localhost:18093/");
             Result result = new JUnitCore().run(Request.method(AppStart.class, "run"));
@@ -192,17 +206,56 @@ public class AppStart {
                 }
                 break;
             case "swipe":
-                ViewPager pager = pager(roots());
+                ViewPager pager = shown(roots(), ViewPager.class);
                 if (pager != null) {
                     pager.setCurrentItem(pager.getCurrentItem() + ("right".equals(words.length > 1 ? words[1] : "") ? -1 : 1), false);
                 }
+                break;
+            case "scan":
+                scan(line.substring(4).trim());
                 break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (1000 * Double.parseDouble(words.length > 1 ? words[1] : "1"))));
                 break;
             default:
-                System.out.println("  unknown step (tap TEXT|ID, type ID TEXT, swipe [left|right], back, wait [SECONDS])");
+                System.out.println("  unknown step (tap TEXT|ID, type ID TEXT, swipe [left|right], scan TEXT, back, wait [SECONDS])");
         }
+    }
+
+    /**
+     * The camera sees a QR code of the text: the surface of the camera preview on screen comes up (the
+     * app opens the camera on it) and a 640x480 preview frame (NV21) shows the code to the app's callbacks.
+     */
+    private void scan(String text) {
+        SurfaceView preview = shown(roots(), SurfaceView.class);
+        if (preview == null) {
+            System.out.println("  no camera preview on screen");
+            return;
+        }
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
+            c.surfaceCreated(holder);
+        }
+        Camera camera = Camera.open();
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(640, 480);
+        camera.setParameters(parameters);
+        byte[] frame = new byte[640 * 480 * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        try {
+            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 640, 480);
+            for (int i = 0; i < 640 * 480; i++) {
+                frame[i] = (byte) (code.get(i % 640, i / 640) ? 0 : 255);
+            }
+        } catch (WriterException e) {
+            System.out.println("  no QR code of " + text + ": " + e);
+        }
+        for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
+            if (c instanceof Camera.PreviewCallback) {
+                ((Camera.PreviewCallback) c).onPreviewFrame(frame, camera);
+            }
+        }
+        camera.release();
     }
 
     /** A view on screen whose text, or id name, is the given one; the top window is searched first. */
@@ -222,17 +275,18 @@ public class AppStart {
         return null;
     }
 
-    private static ViewPager pager(List<View> views) {
+    /** The first shown view of the type among the views and their children. */
+    private static <T extends View> T shown(List<View> views, Class<T> type) {
         for (View view : views) {
-            if (view instanceof ViewPager && view.isShown()) {
-                return (ViewPager) view;
+            if (type.isInstance(view) && view.isShown()) {
+                return type.cast(view);
             }
             if (view instanceof ViewGroup) {
                 List<View> children = new ArrayList<>();
                 for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                     children.add(((ViewGroup) view).getChildAt(i));
                 }
-                ViewPager found = pager(children);
+                T found = shown(children, type);
                 if (found != null) {
                     return found;
                 }
@@ -260,8 +314,9 @@ public class AppStart {
         return null;
     }
 
-    /** A finger's tap at the view's centre; off the window, a click on it or its nearest clickable parent. */
+    /** A finger's tap at the view's centre, scrolled into sight first; off the window, a click on it or its nearest clickable parent. */
     private static void click(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         View root = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -418,6 +473,10 @@ public class AppStart {
         if (!view.isShown()) {
             return;
         }
+        if (view instanceof WebView) {
+            // no page is loaded on this host: the address it was given stands for the page
+            texts.add("web page " + ((WebView) view).getUrl());
+        }
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             String s = String.valueOf(text.getText()).trim();
@@ -426,6 +485,9 @@ public class AppStart {
             }
             if (s.isEmpty() && text instanceof EditText && text.getHint() != null) {
                 s = "[" + text.getHint() + "]";
+            }
+            if (text instanceof CompoundButton) {
+                s = (s + (((CompoundButton) text).isChecked() ? " (on)" : " (off)")).trim();
             }
             if (!s.isEmpty()) {
                 texts.add(s.replaceAll("\\s+", " "));

@@ -13,7 +13,11 @@
  * - what a call stores (device token, tab log, location, notification switches, gesture lock, ad
  *   counts, logout) is kept in memory and read back by the next (the gesture comes back in the profile);
  * - the contacts download (1.0/contact/alldownload) is a zip of one JSON document, the
- *   ContactsJsonParseEntity of the data file's directory, whose version is this server's start.
+ *   ContactsJsonParseEntity of the data file's directory, whose version is this server's start;
+ * - the IM library's API (rs/invoke?method=M2001 login, M2002 logout, M2007 users; answers carry
+ *   code and msg) and its portal (home/data, home/all, home/cookies, home/violate: banner, notices,
+ *   news, apps, cookies and sensitive words of the data file's "portal", relative URLs on this
+ *   server, where page?key= shows the item's title and picture?text= draws a banner).
  * Run alone: main(port [data file] [im data file]).
  */
 package com.weldeto.standin;
@@ -44,6 +48,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -79,7 +84,7 @@ public final class AppServer implements Closeable {
 
     /** app-data.json. */
     private static final class Data {
-        JsonObject version, profile, suspend; JsonArray desktop, home, ads, disabled_modules;
+        JsonObject version, profile, suspend, portal; JsonArray desktop, home, ads, disabled_modules;
         Map<String, JsonArray> todos; int tokenDays;
     }
 
@@ -155,6 +160,13 @@ public final class AppServer implements Closeable {
         open.put("1.0/ad/adlist", (r, s) -> json(obj("msg", "ok", "adlist", data.ads)));
         open.put("1.0/ad/adshowcount", (r, s) -> count("show", r.param("id")));
         open.put("1.0/ad/adclicks", (r, s) -> count("click", r.param("id")));
+        open.put("rs/invoke", this::invoke);
+        open.put("home/data", (r, s) -> json(homeData()));
+        open.put("home/all", (r, s) -> json(portalItems(r.param("type"))));
+        open.put("home/cookies", this::portalCookies);
+        open.put("home/violate", (r, s) -> json(data.portal.get("violate")));
+        open.put("page", this::page);
+        open.put("picture", this::picture);
         needLogin.put("check/token", (r, s) -> ok("token_expires_in", time("yyyy-MM-dd HH:mm", s.expires)));
         needLogin.put("1.0/user/logout", this::logout);
         needLogin.put("1.0/my/profile", this::profile);
@@ -344,6 +356,111 @@ public final class AppServer implements Closeable {
             }
         }
         return error(404, 1, "没有这条广告：" + id);
+    }
+
+    // ---- the IM library's API and portal
+
+    /** rs/invoke?method=: M2001 login (the library's User), M2002 logout, M2007 the users; a refusal has code 1 and msg. */
+    private Answer invoke(Request r, Session s) {
+        switch (r.param("method")) {
+            case "M2001":
+                User u = find(r.param("userName"), true);
+                if (u == null) return json(obj("code", 1, "msg", "账号不存在"));
+                return r.param("password").equals(u.password) ? json(libUser(u)) : json(obj("code", 1, "msg", "用户名或密码错误"));
+            case "M2002":
+                return json(obj("code", 0, "msg", "ok"));
+            case "M2007":
+                JsonArray list = new JsonArray();
+                for (User each : users) list.add(libUser(each));
+                return json(obj("code", 0, "msg", "ok", "users", list));
+            default:
+                return error(404, 404, "没有这个方法：" + r.param("method"));
+        }
+    }
+
+    private JsonObject libUser(User u) {
+        return obj("code", 0, "msg", "ok", "userName", u.account, "userId", String.valueOf(u.id), "realName", u.cname, "status", "1");
+    }
+
+    /** The home page's sections (HomeData): 1 banner, 5 notices, 3 apps, and a 4 per news category with its first three. */
+    private JsonArray homeData() {
+        JsonArray sections = new JsonArray();
+        sections.add(obj("type", 1, "key", "banner", "data", items(data.portal.getAsJsonArray("banners"), Integer.MAX_VALUE)));
+        sections.add(obj("type", 5, "key", "notice", "title", "通知公告", "data", items(data.portal.getAsJsonArray("notices"), Integer.MAX_VALUE)));
+        sections.add(obj("type", 3, "key", "app", "title", "应用", "data", portalItems("app")));
+        for (JsonElement c : data.portal.getAsJsonArray("news")) {
+            JsonObject category = c.getAsJsonObject();
+            sections.add(obj("type", 4, "key", category.get("key").getAsString(), "title", category.get("title").getAsString(),
+                    "data", items(category.getAsJsonArray("items"), 3)));
+        }
+        return sections;
+    }
+
+    /** home/all?type=: every app ("app") or every item of a news category (its key); else none. */
+    private JsonArray portalItems(String type) {
+        if (type.equals("app")) return items(data.portal.getAsJsonArray("apps"), Integer.MAX_VALUE);
+        for (JsonElement c : data.portal.getAsJsonArray("news")) {
+            if (type.equals(c.getAsJsonObject().get("key").getAsString())) return items(c.getAsJsonObject().getAsJsonArray("items"), Integer.MAX_VALUE);
+        }
+        return new JsonArray();
+    }
+
+    /** The first n items as HomeItem: relative URLs on this server, updateTime (yyyy-MM-dd HH:mm) in milliseconds. */
+    private JsonArray items(JsonArray all, int n) {
+        JsonArray a = new JsonArray();
+        for (int i = 0; i < Math.min(n, all.size()); i++) {
+            JsonObject item = all.get(i).getAsJsonObject().deepCopy();
+            for (String url : new String[] {"appUrl", "logo"}) {
+                if (item.has(url) && !item.get(url).getAsString().startsWith("http")) {
+                    item.addProperty(url, getBaseUrl() + item.get(url).getAsString());
+                }
+            }
+            if (item.has("updateTime")) {
+                item.addProperty("updateTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(item.get("updateTime").getAsString(), new ParsePosition(0)).getTime());
+            }
+            a.add(item);
+        }
+        return a;
+    }
+
+    /** The portal's cookies (AppCookies), for this server's pages. */
+    private Answer portalCookies(Request r, Session s) {
+        JsonArray cookies = new JsonArray();
+        for (JsonElement c : data.portal.getAsJsonArray("cookies")) {
+            cookies.add(obj("key", c.getAsJsonObject().get("key").getAsString(), "value", c.getAsJsonObject().get("value").getAsString(),
+                    "domain", "127.0.0.1", "httpDomain", getBaseUrl()));
+        }
+        return json(cookies);
+    }
+
+    /** page?key=: the page of a portal item (banner, notice, news or app), its title. */
+    private Answer page(Request r, Session s) {
+        List<JsonElement> all = new ArrayList<>();
+        for (String list : new String[] {"banners", "notices", "apps"}) data.portal.getAsJsonArray(list).forEach(all::add);
+        for (JsonElement c : data.portal.getAsJsonArray("news")) c.getAsJsonObject().getAsJsonArray("items").forEach(all::add);
+        for (JsonElement e : all) {
+            if (r.param("key").equals(e.getAsJsonObject().get("key").getAsString())) {
+                String title = e.getAsJsonObject().get("title").getAsString();
+                return new Answer(200, "text/html; charset=utf-8",
+                        ("<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return error(404, 404, "没有这个页面：" + r.param("key"));
+    }
+
+    /** picture?text=: a PNG banner of the text. */
+    private Answer picture(Request r, Session s) throws IOException {
+        BufferedImage image = new BufferedImage(720, 300, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x1E88E5));
+        g.fillRect(0, 0, 720, 300);
+        g.setColor(Color.WHITE);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 40));
+        g.drawString(r.param("text"), 40, 170);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return new Answer(200, "image/png", png.toByteArray());
     }
 
     // ---- calls that need a login

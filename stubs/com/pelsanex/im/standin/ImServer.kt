@@ -13,7 +13,7 @@
  *   time and pushed to the other member when connected, else kept for it; a login's sync
  *   (GET_OFFLINE_MSG) gets what was kept as a JSON file in this server's folder, named by a file URL;
  * - a recall of one's own message is relayed as a notice, or kept as a recall message when the other
- *   member is away;
+ *   member is away; a system notice (notice()) goes the same way to the account it is posted to;
  * - the directory (departments and users of the data file), presence (pushed to the others as it
  *   changes), and each account's own data (most-often users, departments and groups, settings);
  * - groups: created, changed (cmd 4112) and listed; each change goes as a notice to every member the
@@ -41,6 +41,7 @@ import com.pelsanex.im.core.protocol.HeartbeatRsp
 import com.pelsanex.im.core.protocol.LoginReq
 import com.pelsanex.im.core.protocol.LoginRsp
 import com.pelsanex.im.core.protocol.LogoutRsp
+import com.pelsanex.im.core.protocol.NoticeBody
 import com.pelsanex.im.core.protocol.RecallMsgNotice
 import com.pelsanex.im.core.protocol.RecallMsgReq
 import com.pelsanex.im.core.protocol.Rsp
@@ -49,6 +50,7 @@ import com.pelsanex.im.core.protocol.Server
 import com.pelsanex.im.core.protocol.SwitchStateReq
 import com.pelsanex.im.core.protocol.SyncMsgReq
 import com.pelsanex.im.core.bean.MessageType
+import com.pelsanex.im.core.bean.SessionType
 import com.pelsanex.im.core.bean.Department as DeptBean
 import com.pelsanex.im.core.bean.User
 import com.pelsanex.im.core.bean.UserDepartment
@@ -143,6 +145,28 @@ class ImServer(dataFile: File) : Closeable {
 
     /** The presence of a logged-in account (ImProtocol.STATUS_*), null when it has no connection. */
     fun presenceOf(account: String): Int? = accounts[account]?.let { if (connections.containsKey(it.id)) presence[it.id] else null }
+
+    /**
+     * Posts a system notice (session type 100, from uid 0, in the single chat of 0 and the account) to
+     * the account, as the server's administrators do: pushed when it is connected, else kept for its
+     * next sync, and kept for the history. Its mid.
+     */
+    fun notice(account: String, subject: String, digest: String, appurl: String): String {
+        val user = accounts.getValue(account)
+        val m = JsonObject().apply {
+            addProperty("mid", UUID.randomUUID().toString())
+            addProperty("sid", IDUtil.createSingleChatId(0, user.id))
+            addProperty("type", SessionType.SYSTEM_NOTICE.value)
+            addProperty("name", "系统通知")
+            addProperty("fromid", 0)
+            addProperty("toid", user.id)
+            addProperty("t", System.currentTimeMillis())
+            add("msgs", JsonArray().apply { add(gson.toJsonTree(NoticeBody(0, subject = subject, digest = digest, appurl = appurl))) })
+        }
+        messages[m.get("mid").asString] = m
+        deliver(user.id, ImProtocol.MSG_NOTICE, m, m)
+        return m.get("mid").asString
+    }
 
     /** Drops the account's connection, as a server restart or a network loss would. */
     fun drop(account: String) {

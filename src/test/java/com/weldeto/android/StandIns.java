@@ -5,9 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.pelsanex.im.core.IMClient;
 import com.pelsanex.im.core.IMConfig;
 import com.pelsanex.im.standin.ImServer;
@@ -18,6 +27,7 @@ import com.weldeto.standin.AppServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,6 +36,8 @@ import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Scanner;
 import java.util.UUID;
 import java.util.concurrent.Callable;
@@ -56,6 +68,8 @@ public final class StandIns {
                 throw new UncheckedIOException(e);
             }
             System.setProperty("weldeto.api.baseUrl", app.getBaseUrl());
+            System.setProperty("zenmera.api.baseUrl", app.getBaseUrl());
+            System.setProperty("zenmera.portal.baseUrl", app.getBaseUrl());
             System.setProperty("weldeto.im.apiUrl", im.getChat().getApiUrl());
         }
         IMClient.INSTANCE.setConfig(new IMConfig("127.0.0.1", im.getPort(), 10, 30));
@@ -104,6 +118,68 @@ public final class StandIns {
         EditText field = (EditText) activity.findViewById(id);
         field.requestFocus();
         field.setText(text);
+    }
+
+    /** Taps the shown view under root with that text, as a finger does: the view or its nearest clickable parent. */
+    public static void tap(View root, String text) {
+        View found = byText(root, text);
+        assertTrue("nothing shows " + text, found != null);
+        while (!found.hasOnClickListeners() && found.getParent() instanceof View) {
+            found = (View) found.getParent();
+        }
+        found.performClick();
+    }
+
+    private static View byText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = byText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Holds a QR code of the text before the camera of a scan screen (its surfaceView): the surface
+     * comes up, the scanner opens the camera, and a 640x480 preview frame (NV21) shows the code.
+     */
+    public static void showQrCode(Activity scan, String text) throws Exception {
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) scan.findViewById(R.id.surfaceView)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
+            c.surfaceCreated(holder);
+        }
+        Camera camera = Camera.open();
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(640, 480);
+        camera.setParameters(parameters);
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 640, 480);
+        byte[] frame = new byte[640 * 480 * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < 480; y++) {
+            for (int x = 0; x < 640; x++) {
+                frame[y * 640 + x] = (byte) (code.get(x, y) ? 0 : 255);
+            }
+        }
+        for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
+            if (c instanceof Camera.PreviewCallback) {
+                ((Camera.PreviewCallback) c).onPreviewFrame(frame, camera);
+            }
+        }
+        camera.release();
+    }
+
+    /** Logs in on the IM library's own login screen, as a user does, and returns the library's main screen it reaches. */
+    public static com.zenmera.lib.ui.main.MainActivity logInToLibrary(String account, String password) throws Exception {
+        app();
+        com.zenmera.lib.ui.login.LoginActivity login = Robolectric.buildActivity(com.zenmera.lib.ui.login.LoginActivity.class).setup().get();
+        type(login, R.id.etAccount, account);
+        type(login, R.id.etPassword, password);
+        login.findViewById(R.id.btnLogin).performClick();
+        return next(com.zenmera.lib.ui.main.MainActivity.class);
     }
 
     /** Logs in on the login screen with a password, as a user does, and returns the main screen it reaches. */

@@ -36,6 +36,7 @@ import com.zenmera.lib.ui.setting.SettingActivity
 import com.zenmera.lib.ui.userinfo.UserInfoActivity
 import com.zenmera.lib.ui.webview.WebViewActivity
 import com.zenmera.lib.util.ToastUtils
+import com.zenmera.lib.util.logout
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlinx.android.synthetic.main.frag_me.*
@@ -163,7 +164,8 @@ class MeFragment : BaseFragment() {
         vLogout.setOnClickListenerEx {
             // The login screen opens and this activity finishes whether or not the offline switch
             // succeeds, so logout is never blocked by a network error.
-            IMClient.switchStateObservable(IMClient.UserState.OFFLINE).scheduler().subscribeEx({
+            // logout() also ends the local login, so no reconnect signs the account in again.
+            logout()!!.subscribeEx({
                 LoginActivity.startAction(this, true)
                 requireActivity().finish()
             }) { _, _ ->
