@@ -599,6 +599,12 @@ public final class AppServer implements Closeable {
         return out.toByteArray();
     }
 
+    // ---- push (issue 23): the device token the user's app last sent (1.0/my/device_token), else null
+    public String deviceToken(String account) {
+        User u = find(account, true);
+        return u == null ? null : deviceTokens.get(u.id);
+    }
+
     public static void main(String[] args) throws IOException {
         AppServer server = new AppServer(new File(args.length > 1 ? args[1] : DATA_FILE),
                 new File(args.length > 2 ? args[2] : ImServer.DATA_FILE)).start(Integer.parseInt(args[0]));

@@ -26,6 +26,7 @@ import com.weldeto.android.api.LocationPostApi;
 import com.weldeto.android.api.ResetCookieApi;
 import com.weldeto.android.api.WorkRingGetDotApi;
 import com.weldeto.android.app.GlobalPamas;
+import com.weldeto.android.app.WeldeToMOAApplication;
 import com.weldeto.android.event.JpushSetAliasErrorEvent;
 import com.weldeto.android.event.JumpHtmlViewEvent;
 import com.weldeto.android.event.JumpIMEvent;
@@ -98,6 +99,7 @@ public class MainActivity extends BaseFragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        WeldeToMOAApplication.isDestory = false; // a push tap now comes here, not through the splash (MyReceiver)
         setContentView(R.layout.activity_main);
         manager = new HttpManager(this, this);
 
@@ -408,6 +410,7 @@ public class MainActivity extends BaseFragmentActivity {
 
     @Override
     protected void onDestroy() {
+        WeldeToMOAApplication.isDestory = true;
         EventBus.getDefault().unregister(this);
         unregisterReceiver(messageReceiver);
         if (locationClient != null) {

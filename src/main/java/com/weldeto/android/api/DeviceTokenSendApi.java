@@ -1,5 +1,8 @@
 package com.weldeto.android.api;
 
+import android.text.TextUtils;
+
+import com.weldeto.android.utility.Constants;
 import com.weldeto.android.utility.Utils;
 
 import retrofit2.Retrofit;
@@ -13,7 +16,8 @@ public class DeviceTokenSendApi extends MyBaseApi {
     private String token;
 
     public DeviceTokenSendApi() {
-        this.token = Utils.getUuid();
+        // The push registration id when one came (MyReceiver), or the simulated login's device token.
+        this.token = TextUtils.isEmpty(Constants.device_token) ? Utils.getUuid() : Constants.device_token;
 
         setMethod("1.0/my/device_token");
     }

@@ -22,10 +22,15 @@ import com.weldeto.android.event.RefreshDeskTopEvent;
 import com.weldeto.android.event.RefreshHomeListEvent;
 import com.weldeto.android.fragment.FragmentDeskTop;
 import com.weldeto.android.uc.FragmentHome;
+import com.weldeto.android.api.DeviceTokenSendApi;
 import com.weldeto.android.utility.BadgeUtils;
+import com.weldeto.android.utility.Constants;
 import com.weldeto.android.utility.Logger;
 import com.weldeto.android.utility.OALogUtil;
 import com.ibeiliao.badgenumberlibrary.BadgeNumberManager;
+import com.wzgiceman.rxretrofitlibrary.retrofit_rx.exception.ApiException;
+import com.wzgiceman.rxretrofitlibrary.retrofit_rx.http.HttpManager;
+import com.wzgiceman.rxretrofitlibrary.retrofit_rx.listener.HttpOnNextListener;
 
 import java.util.Iterator;
 
@@ -49,6 +54,20 @@ public class MyReceiver extends BroadcastReceiver {
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
                 String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
                 Logger.d(TAG, "[MyReceiver] 接收Registration Id : " + regId);
+                // Kept as the device token DeviceTokenSendApi sends; sent now when logged in (the main screen is up).
+                Constants.device_token = regId;
+                if (!WeldeToMOAApplication.isDestory) {
+                    new HttpManager(new HttpOnNextListener() {
+                        @Override
+                        public void onNext(String result, String method) {
+                        }
+
+                        @Override
+                        public void onError(ApiException e, String method) {
+                            Logger.d(TAG, "[MyReceiver] device token not sent: " + e.getMessage());
+                        }
+                    }).doHttpDeal(new DeviceTokenSendApi());
+                }
             } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
                 Logger.d(TAG, "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
                 processCustomMessage(context, bundle);
@@ -137,13 +156,14 @@ public class MyReceiver extends BroadcastReceiver {
 
                     if(WeldeToMOAApplication.isDestory){//处于销毁状态
                         intent1.setClass(context, SplashActivity1.class);
+                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent1);
                     }else if (WeldeToMOAApplication.isBackground){//处于后台
                         intent1.setClass(context, MainActivity.class);
                         // The tab value (always 2 here) is passed under "JUMP_TO_IM" for
                         // MainActivity to read.
                         intent1.putExtra("JUMP_TO_IM",tab);
-                        intent1.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                         context.startActivity(intent1);
                     }
 
@@ -177,7 +197,8 @@ public class MyReceiver extends BroadcastReceiver {
                             context.startActivity(intent1);
                         }else if (WeldeToMOAApplication.isBackground){//处于后台
                             intent1.setClass(context, MainActivity.class);
-                            intent1.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                            intent1.putExtra(Constants.INTENT_Notification_TAB, tab);
+                            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                             context.startActivity(intent1);
                         }
 

@@ -1,8 +1,9 @@
 /*
  * Stand-in for the Huawei HMS push receiver (com.huawei.hms.support.api.push.PushReceiver). No
  * package registry reachable here serves it, and this machine has no HMS push service. It is a
- * BroadcastReceiver whose callbacks do nothing by default; since no HMS service sends its
- * broadcasts here, onReceive dispatches nothing.
+ * BroadcastReceiver whose callbacks do nothing by default. No HMS service runs here; a token
+ * broadcast (REGISTRATION with the token's UTF-8 bytes in "device_token"), when one comes, is handed
+ * to onToken as HMS hands it, and onToken with extras passes it on to the plain onToken.
  */
 package com.huawei.hms.support.api.push;
 
@@ -19,12 +20,18 @@ public class PushReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        byte[] token = intent.getByteArrayExtra("device_token");
+        if ("com.huawei.android.push.intent.REGISTRATION".equals(intent.getAction()) && token != null) {
+            Bundle extras = intent.getExtras() == null ? new Bundle() : intent.getExtras();
+            onToken(context, new String(token, java.nio.charset.StandardCharsets.UTF_8), extras);
+        }
     }
 
     public void onEvent(Context context, Event event, Bundle extras) {
     }
 
     public void onToken(Context context, String token, Bundle extras) {
+        onToken(context, token);
     }
 
     public void onToken(Context context, String token) {
