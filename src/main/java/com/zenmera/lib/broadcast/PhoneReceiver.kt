@@ -47,7 +47,8 @@ class PhoneReceiver : BroadcastReceiver() {
     }
 
     private val listener: PhoneStateListener = object : PhoneStateListener() {
-        override fun onCallStateChanged(state: Int, incomingNumber: String) {
+        override fun onCallStateChanged(state: Int, number: String?) {
+            val incomingNumber = number.orEmpty() // the number is a platform String: null when the line goes idle
             super.onCallStateChanged(state, incomingNumber)
             when (state) {
                 TelephonyManager.CALL_STATE_IDLE -> {
