@@ -15,11 +15,11 @@ import java.security.MessageDigest;
 import java.util.UUID;
 
 /** Another account of a test, logged in to the stand-in server over a raw connection in the protocol's framing. */
-final class ImPeer implements AutoCloseable {
+public final class ImPeer implements AutoCloseable {
     private Socket socket;
     private int sn;
 
-    ImPeer(String host, int port, String account, String password) throws IOException {
+    public ImPeer(String host, int port, String account, String password) throws IOException {
         socket = new Socket(host, port);
         JsonObject access = request(ImProtocol.ACCESS, "{\"account\":\"" + account + "\",\"psw\":\"" + md5(password) + "\"}");
         socket.close();
@@ -31,7 +31,7 @@ final class ImPeer implements AutoCloseable {
     }
 
     /** Sends a text to toid in sid; its mid. */
-    String send(String sid, long toid, String text) throws IOException {
+    public String send(String sid, long toid, String text) throws IOException {
         String mid = UUID.randomUUID().toString();
         JsonObject rsp = request(ImProtocol.SEND_MSG, "{\"mid\":\"" + mid + "\",\"sid\":\"" + sid
                 + "\",\"toid\":" + toid + ",\"msgs\":[{\"mtype\":0,\"text\":\"" + text + "\"}]}");

@@ -6,12 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 
 
+import com.pelsanex.im.core.ImPeer;
+import com.pelsanex.im.utils.IDUtil;
 import com.weldeto.android.R;
 import com.weldeto.android.StandIns;
 import com.weldeto.android.activity.HtmlViewActivity;
@@ -21,6 +26,7 @@ import com.weldeto.android.activity.TransparentActivity;
 import com.weldeto.android.app.WeldeToMOAApplication;
 import com.weldeto.android.event.RefreshHomeListEvent;
 import com.weldeto.android.utility.Constants;
+import com.zenmera.lib.util.ApplicationLifeObserver;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -34,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -115,9 +122,16 @@ public class MyReceiverTest {
         }
 
         toBackground(main);
-        int before = app.getSharedPreferences("HY_SP", 0).getInt("sp_badge_number", 0);
+        SharedPreferences sp = app.getSharedPreferences("HY_SP", 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        sp.edit().putInt("sp_badge_number", 3).commit(); // three pushes counted so far
+        // what is written, since a stale screen of an earlier test may clear the badge (its login was replaced)
+        List<Integer> written = new ArrayList<>();
+        SharedPreferences.OnSharedPreferenceChangeListener watch = (p, key) -> written.add(p.getInt("sp_badge_number", -1));
+        sp.registerOnSharedPreferenceChangeListener(watch);
         jpush("NOTIFICATION_RECEIVED", "cn.jpush.android.EXTRA", "{\"url\":\"http://oa.example/todo\",\"tab\":1}");
-        assertEquals(before + 1, app.getSharedPreferences("HY_SP", 0).getInt("sp_badge_number", 0));
+        sp.unregisterOnSharedPreferenceChangeListener(watch);
+        assertTrue(written.toString(), written.contains(4));
     }
 
     @Test
@@ -154,5 +168,32 @@ public class MyReceiverTest {
         Intent splash = started();
         assertEquals(SplashActivity1.class.getName(), splash.getComponent().getClassName());
         assertEquals(page, splash.getStringExtra("gotoURL"));
+    }
+
+    /** An IM message while the app is behind another: a notification (on the library's channel) whose tap opens the IM tab. */
+    @Test
+    public void anImMessageInTheBackgroundNotifiesAndItsTapOpensTheImTab() throws Exception {
+        MainActivity main = StandIns.logIn("zhangsan", "zs123456", false);
+        StandIns.await(() -> StandIns.im().presenceOf("zhangsan") != null);
+        toBackground(main);
+        Field started = ApplicationLifeObserver.class.getDeclaredField("started"); // screens of this run Robolectric never stopped
+        started.setAccessible(true);
+        started.setInt(ApplicationLifeObserver.getInstance(), 0);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(app).clearNextStartedActivities();
+        try (ImPeer lisi = new ImPeer("127.0.0.1", StandIns.im().getPort(), "lisi", "ls123456")) {
+            lisi.send(IDUtil.INSTANCE.createSingleChatId(1002L, 1001L), 1001L, "三点开会");
+            StandIns.await(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        }
+        Notification n = shadowOf(notifications).getAllNotifications().get(0);
+        assertTrue(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)).endsWith("三点开会"));
+        assertEquals(app.getPackageName() + "msgChannel1", n.getChannelId());
+        n.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent tapped = started();
+        assertEquals(app.getPackageName() + ".MainActivity", tapped.getAction()); // the main screen's action (issue 18 declares it)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, tapped);
+        assertEquals(MainActivity.TAB_IM, main.getCurrentTab());
+        assertTrue(notifications.getNotificationChannel("hy.jpush") != null); // the push channel the Application made
     }
 }
