@@ -274,7 +274,8 @@ public class AppStart {
                 // the IM server drops the account's connection, as a network loss would
                 Object server = ClassLoader.getSystemClassLoader().loadClass("AppStart").getField("im").get(null);
                 server.getClass().getMethod("drop", String.class).invoke(server, words[1]);
-                System.out.println("  the IM server drops " + words[1]);
+                System.out.println("  the IM server drops " + words[1] + " (online: "
+                        + (server.getClass().getMethod("presenceOf", String.class).invoke(server, words[1]) != null) + ")");
                 break;
             case "home":
                 // the home key: the app's screen goes to the background
@@ -293,6 +294,7 @@ public class AppStart {
                             + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
                     launch(shadowOf(n.contentIntent).getSavedIntent(), -1);
                 }
+                break;
             case "scan":
                 scan(line.substring(4).trim());
                 break;

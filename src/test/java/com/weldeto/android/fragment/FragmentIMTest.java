@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -22,7 +19,6 @@ import com.weldeto.android.activity.ContactsDetailsActivity;
 import com.weldeto.android.activity.MainActivity;
 import com.weldeto.android.app.WeldeToMOAApplication;
 import com.zenmera.lib.ui.chat.ChatActivity;
-import com.zenmera.lib.util.ApplicationLifeObserver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
-
 /** The host's IM tab (消息): the IM library's conversation list, and the host screens the library opens by their actions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
@@ -41,43 +35,26 @@ public class FragmentIMTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** The tab shows the library's list with a message that came in; its "+" opens the address book, a chat's avatar the sender's card. */
     @Test
-    public void theImTabShowsTheConversationListWhosePlusOpensTheAddressBook() throws Exception {
-        MainActivity main = StandIns.logIn("zhangsan", "zs123456", false);
+    public void theImTabShowsTheConversationsItsPlusOpensTheAddressBookAnAvatarTheCard() throws Exception {
+        MainActivity main = StandIns.logIn("wangfang", "wf123456", false);
+        StandIns.await(() -> IMClient.INSTANCE.userStateListener().blockingFirst() == UserState.ONLINE);
         main.findViewById(R.id.main_tab_im).performClick();
-        StandIns.await(() -> row(main, "文件助手") != null);
+        try (ImPeer lisi = new ImPeer("127.0.0.1", StandIns.im().getPort(), "lisi", "ls123456")) {
+            lisi.send(IDUtil.createSingleChatId(1002, 1003), 1003, "下午开会");
+        }
+        StandIns.await(() -> row(main, "李四") != null && row(main, "文件助手") != null);
         shadowOf(app).clearNextStartedActivities();
         main.findViewById(R.id.action_add).performClick();
         Intent addressBook = shadowOf(app).getNextStartedActivity();
         assertEquals(1005, addressBook.getIntExtra("pass_addressbook", 0));
         assertEquals(AddressBookActivity.class.getName(), resolve(addressBook));
-    }
 
-    /** In the background a message is notified; its tap shows the IM tab, where the chat's avatar opens the sender's card. */
-    @Test
-    public void aNotifiedMessageOpensTheImTabAndTheSendersCard() throws Exception {
-        StandIns.logIn("wangfang", "wf123456", false);
-        StandIns.await(() -> IMClient.INSTANCE.userStateListener().blockingFirst() == UserState.ONLINE);
-        background();
-        try (ImPeer lisi = new ImPeer("127.0.0.1", StandIns.im().getPort(), "lisi", "ls123456")) {
-            lisi.send(IDUtil.createSingleChatId(1002, 1003), 1003, "下午开会");
-        }
-        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        StandIns.await(() -> shadowOf(notifications).getAllNotifications().size() > 0);
-        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
-        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
-        assertEquals(MainActivity.class.getName(), resolve(tap));
-
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
-        assertEquals(MainActivity.TAB_IM, main.getCurrentTab());
-        StandIns.await(() -> row(main, "李四") != null);
-        shadowOf(app).clearNextStartedActivities();
         row(main, "李四").performClick();
         ActivityController<ChatActivity> chatScreen = Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        ChatActivity chat = chatScreen.get();
-        RecyclerView messages = (RecyclerView) chat.findViewById(R.id.rvMsgList);
+        RecyclerView messages = (RecyclerView) chatScreen.get().findViewById(R.id.rvMsgList);
         StandIns.await(() -> messages.getChildCount() > 0 && messages.getChildAt(0).findViewById(R.id.msg_user_avatar) != null);
-        shadowOf(app).clearNextStartedActivities();
         messages.getChildAt(0).findViewById(R.id.msg_user_avatar).performClick();
         Intent card = shadowOf(app).getNextStartedActivity();
         assertEquals(ContactsDetailsActivity.class.getName(), resolve(card));
@@ -99,12 +76,5 @@ public class FragmentIMTest {
 
     private String resolve(Intent intent) {
         return app.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
-    }
-
-    /** No screen of the app is started any more, as after the home key (the count outlives the Application of a test). */
-    private static void background() throws Exception {
-        Field started = ApplicationLifeObserver.class.getDeclaredField("started");
-        started.setAccessible(true);
-        started.setInt(ApplicationLifeObserver.getInstance(), 0);
     }
 }

@@ -192,6 +192,8 @@ public class MyReceiverTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent tapped = started();
         assertEquals(app.getPackageName() + ".MainActivity", tapped.getAction()); // the main screen's action (issue 18 declares it)
+        assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(tapped, 0).activityInfo.name);
+        assertEquals(2, tapped.getIntExtra("JUMP_TO_IM", 0));
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, tapped);
         assertEquals(MainActivity.TAB_IM, main.getCurrentTab());
         assertTrue(notifications.getNotificationChannel("hy.jpush") != null); // the push channel the Application made
