@@ -311,6 +311,8 @@ public class ResponseManager {
 
                 //保存权限级别
                 SettingFest.jobLevel = me.level_auth;
+                // 当前用户的MDM人员编号：the address book's picker (AddressBookActivity) looks the user up by it
+                SettingFest.FileName = me.person_id_mdm;
                 // The key is suffixed with the user id taken from BaseConstants.loginInfo, not
                 // from the loginInfo loaded above, so both must refer to the same user.
                 mSharedPreferences.edit().putInt("level_auth"+BaseConstants.loginInfo.userID, me.level_auth).commit();

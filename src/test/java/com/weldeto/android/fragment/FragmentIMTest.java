@@ -50,6 +50,7 @@ public class FragmentIMTest {
         Intent addressBook = shadowOf(app).getNextStartedActivity();
         assertEquals(1005, addressBook.getIntExtra("pass_addressbook", 0));
         assertEquals(AddressBookActivity.class.getName(), resolve(addressBook));
+        Robolectric.buildActivity(AddressBookActivity.class, addressBook).setup(); // the picker finds the user by the login's MDM id
 
         row(main, "李四").performClick();
         ActivityController<ChatActivity> chatScreen = Robolectric.buildActivity(ChatActivity.class, shadowOf(app).getNextStartedActivity()).setup();

@@ -3,7 +3,6 @@ package com.zenmera.lib.ui.search;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -21,12 +20,11 @@ import com.zenmera.lib.ui.search.messageSearchList.MessageSearchListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** I8, the search of the host's IM tab: users, groups and chat records; the chats whose records match; no match. */
@@ -41,28 +39,32 @@ public class SearchActivityTest {
         main.findViewById(R.id.main_tab_im).performClick();
         try (ImPeer lisi = new ImPeer("127.0.0.1", StandIns.im().getPort(), "lisi", "ls123456");
              ImPeer wangfang = new ImPeer("127.0.0.1", StandIns.im().getPort(), "wangfang", "wf123456")) {
-            lisi.request(ImProtocol.CREATE_SESSION, "{\"title\":\"周报评审\",\"ids\":[1001]}");
+            String group = lisi.request(ImProtocol.CREATE_SESSION, "{\"title\":\"周报评审\",\"ids\":[1001]}").get("sid").getAsString();
+            lisi.send(group, 0, "周报评审改到周五");
             lisi.send(IDUtil.createSingleChatId(1002, 1001), 1001, "本周周报已提交");
             wangfang.send(IDUtil.createSingleChatId(1003, 1001), 1001, "周报模板在群文件");
         }
-        StandIns.await(() -> IMClient.INSTANCE.getChatManager().getConversation(IDUtil.createSingleChatId(1003, 1001)) != null
-                && IMClient.INSTANCE.getSessionManager().search("周报评审", 1, 0).size() == 1);
+        StandIns.await(() -> IMClient.INSTANCE.getChatManager().searchMessageGroup("%周报%", 5, 0).stream()
+                .filter(g -> IMClient.INSTANCE.getChatManager().getConversation(g.getSid()) != null).count() == 3);
         main.findViewById(R.id.vSearch).performClick();
         SearchActivity search = StandIns.next(SearchActivity.class);
 
         StandIns.type(search, R.id.etSearch, "李四");
         StandIns.await(() -> texts(search).contains("李四") && texts(search).contains("联系人"));
-        StandIns.type(search, R.id.etSearch, "周报");
-        StandIns.await(() -> texts(search).contains("[群]周报评审") && texts(search).contains("有1条相关的聊天记录"));
         StandIns.type(search, R.id.etSearch, "没有这样的词");
         StandIns.await(() -> search.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
-        assertEquals(0, ((RecyclerView) search.findViewById(R.id.rvList)).getChildCount());
+        RecyclerView rows = (RecyclerView) search.findViewById(R.id.rvList);
+        assertEquals(0, rows.getChildCount());
+        StandIns.type(search, R.id.etSearch, "周报");
+        StandIns.await(() -> texts(search).contains("[群]周报评审") && rows.getAdapter().getItemCount() == 7);
+        assertEquals(View.GONE, search.findViewById(R.id.tvEmpty).getVisibility());
 
-        // the chats whose records match, as the search's "more" opens them
-        Intent more = new Intent(RuntimeEnvironment.getApplication(), MessageSearchListActivity.class)
-                .putExtra(MessageSearchListActivity.EXTRA_KEYWORD, "周报");
-        MessageSearchListActivity chats = Robolectric.buildActivity(MessageSearchListActivity.class, more).setup().get();
-        StandIns.await(() -> texts(chats).contains("李四") && texts(chats).contains("王芳"));
+        // the chats whose records match, under the search's "more" (the last row)
+        rows.scrollToPosition(6);
+        StandIns.await(() -> texts(search).contains("更多聊天记录"));
+        StandIns.tap(rows, "更多聊天记录");
+        MessageSearchListActivity chats = StandIns.next(MessageSearchListActivity.class);
+        StandIns.await(() -> texts(chats).containsAll(Arrays.asList("李四", "王芳", "周报评审")));
     }
 
     /** The texts of the rows of the screen's list. */
