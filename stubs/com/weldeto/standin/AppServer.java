@@ -318,7 +318,7 @@ public final class AppServer implements Closeable {
 
     /** The current version; status 2 (newest) when the client's client_version is not older. */
     private Answer version(Request r, Session s) {
-        JsonObject v = data.version.deepCopy();
+        JsonObject v = (released != null ? released : data.version).deepCopy();
         if (compare(r.header("client_version"), v.get("version").getAsString()) >= 0) v.addProperty("status", 2);
         v.addProperty("error", 0);
         return json(v);
@@ -517,6 +517,7 @@ public final class AppServer implements Closeable {
 
     /** The user's profile (MyProfileEntity): the IM data's fields, the data file's "profile", the gesture lock, the cookie. */
     private Answer profile(Request r, Session s) {
+        if ("PUT".equals(r.ex.getRequestMethod())) return editProfile(r, s);
         User u = s.user;
         JsonObject o = obj("error", 0, "id", u.id, "imkey", u.id, "fullName", u.cname, "last_name", u.cname.substring(0, 1),
                 "first_name", u.cname.substring(1), "gender", u.male ? 0 : 1, "mobile", u.phone, "email", u.email,
@@ -524,6 +525,8 @@ public final class AppServer implements Closeable {
                 "person_id_mdm", u.account, "person_code_mdm", u.account, "level_auth", u.level, "job_level", u.level,
                 "status", 1, "reset_cookie", 1);
         for (Map.Entry<String, JsonElement> e : data.profile.entrySet()) o.add(e.getKey(), e.getValue());
+        if (profileEdits.containsKey(u.id)) for (Map.Entry<String, JsonElement> e : profileEdits.get(u.id).entrySet()) o.add(e.getKey(), e.getValue());
+        if (avatars.containsKey(u.id)) o.addProperty("avatar", getBaseUrl() + "avatar?id=" + u.id);
         if (gestures.containsKey(u.id)) o.add("gesture", obj("secret_key", gestures.get(u.id), "module_list", new int[0]));
         return json(withCookie(o, s));
     }
@@ -720,6 +723,83 @@ public final class AppServer implements Closeable {
     public String deviceToken(String account) {
         User u = find(account, true);
         return u == null ? null : deviceTokens.get(u.id);
+    }
+
+    // ---- me and settings, scan to log in, voice to text (issue 22)
+    private final Map<Long, JsonObject> profileEdits = new ConcurrentHashMap<>();
+    private final Map<Long, byte[]> avatars = new ConcurrentHashMap<>();
+    private final Map<Long, List<String>> feedback = new ConcurrentHashMap<>();
+    /** Scan-to-login codes: 0 while the PC waits, then the id of the user who confirmed it. */
+    private final Map<String, Long> scanLogins = new ConcurrentHashMap<>();
+    private final Map<Long, String> scanTitles = new ConcurrentHashMap<>();
+    private volatile JsonObject released;
+
+    {
+        open.put("avatar", (r, s) -> {
+            byte[] png = avatars.get(Long.parseLong(r.param("id")));
+            return png == null ? error(404, 404, "没有头像") : new Answer(200, "image/png", png);
+        });
+        needLogin.put("1.0/avatar/upload", (r, s) -> {
+            if (r.param("avatar").isEmpty()) return error(400, 1, "缺少 avatar");
+            avatars.put(s.user.id, Base64.getMimeDecoder().decode(r.param("avatar")));
+            return ok();
+        });
+        needLogin.put("1.0/message/feedback", (r, s) -> {
+            if (r.param("content").isEmpty()) return error(400, 1, "反馈内容不能为空");
+            log(feedback, s, r.param("content"));
+            return ok();
+        });
+        needLogin.put("scan/login", (r, s) -> {
+            if (!Long.valueOf(0).equals(scanLogins.get(r.param("code")))) return error(400, 1, "二维码已失效，请刷新电脑上的二维码");
+            scanLogins.put(r.param("code"), s.user.id);
+            scanTitles.put(s.user.id, s.user.cname + " 已在电脑上登录");
+            return ok();
+        });
+        needLogin.put("scansuccess", (r, s) -> ok("title", nz(scanTitles.get(s.user.id))));
+        // the speech recogniser is a service this machine lacks: it hears the clip and recognises nothing
+        needLogin.put("yuyinshibie", (r, s) -> {
+            JsonObject clip = r.body.isEmpty() ? null : gson.fromJson(r.body, JsonObject.class);
+            if (clip == null || !clip.has("base64_data")) return error(400, 1, "没有语音数据");
+            return ok("data", "");
+        });
+        needLogin.put("message/todo/refresh", (r, s) -> ok("message", new JsonArray(), "time", time("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis())));
+        needLogin.put("1.0/my/resetTodo", (r, s) -> ok());
+        needLogin.put("1.0/message", (r, s) -> ok("message", new JsonArray(), "time", time("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis())));
+        needLogin.put("1.0/message/newdiff", (r, s) -> ok("message", new JsonArray(), "dropid", new JsonArray()));
+    }
+
+    /** PUT 1.0/my/profile: the fields sent (one a call, form-encoded) are kept and come back with the profile. */
+    private Answer editProfile(Request r, Session s) {
+        if (r.params.isEmpty()) return error(400, 1, "没有要修改的字段");
+        JsonObject edits = profileEdits.computeIfAbsent(s.user.id, k -> new JsonObject());
+        for (Map.Entry<String, String> e : r.params.entrySet()) edits.addProperty(e.getKey(), e.getValue());
+        return ok();
+    }
+
+    /** A newer version the server offers from now on (the data file's is the one installed); null withdraws it. */
+    public void release(String version, String downloadUrl) {
+        released = version == null ? null : obj("version", version, "status", 1, "download_url", downloadUrl, "md5", "", "memo", "新版本 " + version,
+                "recommend_time", "", "disable_time", "");
+    }
+
+    /** The feedback the user sent, oldest first. */
+    public List<String> feedback(String account) {
+        User u = find(account, true);
+        return u == null || !feedback.containsKey(u.id) ? Collections.<String>emptyList() : feedback.get(u.id);
+    }
+
+    /** A PC's login page: a new scan-to-login code, the text of its QR code. */
+    public String newScanLogin() {
+        String code = newId();
+        scanLogins.put(code, 0L);
+        return getBaseUrl() + "scan/login?code=" + code;
+    }
+
+    /** The account that confirmed the scan-to-login QR text, else null. */
+    public String scanLoginOf(String qr) {
+        Long id = scanLogins.get(qr.substring(qr.indexOf("code=") + 5));
+        for (User u : users) if (id != null && u.id == id) return u.account;
+        return null;
     }
 
     public static void main(String[] args) throws IOException {

@@ -71,6 +71,10 @@ public class FragmentMe extends BaseFragment implements HttpOnNextListener {
         dao = new ContactDao(getActivity());
         manager = new HttpManager(this, (MainActivity) getActivity());
         init();
+        // The tab's first showing is no change of hidden state: the rows come alive here then.
+        if (!isHidden() && entity != null) {
+            initData();
+        }
         EventBus.getDefault().register(this);
         return view;
     }

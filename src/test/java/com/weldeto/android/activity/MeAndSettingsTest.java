@@ -1,0 +1,132 @@
+package com.weldeto.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelsanex.im.core.IMClient;
+import com.weldeto.android.R;
+import com.weldeto.android.StandIns;
+import com.weldeto.android.app.WeldeToMOAApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** H12, me and settings: the profile, the settings screen, about, feedback and logout, reached from the 我的 tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WeldeToMOAApplication.class)
+public class MeAndSettingsTest {
+
+    /** Logs in and taps the row of the 我的 tab; returns the screen it opens. */
+    private static <T extends android.app.Activity> T fromMe(String account, String password, int row, Class<T> screen) throws Exception {
+        MainActivity main = StandIns.logIn(account, password, false);
+        main.findViewById(R.id.main_tab_me).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(row).performClick();
+        return StandIns.next(screen);
+    }
+
+    private static boolean dialogShows(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && shows(d.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aProfileFieldEditedIsSavedToTheServer() throws Exception {
+        MyMessageActivity profile = fromMe("zhangsan", "zs123456", R.id.bt_my, MyMessageActivity.class);
+        StandIns.tap(profile.getWindow().getDecorView(), profile.getString(R.string.host_app_my_message_mobile));
+        MyPublishActivity edit = StandIns.next(MyPublishActivity.class);
+        StandIns.type(edit, R.id.et_publish, "13912345678");
+        edit.findViewById(R.id.head_tv_right).performClick();
+        StandIns.await(edit::isFinishing);
+        assertTrue(StandIns.get("1.0/my/profile").contains("\"mobile\":\"13912345678\""));
+    }
+
+    /** Clearing the IM cache, refreshing contacts and to-dos, and English chosen in the language screen. */
+    @Test
+    public void theSettingsClearRefreshAndSwitchTheLanguage() throws Exception {
+        MySetActivity set = fromMe("lisi", "ls123456", R.id.bt_set, MySetActivity.class);
+        set.findViewById(R.id.clearIM).performClick();
+        StandIns.await(() -> "星桥缓存已清除".equals(ShadowToast.getTextOfLatestToast()));
+        set.findViewById(R.id.updateAddress).performClick();
+        StandIns.await(() -> dialogShows(set.getString(R.string.setting_dia_updateAddress_ok)));
+        ShadowDialog.getLatestDialog().dismiss();
+        set.findViewById(R.id.refresh_todo).performClick();
+        StandIns.await(() -> "同步成功".equals(ShadowToast.getTextOfLatestToast()));
+        set.findViewById(R.id.language).performClick();
+        LanguageActivity language = StandIns.next(LanguageActivity.class);
+        try {
+            language.findViewById(R.id.language_english).performClick();
+            language.findViewById(R.id.head_tv_right).performClick();
+            MainActivity main = StandIns.next(MainActivity.class);
+            assertEquals("Me", ((TextView) main.findViewById(R.id.main_tab_me)).getText().toString());
+        } finally {
+            RuntimeEnvironment.getApplication().getSharedPreferences("HY_SP", 0).edit().putInt("Language", 1).commit();
+        }
+    }
+
+    /** The about screen's check: "up to date" while the server has nothing newer, the update offered once it has. */
+    @Test
+    public void theVersionCheckTellsUpToDateOrOffersTheUpdate() throws Exception {
+        MyAboutActivity about = fromMe("wangfang", "wf123456", R.id.bt_about, MyAboutActivity.class);
+        about.findViewById(R.id.check_Version).performClick();
+        StandIns.await(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        StandIns.app().release("99.0", StandIns.app().getBaseUrl() + "download");
+        try {
+            Thread.sleep(600); // a second tap within 500 ms is ignored
+            about.findViewById(R.id.check_Version).performClick();
+            StandIns.await(() -> dialogShows("发现新版本 99.0"));
+        } finally {
+            StandIns.app().release(null, null);
+        }
+    }
+
+    /** Feedback reaches the server; an empty one is refused before any call. */
+    @Test
+    public void feedbackReachesTheServerAndAnEmptyOneIsRefused() throws Exception {
+        StandIns.logIn("zhangsan", "zs123456", false);
+        MyFeedbackActivity feedback = Robolectric.buildActivity(MyFeedbackActivity.class).setup().get();
+        feedback.findViewById(R.id.send).performClick();
+        assertTrue(dialogShows(feedback.getString(R.string.feedback_dia_et)));
+        ShadowDialog.getLatestDialog().dismiss();
+        StandIns.type(feedback, R.id.fb_et, "考勤页面打不开");
+        Thread.sleep(600);
+        feedback.findViewById(R.id.send).performClick();
+        StandIns.await(() -> dialogShows(feedback.getString(R.string.text_send_ok)));
+        assertTrue(StandIns.app().feedback("zhangsan").toString().contains("考勤页面打不开"));
+    }
+
+    @Test
+    public void logoutReturnsToTheLoginScreenWithTheImCoreOffline() throws Exception {
+        MySetActivity set = fromMe("wangfang", "wf123456", R.id.bt_set, MySetActivity.class);
+        StandIns.await(() -> StandIns.im().presenceOf("wangfang") != null);
+        set.findViewById(R.id.quit).performClick();
+        StandIns.next(LoginActivity.class);
+        assertEquals(IMClient.UserState.OFFLINE, IMClient.INSTANCE.userStateListener().blockingFirst());
+        StandIns.await(() -> StandIns.im().presenceOf("wangfang") == null);
+    }
+}
