@@ -117,7 +117,12 @@ public class AppStart {
             System.setProperty("zenmera.portal.baseUrl", app.getBaseUrl());
             System.out.println("servers: IM 127.0.0.1:" + im.getPort() + ", app " + app.getBaseUrl()
                     + ", licence http://localhost:18093/");
+            // a PC's login page shows a scan-to-login code: a scan step's {scanlogin} (and {app}, the app server)
+            System.setProperty("start.scanlogin", app.newScanLogin());
             Result result = new JUnitCore().run(Request.method(AppStart.class, "run"));
+            if (app.scanLoginOf(System.getProperty("start.scanlogin")) != null) {
+                System.out.println("PC login by scan: " + app.scanLoginOf(System.getProperty("start.scanlogin")));
+            }
             for (Failure failure : result.getFailures()) {
                 System.out.println("stopped: " + failure.getTrace());
             }
@@ -241,6 +246,7 @@ public class AppStart {
      * app opens the camera on it) and a 640x480 preview frame (NV21) shows the code to the app's callbacks.
      */
     private void scan(String text) {
+        text = text.replace("{scanlogin}", System.getProperty("start.scanlogin", "")).replace("{app}", System.getProperty("weldeto.api.baseUrl", ""));
         SurfaceView preview = shown(roots(), SurfaceView.class);
         if (preview == null) {
             System.out.println("  no camera preview on screen");

@@ -148,7 +148,12 @@ public final class StandIns {
      * comes up, the scanner opens the camera, and a 640x480 preview frame (NV21) shows the code.
      */
     public static void showQrCode(Activity scan, String text) throws Exception {
-        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) scan.findViewById(R.id.surfaceView)).getFakeSurfaceHolder();
+        showQrCode(scan, R.id.surfaceView, text);
+    }
+
+    /** The same before the camera preview of that id (the host's scan screen: capture_preview). */
+    public static void showQrCode(Activity scan, int preview, String text) throws Exception {
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) scan.findViewById(preview)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
             c.surfaceCreated(holder);
         }

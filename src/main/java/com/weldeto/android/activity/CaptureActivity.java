@@ -18,8 +18,14 @@ import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
+import com.google.gson.JsonParser;
 import com.weldeto.android.R;
+import com.weldeto.android.api.ScanGetApi;
+import com.weldeto.android.api.ScanSignApi;
 import com.weldeto.android.utility.OALogUtil;
+import com.weldeto.android.utility.ResponseManager;
+import com.wzgiceman.rxretrofitlibrary.retrofit_rx.exception.ApiException;
+import com.wzgiceman.rxretrofitlibrary.retrofit_rx.http.HttpManager;
 
 import java.io.InputStream;
 
@@ -115,7 +121,7 @@ public class CaptureActivity extends BaseFragmentActivity implements SurfaceHold
                     onScanned(text);
                 }
             }
-        }.execute();
+        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR); // a frame is not queued behind the app's other background tasks
     }
 
     /** The text of the code in the picture, or null when there is none. */
@@ -147,6 +153,11 @@ public class CaptureActivity extends BaseFragmentActivity implements SurfaceHold
             data.putExtra("scan_url", text);
             setResult(RESULT_OK, data);
             finish();
+        } else if (text.startsWith(new ScanGetApi().getBaseUrl() + "scan/login?")) {
+            // a PC's scan-to-login code on the app's server: the login is confirmed there, then its title shown
+            showWaitDialog("");
+            scanManager = new HttpManager(this, this);
+            scanManager.doHttpDeal(new ScanSignApi(text, 0, 0, ""));
         } else if (text.startsWith("http://") || text.startsWith("https://")) {
             Intent intent = new Intent(this, HtmlViewActivity.class);
             intent.putExtra("gotoURL", text);
@@ -155,6 +166,30 @@ public class CaptureActivity extends BaseFragmentActivity implements SurfaceHold
             finish();
         } else {
             showConfirmFinishDialog(text);
+        }
+    }
+
+    private HttpManager scanManager;
+
+    @Override
+    public void onNext(String result, String method) {
+        if ("SCAN_SIGN".equals(method)) {
+            scanManager.doHttpDeal(new ScanGetApi());
+        } else if ("scansuccess".equals(method)) {
+            dismissDialog();
+            showConfirmFinishDialog(new JsonParser().parse(result).getAsJsonObject().get("title").getAsString());
+        } else {
+            super.onNext(result, method);
+        }
+    }
+
+    @Override
+    public void onError(ApiException e, String method) {
+        if ("SCAN_SIGN".equals(method) || "scansuccess".equals(method)) {
+            dismissDialog();
+            showConfirmFinishDialog(ResponseManager.getErrorResult(e).msg);
+        } else {
+            super.onError(e, method);
         }
     }
 

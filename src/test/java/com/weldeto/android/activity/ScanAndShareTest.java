@@ -1,0 +1,88 @@
+package com.weldeto.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.weldeto.android.R;
+import com.weldeto.android.StandIns;
+import com.weldeto.android.app.WeldeToMOAApplication;
+import com.zenmera.lib.ui.conversationChoose.ConversationChooseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** H14, scan and share: the 我的 tab's scan logs a PC in or opens a page; a file shared into the app goes to the IM send flow. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WeldeToMOAApplication.class)
+public class ScanAndShareTest {
+
+    private static boolean dialogShows(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() && shows(d.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void aScanToLoginCodeIsConfirmedOnTheServerAndAUrlOpensThePage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = StandIns.logIn("zhangsan", "zs123456", false);
+        main.findViewById(R.id.main_tab_me).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.bt_scan).performClick();
+        CaptureActivity scan = StandIns.next(CaptureActivity.class);
+        String page = StandIns.app().getBaseUrl() + "page?key=n1";
+        StandIns.showQrCode(scan, R.id.capture_preview, page);
+        assertEquals(page, StandIns.next(HtmlViewActivity.class).getIntent().getStringExtra("gotoURL"));
+
+        CaptureActivity again = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        String code = StandIns.app().newScanLogin();
+        StandIns.showQrCode(again, R.id.capture_preview, code);
+        StandIns.await(() -> dialogShows("张三 已在电脑上登录"));
+        assertEquals("zhangsan", StandIns.app().scanLoginOf(code));
+    }
+
+    /** An image shared into the running app opens the IM library's conversation choice with its file; a PC-handled to-do says so. */
+    @Test
+    public void aSharedImageGoesToTheImSendFlowAndAPcHandledTodoSaysSo() throws Exception {
+        StandIns.logIn("lisi", "ls123456", false);
+        File image = new File(RuntimeEnvironment.getApplication().getFilesDir(), "shared.png");
+        Files.write(image.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        Intent share = new Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image));
+        Robolectric.buildActivity(TransparentActivity.class, share).setup();
+        ConversationChooseActivity choose = StandIns.next(ConversationChooseActivity.class);
+        assertEquals(image.getPath(), choose.getIntent().getStringExtra(ConversationChooseActivity.EXTRA_PATH));
+
+        Intent pc = new Intent().putExtra(TransparentActivity.TS_TAG, TransparentActivity.TS_IS_PC).putExtra("is_pc_handle", true);
+        TransparentActivity notice = Robolectric.buildActivity(TransparentActivity.class, pc).setup().get();
+        assertTrue(dialogShows(notice.getString(R.string.ToDoToRead_PC)));
+    }
+}
