@@ -4,16 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelsanex.im.core.IMClient;
 import com.weldeto.android.R;
+import com.weldeto.android.DBmodel.FileModel;
 import com.weldeto.android.StandIns;
 import com.weldeto.android.app.WeldeToMOAApplication;
+import com.weldeto.android.bizVideo.BizVideoSettingActivity;
+import com.weldeto.android.dbDao.FileDao;
+import com.weldeto.android.utility.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** H12, me and settings: the profile, the settings screen, about, feedback and logout, reached from the 我的 tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -128,5 +138,45 @@ public class MeAndSettingsTest {
         StandIns.next(LoginActivity.class);
         assertEquals(IMClient.UserState.OFFLINE, IMClient.INSTANCE.userStateListener().blockingFirst());
         StandIns.await(() -> StandIns.im().presenceOf("wangfang") == null);
+    }
+
+    /** The hotline row calls the server's hotline; the voice and video settings keep a switch; the files screen hands back the picked file. */
+    @Test
+    public void theHotlineVideoSettingsAndFiles() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        MainActivity main = StandIns.logIn("lisi", "ls123456", false);
+        main.findViewById(R.id.main_tab_me).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.bt_it).performClick();
+        StandIns.await(() -> dialogShows("01088886666"));
+        StandIns.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.text_ok));
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL + " tel:01088886666", call.getAction() + " " + call.getData());
+
+        main.findViewById(R.id.bt_set).performClick();
+        MySetActivity set = StandIns.next(MySetActivity.class);
+        set.findViewById(R.id.setting_bizvideo).performClick();
+        BizVideoSettingActivity video = StandIns.next(BizVideoSettingActivity.class);
+        android.widget.CompoundButton camera = (android.widget.CompoundButton) video.findViewById(R.id.bizvideo_sw_camera);
+        boolean before = camera.isChecked();
+        camera.performClick();
+        BizVideoSettingActivity again = Robolectric.buildActivity(BizVideoSettingActivity.class).setup().get();
+        assertEquals(!before, ((android.widget.CompoundButton) again.findViewById(R.id.bizvideo_sw_camera)).isChecked());
+
+        File plan = new File(RuntimeEnvironment.getApplication().getFilesDir(), "plan.pdf");
+        Files.write(plan.toPath(), new byte[] {'%', 'P', 'D', 'F'});
+        FileModel model = new FileModel();
+        model.userID = Constants.loginInfo.userID;
+        model.file_path = plan.getPath();
+        model.file_name = "plan.pdf";
+        new FileDao(RuntimeEnvironment.getApplication()).insert(model);
+        MyFileActivity files = Robolectric.buildActivity(MyFileActivity.class,
+                new Intent().putExtra(MyFileActivity.TYPE, MyFileActivity.TYPE_SEND)).setup().get();
+        ListView list = (ListView) files.findViewById(R.id.lv_file);
+        list.measure(0, 0);
+        list.layout(0, 0, 720, 1000);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        files.findViewById(R.id.head_tv_right).performClick();
+        assertEquals("[" + plan.getPath() + "&&plan.pdf]", shadowOf(files).getResultIntent().getStringArrayListExtra("paths").toString());
     }
 }
