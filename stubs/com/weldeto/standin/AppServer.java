@@ -737,7 +737,7 @@ public final class AppServer implements Closeable {
     {
         open.put("avatar", (r, s) -> {
             byte[] png = avatars.get(Long.parseLong(r.param("id")));
-            return png == null ? error(404, 404, "没有头像") : new Answer(200, "image/png", png);
+            return png == null ? error(404, 404, "没有头像") : new Answer(200, "image/jpeg", png);
         });
         needLogin.put("1.0/avatar/upload", (r, s) -> {
             if (r.param("avatar").isEmpty()) return error(400, 1, "缺少 avatar");
