@@ -154,6 +154,9 @@ public class AppStart {
     private Application app;
     private int shownToasts;
     private int step;
+    /** What the app last asked a result of that no activity here takes (a system picker), and who asked. */
+    private ShadowActivity.IntentForResult picker;
+    private Activity pickerAsker;
 
     @Test
     public void run() throws Exception {
@@ -228,11 +231,26 @@ public class AppStart {
             case "scan":
                 scan(line.substring(4).trim());
                 break;
+            case "locate":
+                // the device is at LAT LNG (its GPS and network fix), the geocoder names the place ADDRESS
+                locate(Double.parseDouble(words[1]), Double.parseDouble(words[2].split("\\s+", 2)[0]),
+                        words[2].contains(" ") ? words[2].split("\\s+", 2)[1] : null);
+                break;
+            case "pick":
+                // the system's picker, which this host lacks, hands back the file
+                if (picker == null) {
+                    System.out.println("  no picker open");
+                } else {
+                    shadowOf(pickerAsker).receiveResult(picker.intent, Activity.RESULT_OK,
+                            new Intent().setData(android.net.Uri.fromFile(new File(line.substring(4).trim()))));
+                    picker = null;
+                }
+                break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (1000 * Double.parseDouble(words.length > 1 ? words[1] : "1"))));
                 break;
             default:
-                System.out.println("  unknown step (tap TEXT|ID, type ID TEXT, swipe [left|right], scan TEXT, back, wait [SECONDS])");
+                System.out.println("  unknown step (tap TEXT|ID, type ID TEXT, swipe [left|right], scan TEXT, pick FILE, locate LAT LNG [ADDRESS], back, wait [SECONDS])");
         }
     }
 
@@ -272,16 +290,54 @@ public class AppStart {
         camera.release();
     }
 
+    private void locate(double lat, double lng, String address) {
+        android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        for (String provider : new String[] {android.location.LocationManager.GPS_PROVIDER, android.location.LocationManager.NETWORK_PROVIDER}) {
+            android.location.Location fix = new android.location.Location(provider);
+            fix.setLatitude(lat);
+            fix.setLongitude(lng);
+            fix.setTime(System.currentTimeMillis());
+            shadowOf(manager).setProviderEnabled(provider, true);
+            shadowOf(manager).setLastKnownLocation(provider, fix);
+        }
+        List<android.location.Address> found = new ArrayList<>();
+        if (address != null) {
+            android.location.Address a = new android.location.Address(java.util.Locale.CHINA);
+            a.setAddressLine(0, address);
+            a.setLatitude(lat);
+            a.setLongitude(lng);
+            found.add(a);
+        }
+        shadowOf(new android.location.Geocoder(app)).setFromLocation(found);
+    }
+
     /** A view on screen whose text, or id name, is the given one; the top window is searched first. */
     private View find(String what) {
         List<View> roots = roots();
         Collections.reverse(roots);
         int id = app.getResources().getIdentifier(what, "id", app.getPackageName());
         for (View root : roots) {
-            View found = id != 0 ? root.findViewById(id) : null;
-            if (found == null || !found.isShown()) {
+            View found = id != 0 ? shownWithId(root, id) : null;
+            if (found == null) {
                 found = byText(root, what);
             }
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view with the id (hidden tabs and pages may have views of the same id). */
+    private static View shownWithId(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shownWithId(((ViewGroup) view).getChildAt(i), id);
             if (found != null) {
                 return found;
             }
@@ -386,6 +442,10 @@ public class AppStart {
                 ShadowActivity.IntentForResult r = shadowOf(c.get()).peekNextStartedActivityForResult();
                 if (r != null && r.intent == next) {
                     forResult = shadowOf(c.get()).getNextStartedActivityForResult();
+                    if (next.getComponent() == null && app.getPackageManager().resolveActivity(next, 0) == null) {
+                        picker = forResult;
+                        pickerAsker = top();
+                    }
                 }
             }
             launch(next, forResult == null ? -1 : forResult.requestCode);

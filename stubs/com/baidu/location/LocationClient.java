@@ -3,8 +3,9 @@
  * serves it, and this machine has no Baidu location service. start delivers, on the main looper,
  * one BDLocation made from android.location.LocationManager's newest last known location (GPS only
  * when the option allows it), with an address from android.location.Geocoder when the option asks
- * for one and the geocoder finds one. With no last known location (or no location permission)
- * nothing is delivered. stop cancels a delivery still pending.
+ * for one and the geocoder finds one, and again every scan span when the option sets one of at
+ * least 1000 ms (Baidu's rule; less means a single fix). With no last known location (or no
+ * location permission) nothing is delivered. stop cancels a delivery still pending.
  */
 package com.baidu.location;
 
@@ -64,6 +65,9 @@ public class LocationClient {
     private void deliverLastKnown() {
         if (!started) {
             return;
+        }
+        if (option.scanSpan >= 1000) {
+            mainHandler.postDelayed(deliver, option.scanSpan);
         }
         Location last = lastKnownLocation();
         if (last == null) {

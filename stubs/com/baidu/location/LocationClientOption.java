@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Baidu Location SDK (com.baidu.location). No package registry reachable here
  * serves it, and this machine has no Baidu location service. Holds the options a LocationClient
- * stand-in reads: whether an address is wanted and whether GPS may be used. The other settings
- * have no effect here.
+ * stand-in reads: whether an address is wanted, whether GPS may be used and the interval of
+ * repeated fixes. The other settings have no effect here.
  */
 package com.baidu.location;
 
@@ -14,6 +14,7 @@ public class LocationClientOption {
 
     boolean needAddress;
     boolean openGps;
+    int scanSpan;
 
     public LocationClientOption() {
     }
@@ -25,6 +26,7 @@ public class LocationClientOption {
     }
 
     public void setScanSpan(int scanSpan) {
+        this.scanSpan = scanSpan;
     }
 
     public void setIsNeedAddress(boolean needAddress) {

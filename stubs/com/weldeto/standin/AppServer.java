@@ -87,6 +87,8 @@ public final class AppServer implements Closeable {
     private static final class Data {
         JsonObject version, profile, suspend, portal; JsonArray desktop, home, ads, disabled_modules;
         Map<String, JsonArray> todos; int tokenDays;
+        JsonArray workring;
+        JsonObject attendance;
     }
 
     /** One login: its token and its cookie stand for the user until logout or expiry. */
@@ -104,10 +106,12 @@ public final class AppServer implements Closeable {
     /** A request: its path (no leading /), query and form parameters, headers and body. */
     private static final class Request {
         final String path, body; final HttpExchange ex; final Map<String, String> params = new HashMap<>();
+        final byte[] raw;
         Request(HttpExchange ex) throws IOException {
             this.ex = ex;
             path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
-            body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+            raw = readAll(ex.getRequestBody());
+            body = new String(raw, StandardCharsets.UTF_8);
             parse(ex.getRequestURI().getRawQuery());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.contains("form-urlencoded")) parse(body);
@@ -199,6 +203,8 @@ public final class AppServer implements Closeable {
                 new Answer(200, "text/plain; charset=utf-8", ("contacts-" + directoryTime + ".zip").getBytes(StandardCharsets.UTF_8)));
         needLogin.put("1.0/contact/alldownload", this::allDownload);
         needLogin.put("1.0/contact/updated", this::contactsUpdated);
+        addWorkRing();
+        addAttendance();
     }
 
     /** Keeps the logins in the file (read now, written as they change), so they outlive a restart of this server. */
@@ -714,6 +720,341 @@ public final class AppServer implements Closeable {
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
         return out.toByteArray();
+    }
+
+    // ---- the work ring (issue 21, H6): articles (text and images, a link, a video), likes, comments and
+    // each author's messages, in memory, seeded from the data file's "workring"; images and videos uploaded
+    // are kept here and served back (mobile/show/image?image=, ugc/video?name=)
+
+    private static final int WR_PAGE = 10;
+    private final List<JsonObject> articles = new ArrayList<>();
+    private final Map<Long, List<JsonObject>> wrMessages = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> wrFiles = new ConcurrentHashMap<>();
+    private final Map<Long, String> wrSignatures = new ConcurrentHashMap<>();
+    private int wrNextId = 1, wrNextComment = 1;
+
+    private void addWorkRing() {
+        for (JsonElement e : data.workring) {
+            JsonObject seed = e.getAsJsonObject();
+            User u = find(seed.get("account").getAsString(), true);
+            String created = seed.get("create_time").getAsString();
+            long at = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(created, new ParsePosition(0)).getTime();
+            articles.add(0, article(u, seed.get("type").getAsInt(), seed.get("content").getAsString(), "", "", at));
+        }
+        open.put("mobile/show/image", (r, s) -> file(r.param("image"), "image/jpeg"));
+        open.put("ugc/video", (r, s) -> file(r.param("name"), "video/mp4"));
+        open.put("ugc/publish", this::ugcPublish);
+        needLogin.put("article/list", (r, s) -> wrList(r, s, 0));
+        needLogin.put("article/list/user", (r, s) -> wrList(r, s, Long.parseLong(r.param("person_id"))));
+        needLogin.put("article/add", this::wrAdd);
+        needLogin.put("article/del", (r, s) -> wrChange(r.param("article_id"), a -> {
+            if (a.get("person_id").getAsLong() != s.user.id) return error(403, 403, "只能删除自己的动态");
+            articles.remove(a);
+            return ok();
+        }));
+        needLogin.put("article/point", (r, s) -> wrChange(r.param("article_id"), a -> {
+            JsonArray points = a.getAsJsonArray("point");
+            for (int i = points.size() - 1; i >= 0; i--) if (points.get(i).getAsJsonObject().get("person_id").getAsLong() == s.user.id) points.remove(i);
+            if ("1".equals(r.param("point"))) {
+                points.add(obj("person_id", s.user.id));
+                wrMessage(a.get("person_id").getAsLong(), s.user, 2, "");
+            }
+            return json(obj("error", 0, "msg", "ok", "data", a));
+        }));
+        needLogin.put("article/comment", (r, s) -> wrChange(r.param("article_id"), a -> {
+            if (r.param("content").isEmpty()) return error(400, 1, "评论内容不能为空");
+            long parent = r.param("parent_person_id").isEmpty() ? 0 : Long.parseLong(r.param("parent_person_id"));
+            a.getAsJsonArray("comment").add(obj("comment_id", wrNextComment++, "comment_content", r.param("content"),
+                    "person_id", s.user.id, "parent_person_id", parent, "comment_type", parent == 0 ? 0 : 1));
+            wrMessage(a.get("person_id").getAsLong(), s.user, 1, r.param("content"));
+            if (parent != 0 && parent != a.get("person_id").getAsLong()) wrMessage(parent, s.user, 1, r.param("content"));
+            return json(obj("error", 0, "msg", "ok", "data", a));
+        }));
+        needLogin.put("article/comment/del", (r, s) -> {
+            synchronized (articles) {
+                for (JsonObject a : articles) {
+                    JsonArray comments = a.getAsJsonArray("comment");
+                    for (int i = 0; i < comments.size(); i++) {
+                        JsonObject c = comments.get(i).getAsJsonObject();
+                        if (!r.param("comment_id").equals(c.get("comment_id").getAsString())) continue;
+                        if (c.get("person_id").getAsLong() != s.user.id) return error(403, 403, "只能删除自己的评论");
+                        comments.remove(i);
+                        return json(obj("error", 0, "msg", "ok", "data", a));
+                    }
+                }
+            }
+            return error(404, 404, "没有这条评论");
+        });
+        // messages to the user (comments, likes) since ?time=, newest first; the answer's time is the next ?time=
+        needLogin.put("article/message", (r, s) -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject m : wrMessagesSince(s.user.id, r.param("time"))) list.add(m);
+            return json(obj("error", 0, "msg", "ok", "time", wrNow(), "data", list));
+        });
+        // the tab's dot: others' articles since ?article_time= and the user's messages since ?msg_time=
+        needLogin.put("article/remind", (r, s) -> {
+            int count = wrMessagesSince(s.user.id, r.param("msg_time")).size();
+            synchronized (articles) {
+                for (JsonObject a : articles) {
+                    if (a.get("person_id").getAsLong() != s.user.id && a.get("at").getAsString().compareTo(r.param("article_time")) > 0) count++;
+                }
+            }
+            return ok("remind_count", count);
+        });
+        // a video upload's signature, which ugc/publish checks
+        needLogin.put("article/signature", (r, s) -> {
+            wrSignatures.put(s.user.id, newId());
+            return ok("data", wrSignatures.get(s.user.id));
+        });
+    }
+
+    private interface ArticleChange { Answer apply(JsonObject article) throws IOException; }
+
+    private Answer wrChange(String id, ArticleChange change) throws IOException {
+        synchronized (articles) {
+            for (JsonObject a : articles) if (id.equals(a.get("article_id").getAsString())) return change.apply(a);
+        }
+        return error(404, 404, "动态不存在或已删除");
+    }
+
+    /** An article (WorkRingDetailEntity); "at" (yyyyMMddHHmmssSSS) orders it against the times the app sends back. */
+    private synchronized JsonObject article(User u, int type, String content, String title, String url, long at) {
+        return obj("article_id", wrNextId++, "person_id", u.id, "type", type, "content", content, "title", title, "url", url,
+                "create_time", time("yyyy-MM-dd HH:mm:ss", at), "at", time("yyyyMMddHHmmssSSS", at),
+                "file", new JsonArray(), "point", new JsonArray(), "comment", new JsonArray(), "money", new JsonArray());
+    }
+
+    private static String wrNow() {
+        return time("yyyyMMddHHmmssSSS", System.currentTimeMillis());
+    }
+
+    /** A message (WorkRingMessageEntity) to the article's author or the one replied to: 1 a comment, 2 a like. */
+    private void wrMessage(long to, User from, int type, String content) {
+        if (to == from.id) return;
+        long now = System.currentTimeMillis();
+        wrMessages.computeIfAbsent(to, k -> Collections.synchronizedList(new ArrayList<JsonObject>()))
+                .add(0, obj("content", content, "create_time", time("yyyy-MM-dd HH:mm:ss", now), "reply_person_id", from.id,
+                        "type", type, "at", time("yyyyMMddHHmmssSSS", now)));
+    }
+
+    private List<JsonObject> wrMessagesSince(long user, String since) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject m : new ArrayList<>(wrMessages.getOrDefault(user, Collections.<JsonObject>emptyList()))) {
+            if (m.get("at").getAsString().compareTo(since) > 0) list.add(m);
+        }
+        return list;
+    }
+
+    /** WorkRingResult: a page of articles (of one person, or everyone's), older than ?article_id= when given, and the user's new messages since ?time=. */
+    private Answer wrList(Request r, Session s, long person) {
+        int before = r.param("article_id").isEmpty() ? 0 : Integer.parseInt(r.param("article_id"));
+        JsonArray list = new JsonArray();
+        synchronized (articles) {
+            for (JsonObject a : articles) {
+                if (list.size() < WR_PAGE && (person == 0 || a.get("person_id").getAsLong() == person)
+                        && (before == 0 || a.get("article_id").getAsInt() < before)) list.add(a);
+            }
+        }
+        List<JsonObject> news = wrMessagesSince(s.user.id, r.param("time"));
+        return json(obj("error", 0, "msg", "ok", "is_black", 0, "time", wrNow(), "list", list, "remind_count", news.size(),
+                "remind_person", news.isEmpty() ? 0 : news.get(0).get("reply_person_id").getAsLong()));
+    }
+
+    /** article/add: type 1 text and images (image[]: Base64 JPEGs), 2 a link (url; its page's title), 3 a video (url, its cover in image[]). */
+    private Answer wrAdd(Request r, Session s) throws IOException {
+        int type = Integer.parseInt(r.param("type"));
+        List<String> images = new ArrayList<>();
+        for (String pair : r.body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), "UTF-8").equals("image[]")) images.add(URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        if (type != 1 && r.param("url").isEmpty()) return error(400, 1, "请填写要分享的链接地址");
+        if (type == 1 && images.isEmpty() && r.param("content").isEmpty()) return error(400, 1, "请添加分享的内容或图片");
+        JsonObject a = article(s.user, type, r.param("content"), type == 2 ? pageTitle(r.param("url")) : "", r.param("url"), System.currentTimeMillis());
+        for (String image : images) {
+            byte[] bytes = Base64.getMimeDecoder().decode(image);
+            String name = "wr-" + a.get("article_id").getAsInt() + "-" + a.getAsJsonArray("file").size() + ".jpg";
+            wrFiles.put(name, bytes);
+            BufferedImage picture = ImageIO.read(new java.io.ByteArrayInputStream(bytes));
+            a.getAsJsonArray("file").add(obj("file_path", name, "small_file_path", name,
+                    "width", picture == null ? 250 : picture.getWidth(), "height", picture == null ? 250 : picture.getHeight()));
+        }
+        synchronized (articles) {
+            articles.add(0, a);
+        }
+        return json(obj("error", 0, "msg", "ok", "data", a));
+    }
+
+    /** The title of the linked page, else the address itself. */
+    private static String pageTitle(String url) {
+        try {
+            java.net.URLConnection c = new java.net.URL(url).openConnection();
+            c.setConnectTimeout(2000);
+            c.setReadTimeout(2000);
+            try (InputStream in = c.getInputStream()) {
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("<title>(.*?)</title>", java.util.regex.Pattern.DOTALL)
+                        .matcher(new String(readAll(in), StandardCharsets.UTF_8));
+                if (m.find()) return m.group(1).trim();
+            }
+        } catch (IOException | RuntimeException e) {
+            // no title to be had
+        }
+        return url;
+    }
+
+    private Answer file(String name, String type) {
+        byte[] bytes = wrFiles.get(name);
+        return bytes == null ? error(404, 404, "没有这个文件：" + name) : new Answer(200, type, bytes);
+    }
+
+    /** Tencent's UGC upload stand-in's call (videoupload.TXUGCPublish): multipart signature, userId, fileName, video and cover; answers the videoURL. */
+    private Answer ugcPublish(Request r, Session s) {
+        String type = nz(r.header("Content-Type"));
+        if (!type.contains("boundary=")) return error(400, 1, "不是 multipart 上传");
+        Map<String, byte[]> parts = new HashMap<>();
+        String all = new String(r.raw, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", ""))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !name.find() || name.start() > head) continue;
+            String content = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            parts.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
+        }
+        String userId = parts.containsKey("userId") ? new String(parts.get("userId"), StandardCharsets.UTF_8) : "";
+        String signature = parts.containsKey("signature") ? new String(parts.get("signature"), StandardCharsets.UTF_8) : "";
+        if (userId.isEmpty() || !signature.equals(wrSignatures.get(Long.parseLong(userId)))) return error(403, 403, "签名无效");
+        if (!parts.containsKey("video")) return error(400, 1, "没有视频");
+        String name = "ugc-" + newId() + ".mp4";
+        wrFiles.put(name, parts.get("video"));
+        return json(obj("code", 0, "videoURL", getBaseUrl() + "ugc/video?name=" + name));
+    }
+
+    // ---- attendance (issue 21, H8): the rules (config, the places one may clock in at and their range), each
+    // user's clock-ins, kept in memory; a clock-in with coordinates (clockIn/submit) is accepted only within
+    // the range of a place; ip.php answers the caller's address
+
+    private final Map<Long, List<JsonObject>> clockIns = new ConcurrentHashMap<>();
+
+    private void addAttendance() {
+        JsonObject att = data.attendance;
+        open.put("ip.php", (r, s) -> new Answer(200, "text/javascript; charset=utf-8", ("var returnCitySN = "
+                + obj("cip", r.ex.getRemoteAddress().getAddress().getHostAddress(), "cid", "00", "cname", "本机") + ";").getBytes(StandardCharsets.UTF_8)));
+        needLogin.put("api/attendance/config", (r, s) -> json(obj("error", 0, "msg", "ok", "time", directoryTime, "configlist", new JsonObject[] {att.getAsJsonObject("config")})));
+        // every place (AttendanceLocation); with ?date= only those changed since, and none has changed since the start
+        needLogin.put("api/attendance/location", (r, s) -> {
+            JsonArray places = new JsonArray();
+            for (JsonElement e : att.getAsJsonArray("locations")) {
+                JsonObject place = e.getAsJsonObject().deepCopy();
+                place.addProperty("status", 0);
+                place.addProperty("is_delete", 0);
+                if (r.param("date").isEmpty() || r.param("date").compareTo(directoryTime) < 0) places.add(place);
+            }
+            return json(obj("error", 0, "msg", "ok", "time", directoryTime, "addresslist", places));
+        });
+        needLogin.put("api/attendance/record", (r, s) -> json(obj("error", 0, "msg", "ok", "servicetime", System.currentTimeMillis(), "recordlist", todaysRecords(s))));
+        // a clock-in at a place by its id (SignInFragment checks the range before it offers one)
+        needLogin.put("api/attendance/add", (r, s) -> {
+            JsonObject body = gson.fromJson(r.body, JsonObject.class);
+            JsonObject place = body == null || !body.has("location_id") ? null : place(body.get("location_id").getAsInt());
+            if (place == null) return error(400, 1, "考勤地点不存在");
+            clockIn(s, place.get("address_name").getAsString(), place.get("lat").getAsDouble(), place.get("lng").getAsDouble(), "");
+            return json(obj("error", 0, "msg", "ok", "tips", "已在考勤范围内：" + place.get("address_name").getAsString(), "recordlist", todaysRecords(s)));
+        });
+        needLogin.put("clockIn/maxim", (r, s) -> {
+            JsonObject maxim = att.getAsJsonObject("maxim").deepCopy();
+            maxim.addProperty("isOpenFace", "0");
+            return json(maxim);
+        });
+        needLogin.put("api/attendance/calendar", (r, s) -> attendancePage(s, false));
+        needLogin.put("api/attendance/group/member/list", (r, s) -> attendancePage(s, true));
+        needLogin.put("clockIn/abnormal", (r, s) -> json(obj("error", 0, "totail", 0)));
+        // ?type= days around ?calendar= (yyyy-MM-dd), each with its clock-ins (ClockInDataModel: 1 clocked in, 5 nothing)
+        needLogin.put("clockIn/attdata", (r, s) -> {
+            int days = r.param("type").isEmpty() ? 7 : Integer.parseInt(r.param("type"));
+            long day = new SimpleDateFormat("yyyy-MM-dd").parse(r.param("calendar"), new ParsePosition(0)).getTime();
+            JsonArray list = new JsonArray();
+            for (int i = -days / 2; i < days - days / 2; i++) {
+                String date = time("yyyy-MM-dd", day + i * 86400000L);
+                JsonArray entries = new JsonArray();
+                for (JsonObject c : new ArrayList<>(clockIns.getOrDefault(s.user.id, Collections.<JsonObject>emptyList()))) {
+                    if (c.get("record_time").getAsString().startsWith(date)) {
+                        entries.add(obj("type", 1, "title", "打卡", "content", c.get("location").getAsString(), "time", c.get("record_time").getAsString().substring(11)));
+                    }
+                }
+                list.add(obj("type", entries.size() > 0 ? 1 : 5, "list", entries));
+            }
+            return json(obj("error", 0, "msg", "ok", "data", list));
+        });
+        // a clock-in where the phone is (AttendanceActivity): refused outside every place's range
+        needLogin.put("clockIn/submit", (r, s) -> {
+            JsonObject body = gson.fromJson(r.body, JsonObject.class);
+            double lat = body.get("lat").getAsDouble(), lng = body.get("lng").getAsDouble();
+            JsonObject nearest = null;
+            long distance = Long.MAX_VALUE;
+            for (JsonElement e : att.getAsJsonArray("locations")) {
+                JsonObject place = e.getAsJsonObject();
+                long d = Math.round(meters(lat, lng, place.get("lat").getAsDouble(), place.get("lng").getAsDouble()));
+                if (d < distance) {
+                    distance = d;
+                    nearest = place;
+                }
+            }
+            if (nearest == null || distance > nearest.get("scope").getAsLong()) {
+                return error(400, 1, "不在考勤范围内：距" + (nearest == null ? "考勤地点" : nearest.get("address_name").getAsString()) + distance + "米");
+            }
+            String where = body.has("location") && !body.get("location").isJsonNull() ? body.get("location").getAsString() : nearest.get("address_name").getAsString();
+            JsonObject c = clockIn(s, where, lat, lng, body.has("ip") && !body.get("ip").isJsonNull() ? body.get("ip").getAsString() : "");
+            return json(obj("error", 0, "msg", "ok", "mobiledate", obj("calendartime", c.get("record_time").getAsString().substring(11), "position", where)));
+        });
+    }
+
+    /** The attendance tabs' pages: the user's clock-ins of this month (calendar), the department's of today (group/member/list). */
+    private Answer attendancePage(Session s, boolean department) {
+        StringBuilder rows = new StringBuilder();
+        String since = time(department ? "yyyy-MM-dd" : "yyyy-MM", System.currentTimeMillis());
+        for (User u : users) {
+            if (department ? !u.deps.stream().anyMatch(s.user.deps::contains) : u != s.user) continue;
+            for (JsonObject c : new ArrayList<>(clockIns.getOrDefault(u.id, Collections.<JsonObject>emptyList()))) {
+                if (c.get("record_time").getAsString().startsWith(since)) {
+                    rows.append("<tr><td>").append(u.cname).append("</td><td>").append(c.get("record_time").getAsString())
+                            .append("</td><td>").append(c.get("location").getAsString()).append("</td></tr>");
+                }
+            }
+        }
+        String title = department ? "部门考勤" : "考勤打卡统计";
+        return new Answer(200, "text/html; charset=utf-8", ("<html><head><title>" + title + "</title></head><body><h1>" + title
+                + "</h1><table>" + (rows.length() == 0 ? "<tr><td>没有打卡记录</td></tr>" : rows) + "</table></body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    private JsonObject place(int id) {
+        for (JsonElement e : data.attendance.getAsJsonArray("locations")) if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        return null;
+    }
+
+    private JsonObject clockIn(Session s, String where, double lat, double lng, String ip) {
+        JsonObject c = obj("record_time", time("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis()), "location", where,
+                "location_bus", "", "mark", "", "lat", lat, "lng", lng, "ip", ip);
+        clockIns.computeIfAbsent(s.user.id, k -> Collections.synchronizedList(new ArrayList<JsonObject>())).add(c);
+        System.out.println("AppServer: clock-in of " + s.user.account + " at " + where + " (" + lat + "," + lng + ")");
+        return c;
+    }
+
+    /** Today's clock-ins of the user (AttendanceRecord). */
+    private JsonArray todaysRecords(Session s) {
+        JsonArray list = new JsonArray();
+        String today = time("yyyy-MM-dd", System.currentTimeMillis());
+        for (JsonObject c : new ArrayList<>(clockIns.getOrDefault(s.user.id, Collections.<JsonObject>emptyList()))) {
+            if (c.get("record_time").getAsString().startsWith(today)) list.add(c);
+        }
+        return list;
+    }
+
+    /** The distance in metres between two points (haversine). */
+    private static double meters(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
     // ---- push (issue 23): the device token the user's app last sent (1.0/my/device_token), else null

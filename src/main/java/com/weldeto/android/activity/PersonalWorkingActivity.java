@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.weldeto.android.apiService.UrlConstants;
 import com.weldeto.android.DBmodel.Contact;
 import com.weldeto.android.R;
 import com.weldeto.android.adapter.AdapterWrapper;
@@ -384,7 +385,7 @@ public class PersonalWorkingActivity extends BaseSwipeActivity implements View.O
         infos.clear();
         for (int i = 0; i < transfereeImageEvent.imgList.size(); i++) {
             Rect rect = new Rect();
-            ThumbViewInfo info = new ThumbViewInfo("https://server.example/mobile/show/image?image=" + transfereeImageEvent.imgList.get(i).file_path);
+            ThumbViewInfo info = new ThumbViewInfo(UrlConstants.onAppServer("https://server.example/mobile/show/image?image=") + transfereeImageEvent.imgList.get(i).file_path);
             // Every preview item gets empty bounds, so no thumbnail position is supplied for the
             // opening animation.
             info.setBounds(rect);

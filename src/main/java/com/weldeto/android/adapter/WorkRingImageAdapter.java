@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.weldeto.android.apiService.UrlConstants;
 import com.weldeto.android.R;
 import com.weldeto.android.model.WorkRingImageEntity;
 import com.weldeto.android.utility.Constants;
@@ -59,7 +60,7 @@ public class WorkRingImageAdapter extends BaseAdapter {
         // The placeholder is set first so a recycled cell never shows the previous row's image
         // while loading.
         viewHolder.iv_gride.setImageResource(R.drawable.egt);
-        String url = "https://images.example/mobile/show/image?image=" + mList.get(position).small_file_path;
+        String url = UrlConstants.onAppServer("https://images.example/mobile/show/image?image=") + mList.get(position).small_file_path;
         viewHolder.iv_gride.setTag(url);
 
 

@@ -1,5 +1,7 @@
 package com.weldeto.android.api;
 
+import com.weldeto.android.apiService.UrlConstants;
+
 import retrofit2.Retrofit;
 
 import rx.Observable;
@@ -18,6 +20,6 @@ public class SignatureApi extends MyBaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         // The full circle-host address is passed here instead of being built from the base URL.
-        return getAppService(retrofit).signature("https://circle.oa-service.example:8081/article/signature");
+        return getAppService(retrofit).signature(UrlConstants.onAppServer("https://circle.oa-service.example:8081/article/signature"));
     }
 }

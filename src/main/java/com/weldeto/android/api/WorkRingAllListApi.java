@@ -1,5 +1,7 @@
 package com.weldeto.android.api;
 
+import com.weldeto.android.apiService.UrlConstants;
+
 import retrofit2.Retrofit;
 
 import rx.Observable;
@@ -23,6 +25,6 @@ public class WorkRingAllListApi extends MyBaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return getAppService(retrofit).workRingAllList("https://circle.oa-service.example:8081/article/list", time, article_id);
+        return getAppService(retrofit).workRingAllList(UrlConstants.onAppServer("https://circle.oa-service.example:8081/article/list"), time, article_id);
     }
 }

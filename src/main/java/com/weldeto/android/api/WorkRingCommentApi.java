@@ -1,5 +1,7 @@
 package com.weldeto.android.api;
 
+import com.weldeto.android.apiService.UrlConstants;
+
 import retrofit2.Retrofit;
 
 import rx.Observable;
@@ -27,6 +29,6 @@ public class WorkRingCommentApi extends MyBaseApi {
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
-        return getAppService(retrofit).workRingComment("https://circle.oa-service.example:8081/article/comment", article_id, parent_id, content);
+        return getAppService(retrofit).workRingComment(UrlConstants.onAppServer("https://circle.oa-service.example:8081/article/comment"), article_id, parent_id, content);
     }
 }

@@ -2,6 +2,8 @@ package com.weldeto.android.api;
 
 import java.util.ArrayList;
 
+import com.weldeto.android.apiService.UrlConstants;
+
 import retrofit2.Retrofit;
 
 import rx.Observable;
@@ -27,6 +29,6 @@ public class WorkRingCreatedApi extends MyBaseApi {
     public Observable getObservable(Retrofit retrofit) {
         // The absolute URL here overrides the Retrofit base URL, so the setMethod path above is
         // not used to build this request.
-        return getAppService(retrofit).workRingCreated("https://circle.workring.example:8081/article/add", type, content, image, url);
+        return getAppService(retrofit).workRingCreated(UrlConstants.onAppServer("https://circle.workring.example:8081/article/add"), type, content, image, url);
     }
 }

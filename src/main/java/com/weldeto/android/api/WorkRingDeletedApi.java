@@ -1,5 +1,7 @@
 package com.weldeto.android.api;
 
+import com.weldeto.android.apiService.UrlConstants;
+
 import retrofit2.Retrofit;
 
 import rx.Observable;
@@ -18,7 +20,7 @@ public class WorkRingDeletedApi extends MyBaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         // Uses a GET with article_id as a query parameter against the full URL, not the base URL.
-        return getAppService(retrofit).workRingDeleted("https://circle.workring.example:8081/article/del",article_id);
+        return getAppService(retrofit).workRingDeleted(UrlConstants.onAppServer("https://circle.workring.example:8081/article/del"),article_id);
     }
 
 }

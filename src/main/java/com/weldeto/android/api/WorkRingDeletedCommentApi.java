@@ -1,5 +1,7 @@
 package com.weldeto.android.api;
 
+import com.weldeto.android.apiService.UrlConstants;
+
 import retrofit2.Retrofit;
 
 import rx.Observable;
@@ -15,6 +17,6 @@ public class WorkRingDeletedCommentApi extends MyBaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         // GET request; comment_id goes into the query string of this absolute URL.
-        return getAppService(retrofit).workRingDeletedComment("https://circle.workring.example:8081/article/comment/del",comment_id);
+        return getAppService(retrofit).workRingDeletedComment(UrlConstants.onAppServer("https://circle.workring.example:8081/article/comment/del"),comment_id);
     }
 }

@@ -1,5 +1,7 @@
 package com.weldeto.android.api;
 
+import com.weldeto.android.apiService.UrlConstants;
+
 import retrofit2.Retrofit;
 
 import rx.Observable;
@@ -21,6 +23,6 @@ public class WorkRingGetDotApi extends MyBaseApi {
     public Observable getObservable(Retrofit retrofit) {
         // Both times go out as query strings exactly as given; a null value leaves that parameter
         // out.
-        return getAppService(retrofit).workringGetDot("https://circle.workring.example:8081/article/remind", article_time, msg_time);
+        return getAppService(retrofit).workringGetDot(UrlConstants.onAppServer("https://circle.workring.example:8081/article/remind"), article_time, msg_time);
     }
 }

@@ -1,5 +1,7 @@
 package com.weldeto.android.api;
 
+import com.weldeto.android.apiService.UrlConstants;
+
 import retrofit2.Retrofit;
 
 import rx.Observable;
@@ -17,6 +19,6 @@ public class WorkRingPersonalListApi extends MyBaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         // article_id is sent with person_id as a query parameter against the absolute URL.
-        return getAppService(retrofit).workRingPersonalList("https://circle.workring.example:8081/article/list/user", person_id, article_id);
+        return getAppService(retrofit).workRingPersonalList(UrlConstants.onAppServer("https://circle.workring.example:8081/article/list/user"), person_id, article_id);
     }
 }

@@ -1,5 +1,7 @@
 package com.weldeto.android.api;
 
+import com.weldeto.android.apiService.UrlConstants;
+
 import retrofit2.Retrofit;
 
 import rx.Observable;
@@ -17,6 +19,6 @@ public class WorkRingPointApi extends MyBaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         // point is sent unchanged as a form field; the server decides what each value means.
-        return getAppService(retrofit).workRingPoint("https://circle.workring.example:8081/article/point",article_id,point);
+        return getAppService(retrofit).workRingPoint(UrlConstants.onAppServer("https://circle.workring.example:8081/article/point"),article_id,point);
     }
 }

@@ -1,5 +1,7 @@
 package com.weldeto.android.api;
 
+import com.weldeto.android.apiService.UrlConstants;
+
 import retrofit2.Retrofit;
 
 import rx.Observable;
@@ -15,6 +17,6 @@ public class WorkRingRemindListApi extends MyBaseApi {
     @Override
     public Observable getObservable(Retrofit retrofit) {
         // The time string is sent unchanged as a query parameter.
-        return getAppService(retrofit).workRingRemindList("https://circle.workring.example:8081/article/message", time);
+        return getAppService(retrofit).workRingRemindList(UrlConstants.onAppServer("https://circle.workring.example:8081/article/message"), time);
     }
 }

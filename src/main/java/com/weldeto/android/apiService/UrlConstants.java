@@ -84,7 +84,7 @@ public class UrlConstants {
         ContactUpDate_URL = onAppServer(ContactUpDate_URL);
     }
 
-    private static String onAppServer(String url) {
+    public static String onAppServer(String url) {
         String base = System.getProperty("weldeto.api.baseUrl");
         return base == null ? url : url.replaceFirst("^https?://[^/]+/", base);
     }

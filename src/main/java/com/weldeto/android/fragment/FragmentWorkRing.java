@@ -25,6 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.weldeto.android.apiService.UrlConstants;
 import com.weldeto.android.DBmodel.Contact;
 import com.weldeto.android.R;
 import com.weldeto.android.activity.BaseFragment;
@@ -135,6 +136,10 @@ public class FragmentWorkRing extends BaseFragment implements View.OnClickListen
         // matching unregister.
         EventBus.getDefault().register(this);
         dao = new ContactDao(getActivity());
+        // The tab's container tells a shown tab only of later changes: the first show is this one.
+        if (!isHidden()) {
+            onHiddenChanged(false);
+        }
         return rootView;
     }
 
@@ -219,9 +224,8 @@ public class FragmentWorkRing extends BaseFragment implements View.OnClickListen
 
             @Override
             public void onRefresh() {
-                // The first pull is started by doRefresh while isFirst is still true, so it sends
-                // no request here. After that, every pull requests page 0 using the saved list
-                // time.
+                // doRefresh's pull reaches here after onHiddenChanged has cleared isFirst; every
+                // pull requests page 0 using the saved message list time.
                 if (!isFirst){
                     MobclickAgent.onEvent(getActivity(),"circle_page_up");
                     String time = getSaveStringData("WORK_RING_MESSAGE_LIST_TIME" + BaseConstants.loginInfo.userID, "");
@@ -485,7 +489,7 @@ public class FragmentWorkRing extends BaseFragment implements View.OnClickListen
 
             // Preview URLs are built from each image's file_path. The Rect is left empty, so no
             // thumbnail bounds are supplied for the transition.
-            ThumbViewInfo thumbViewInfo = new ThumbViewInfo("https://app.workring.example/mobile/show/image?image="+event.imgList.get(i).file_path);
+            ThumbViewInfo thumbViewInfo = new ThumbViewInfo(UrlConstants.onAppServer("https://app.workring.example/mobile/show/image?image=")+event.imgList.get(i).file_path);
             thumbViewInfo.setBounds(rect);
             list.add(thumbViewInfo);
         }

@@ -18,8 +18,12 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * 短视频上传：把视频与封面以 multipart 提交到应用服务器的 ugc/publish（地址为设置 weldeto.api.baseUrl），
- * 回复 JSON 的 videoURL 为视频地址。结果码沿用腾讯云 UGC：1000 准备失败，1001 请求发送失败，1002 错误响应。
+ * Stand-in for Tencent Cloud's short-video upload (TXUGCPublish of its UGC upload SDK), which no registry
+ * serves. It has only the members the app calls: the video and its cover go as one multipart POST to the
+ * app server's ugc/publish (setting weldeto.api.baseUrl), with the signature the app got from
+ * article/signature; the answer's videoURL is the video's address. Progress is reported once, when the
+ * upload is done. Result codes are the UGC SDK's: 1000 preparation failed, 1001 the request could not be
+ * sent, 1002 an error answer.
  */
 public class TXUGCPublish {
 

@@ -42,9 +42,15 @@ public class CustomSwipeRefreshLayout extends SwipeRefreshLayout {
     /** 显示刷新中并回调 onRefresh */
     public void startRefresh() {
         setRefreshing(true);
-        if (mListener != null) {
-            mListener.onRefresh();
-        }
+        // As a pull does: the listener hears of it once the spinner is up, after the caller's frame.
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (mListener != null) {
+                    mListener.onRefresh();
+                }
+            }
+        });
     }
 
     public interface OnRefreshListener extends SwipeRefreshLayout.OnRefreshListener {
