@@ -232,9 +232,8 @@ public class AppStart {
                 scan(line.substring(4).trim());
                 break;
             case "locate":
-                // the device is at LAT LNG (its GPS and network fix), the geocoder names the place ADDRESS
-                locate(Double.parseDouble(words[1]), Double.parseDouble(words[2].split("\\s+", 2)[0]),
-                        words[2].contains(" ") ? words[2].split("\\s+", 2)[1] : null);
+                // the device is at LAT LNG (its GPS and network fix)
+                locate(Double.parseDouble(words[1]), Double.parseDouble(words[2]));
                 break;
             case "pick":
                 // the system's picker, which this host lacks, hands back the file
@@ -250,7 +249,7 @@ public class AppStart {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (1000 * Double.parseDouble(words.length > 1 ? words[1] : "1"))));
                 break;
             default:
-                System.out.println("  unknown step (tap TEXT|ID, type ID TEXT, swipe [left|right], scan TEXT, pick FILE, locate LAT LNG [ADDRESS], back, wait [SECONDS])");
+                System.out.println("  unknown step (tap TEXT|ID, type ID TEXT, swipe [left|right], scan TEXT, pick FILE, locate LAT LNG, back, wait [SECONDS])");
         }
     }
 
@@ -290,7 +289,7 @@ public class AppStart {
         camera.release();
     }
 
-    private void locate(double lat, double lng, String address) {
+    private void locate(double lat, double lng) {
         android.location.LocationManager manager = (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
         for (String provider : new String[] {android.location.LocationManager.GPS_PROVIDER, android.location.LocationManager.NETWORK_PROVIDER}) {
             android.location.Location fix = new android.location.Location(provider);
@@ -300,15 +299,6 @@ public class AppStart {
             shadowOf(manager).setProviderEnabled(provider, true);
             shadowOf(manager).setLastKnownLocation(provider, fix);
         }
-        List<android.location.Address> found = new ArrayList<>();
-        if (address != null) {
-            android.location.Address a = new android.location.Address(java.util.Locale.CHINA);
-            a.setAddressLine(0, address);
-            a.setLatitude(lat);
-            a.setLongitude(lng);
-            found.add(a);
-        }
-        shadowOf(new android.location.Geocoder(app)).setFromLocation(found);
     }
 
     /** A view on screen whose text, or id name, is the given one; the top window is searched first. */

@@ -2,8 +2,9 @@
  * Stand-in for the Baidu Location SDK (com.baidu.location). No package registry reachable here
  * serves it, and this machine has no Baidu location service. start delivers, on the main looper,
  * one BDLocation made from android.location.LocationManager's newest last known location (GPS only
- * when the option allows it), with an address from android.location.Geocoder when the option asks
- * for one and the geocoder finds one, and again every scan span when the option sets one of at
+ * when the option allows it), with an address when the option asks for one: android.location.Geocoder's,
+ * else (no geocoder, or it finds nothing) the coordinates, as this host has no reverse geocoding of
+ * Baidu's; and again every scan span when the option sets one of at
  * least 1000 ms (Baidu's rule; less means a single fix). With no last known location (or no
  * location permission) nothing is delivered. stop cancels a delivery still pending.
  */
@@ -74,6 +75,9 @@ public class LocationClient {
             return;
         }
         String address = option.needAddress ? addressOf(last) : null;
+        if (option.needAddress && address == null) {
+            address = String.format(java.util.Locale.US, "%.6f,%.6f", last.getLatitude(), last.getLongitude());
+        }
         BDLocation location = new BDLocation(last.getLatitude(), last.getLongitude(), address);
         for (BDLocationListener listener : new ArrayList<>(listeners)) {
             listener.onReceiveLocation(location);

@@ -1,5 +1,7 @@
 package com.weldeto.android.api;
 
+import com.weldeto.android.apiService.UrlConstants;
+
 import retrofit2.Retrofit;
 
 import rx.Observable;
@@ -10,12 +12,13 @@ import rx.Observable;
 public class AttenceGetIpApi extends MyBaseApi {
 
     public AttenceGetIpApi() {
-        setMethod("http://attendance-ip.example:81/ip.php");
+        // the name AttendanceActivity's onNext and onError take the answer under
+        setMethod("http://kaoqinip.example:81/ip.php");
     }
 
     @Override
     public Observable getObservable(Retrofit retrofit) {
         // The full address is passed to the call, so the Retrofit base URL is not used for it.
-        return getAppService(retrofit).attenceGetIP("http://attendance-ip.example:81/ip.php");
+        return getAppService(retrofit).attenceGetIP(UrlConstants.onAppServer("http://attendance-ip.example:81/ip.php"));
     }
 }

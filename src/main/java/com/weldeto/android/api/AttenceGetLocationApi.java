@@ -1,5 +1,7 @@
 package com.weldeto.android.api;
 
+import com.weldeto.android.apiService.UrlConstants;
+
 import retrofit2.Retrofit;
 
 import rx.Observable;
@@ -26,6 +28,6 @@ public class AttenceGetLocationApi extends MyBaseApi {
         if (time == null)
             return getAppService(retrofit).getLocation();
         else
-            return getAppService(retrofit).getLocation("https://app.attendance.example/api/attendance/location", time);
+            return getAppService(retrofit).getLocation(UrlConstants.onAppServer("https://app.attendance.example/api/attendance/location"), time);
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.baidu.mapapi.SDKInitializer;
 import com.weldeto.android.R;
 import com.weldeto.android.activity.BaseFragmentActivity;
+import com.weldeto.android.apiService.UrlConstants;
 import com.weldeto.android.utility.StatusBarUtils;
 import com.weldeto.android.utility.Utils;
 import com.weldeto.android.webview.WebViewFragment;
@@ -168,7 +169,7 @@ public class AttendanceMainActivity extends BaseFragmentActivity implements View
 
         // The web fragment takes its URL and title from the activity intent, so these extras must
         // be set before the fragment is added. Both web tabs overwrite the same keys.
-        getIntent().putExtra("gotoURL", "https://app.company.example/api/attendance/calendar");
+        getIntent().putExtra("gotoURL", UrlConstants.onAppServer("https://app.company.example/api/attendance/calendar"));
         getIntent().putExtra("title", "考勤打卡统计");
         getIntent().putExtra("typeID", 101);
 
@@ -195,7 +196,7 @@ public class AttendanceMainActivity extends BaseFragmentActivity implements View
         iv_tab_dept.setImageResource(R.drawable.attendance_tab_dept);
         tv_tab_dept.setTextColor(getResources().getColor(R.color.bottom_text_s));
 
-        getIntent().putExtra("gotoURL", "https://app.company.example/api/attendance/group/member/list");
+        getIntent().putExtra("gotoURL", UrlConstants.onAppServer("https://app.company.example/api/attendance/group/member/list"));
         getIntent().putExtra("title", "部门考勤");
         getIntent().putExtra("typeID", 101);
 

@@ -47,6 +47,8 @@ public class HttpUtils {
 				for (String str : cookies) {
 					if(str.length()>2){
 						cookieManager.setCookie(".mobile-office.example", str.trim());
+						// the page's own server too (the app server's pages: the login's cookie is its session)
+						if (url != null) cookieManager.setCookie(url, str.trim());
 					}
 				}
 				Log.log(TAG, "cookieBuffer=="+cookieBuffer.toString());
