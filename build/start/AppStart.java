@@ -30,6 +30,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
@@ -193,6 +194,9 @@ public class AppStart {
         }
     }
 
+    /** The field the last type step typed into, which the enter step's action key acts on. */
+    private EditText typed;
+
     private void perform(String line) {
         String[] words = line.split("\\s+", 3);
         switch (words[0]) {
@@ -209,8 +213,17 @@ public class AppStart {
                 if (field instanceof EditText) {
                     field.requestFocus();
                     ((EditText) field).setText(words.length > 2 ? words[2] : "");
+                    typed = (EditText) field;
                 } else {
                     System.out.println("  no field " + words[1]);
+                }
+                break;
+            case "enter":
+                // the keyboard's action key (search, done, go) on the field last typed into
+                if (typed != null && typed.isShown()) {
+                    typed.onEditorAction(typed.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+                } else {
+                    System.out.println("  no field was typed into");
                 }
                 break;
             case "back":
@@ -232,7 +245,7 @@ public class AppStart {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (1000 * Double.parseDouble(words.length > 1 ? words[1] : "1"))));
                 break;
             default:
-                System.out.println("  unknown step (tap TEXT|ID, type ID TEXT, swipe [left|right], scan TEXT, back, wait [SECONDS])");
+                System.out.println("  unknown step (tap TEXT|ID, type ID TEXT, enter, swipe [left|right], scan TEXT, back, wait [SECONDS])");
         }
     }
 

@@ -78,7 +78,7 @@ public final class AppServer implements Closeable {
 
     /** A user and a department as the IM stand-in's data file writes them. */
     private static final class User {
-        long id; String account, password, cname, phone, email, job; boolean male; List<Long> deps; int level;
+        long id; String account, password, cname, phone, tel, email, job; boolean male; List<Long> deps; int level;
     }
     private static final class Dept { long id, pid; String name; }
     private static final class ImData { List<Dept> departments; List<User> users; }
@@ -147,6 +147,10 @@ public final class AppServer implements Closeable {
     private final Map<Long, JsonObject> devices = new ConcurrentHashMap<>();
     private final Map<Long, List<String>> tabLog = new ConcurrentHashMap<>(), locations = new ConcurrentHashMap<>();
     private final Map<String, Integer> adCounts = new ConcurrentHashMap<>();
+    /** Each user's frequent contacts (CommonList: id, person_id, contact_person_id, times, is_delete), deleted ones kept for the sync. */
+    private final Map<Long, List<JsonObject>> frequent = new ConcurrentHashMap<>();
+    private final Map<Long, List<String>> contactViews = new ConcurrentHashMap<>();
+    private int frequentIds;
     private File sessionsFile;
     private HttpServer server;
     private ExecutorService executor;
@@ -199,6 +203,9 @@ public final class AppServer implements Closeable {
                 new Answer(200, "text/plain; charset=utf-8", ("contacts-" + directoryTime + ".zip").getBytes(StandardCharsets.UTF_8)));
         needLogin.put("1.0/contact/alldownload", this::allDownload);
         needLogin.put("1.0/contact/updated", this::contactsUpdated);
+        needLogin.put("1.0/frequentcontact", this::frequentContact);
+        needLogin.put("1.0/frequentcontact/list", this::frequentContacts);
+        needLogin.put("contact/view/log", (r, s) -> ok("count", log(contactViews, s, r.param("views_person"))));
     }
 
     /** Keeps the logins in the file (read now, written as they change), so they outlive a restart of this server. */
@@ -519,7 +526,7 @@ public final class AppServer implements Closeable {
     private Answer profile(Request r, Session s) {
         User u = s.user;
         JsonObject o = obj("error", 0, "id", u.id, "imkey", u.id, "fullName", u.cname, "last_name", u.cname.substring(0, 1),
-                "first_name", u.cname.substring(1), "gender", u.male ? 0 : 1, "mobile", u.phone, "email", u.email,
+                "first_name", u.cname.substring(1), "gender", u.male ? 0 : 1, "mobile", u.phone, "tel", nz(u.tel), "email", u.email,
                 "title", u.job, "post", u.job, "dept_id", deptIds(u), "dept_name", deptNames(u),
                 "person_id_mdm", u.account, "person_code_mdm", u.account, "level_auth", u.level, "job_level", u.level,
                 "status", 1, "reset_cookie", 1);
@@ -608,11 +615,46 @@ public final class AppServer implements Closeable {
         for (User u : users) {
             a.add(obj("id", u.id, "imkey", u.id, "person_id_mdm", u.account, "person_code_mdm", u.account,
                     "all_name", u.cname, "last_name", u.cname.substring(0, 1), "first_name", u.cname.substring(1),
-                    "gender", u.male ? 0 : 1, "mobile", u.phone, "email", u.email, "title", u.job, "post", u.job,
+                    "gender", u.male ? 0 : 1, "mobile", u.phone, "tel", nz(u.tel), "email", u.email, "title", u.job, "post", u.job,
                     "job_level", u.level, "dept_id", deptIds(u), "dept_name", deptNames(u), "status", 1,
                     "is_delete", 0, "update_time", directoryTime));
         }
         return a;
+    }
+
+    /** POST id=: the user becomes a frequent contact (again); DELETE ?id=: the frequent contact of that record id is deleted. */
+    private synchronized Answer frequentContact(Request r, Session s) {
+        List<JsonObject> list = frequent.computeIfAbsent(s.user.id, k -> new ArrayList<>());
+        int id = Integer.parseInt(r.param("id"));
+        String now = time("yyyyMMddHHmmss", System.currentTimeMillis());
+        if ("DELETE".equals(r.ex.getRequestMethod())) {
+            for (JsonObject f : list) {
+                if (f.get("id").getAsInt() == id && f.get("is_delete").getAsInt() == 0) {
+                    f.addProperty("is_delete", 1);
+                    f.addProperty("update_time", now);
+                    return ok();
+                }
+            }
+            return error(404, 1, "没有这个常用联系人：" + id);
+        }
+        boolean known = false;
+        for (User u : users) known |= u.id == id;
+        if (!known) return error(404, 1, "没有这个人：" + id);
+        for (JsonObject f : list) {
+            if (f.get("contact_person_id").getAsInt() == id && f.get("is_delete").getAsInt() == 0) return json(f);
+        }
+        JsonObject f = obj("id", ++frequentIds, "person_id", s.user.id, "contact_person_id", id, "create_time", now, "update_time", now, "is_delete", 0);
+        list.add(f);
+        return json(f);
+    }
+
+    /** CollectCommon: the frequent contacts changed since ?date= (yyyyMMddHHmmss), and the date to ask from next. */
+    private synchronized Answer frequentContacts(Request r, Session s) {
+        JsonArray changed = new JsonArray();
+        for (JsonObject f : frequent.getOrDefault(s.user.id, Collections.emptyList())) {
+            if (f.get("update_time").getAsString().compareTo(r.param("date")) >= 0) changed.add(f);
+        }
+        return ok("date", time("yyyyMMddHHmmss", System.currentTimeMillis()), "list", changed);
     }
 
     private String deptIds(User u) {

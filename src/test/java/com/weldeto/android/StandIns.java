@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
@@ -105,7 +106,9 @@ public final class StandIns {
         Intent[] found = new Intent[1];
         await(() -> {
             Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (i != null && i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) {
+            // an intent by action (the IM library opens the host's screens so) goes to the activity the manifest names for it
+            ComponentName c = i == null ? null : i.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
+            if (c != null && c.getClassName().equals(type.getName())) {
                 found[0] = i;
             }
             return found[0] != null;

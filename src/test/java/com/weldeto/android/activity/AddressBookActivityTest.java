@@ -1,0 +1,120 @@
+package com.weldeto.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.pelsanex.im.core.ImPeer;
+import com.pelsanex.im.core.ImProtocol;
+import com.pelsanex.im.utils.IDUtil;
+import com.weldeto.android.R;
+import com.weldeto.android.StandIns;
+import com.weldeto.android.app.GlobalPamas;
+import com.weldeto.android.app.WeldeToMOAApplication;
+import com.weldeto.android.dbDao.CommonDao;
+import com.zenmera.lib.ui.chat.ChatActivity;
+import com.zenmera.lib.ui.chatDetail.ChatDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+/** H4, contacts: the address book the IM tab's "+" opens, a search, a chat with the one picked, and that person's card. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WeldeToMOAApplication.class)
+public class AddressBookActivityTest {
+
+    @Test
+    public void aPersonFoundInTheAddressBookIsChattedWithCalledTextedAndKeptAsFrequent() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = StandIns.logIn("zhangsan", "zs123456", false);
+        StandIns.await(() -> StandIns.im().presenceOf("zhangsan") != null);
+        main.findViewById(R.id.main_tab_im).performClick();
+        StandIns.await(() -> main.findViewById(R.id.action_add) != null);
+        main.findViewById(R.id.action_add).performClick();
+        AddressBookActivity book = StandIns.next(AddressBookActivity.class);
+        ListView department = (ListView) book.findViewById(R.id.contact_lv_contact);
+        StandIns.await(() -> department.getAdapter() != null && department.getAdapter().getCount() == 2); // 研发部: 张三, 李四
+
+        EditText search = (EditText) book.findViewById(R.id.linkman_history_track_record_auto);
+        search.setText("赵六");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIns.await(() -> shown(book, R.id.iv_notfind_contacts));
+        search.setText("王芳");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIns.await(() -> GlobalPamas.Lv_search.getAdapter() != null && GlobalPamas.Lv_search.getAdapter().getCount() == 1);
+        ListView found = GlobalPamas.Lv_search;
+        found.getAdapter().getView(0, null, found).performClick(); // the row of 王芳
+        book.findViewById(R.id.tv_commit).performClick();
+
+        ChatActivity chat = StandIns.next(ChatActivity.class);
+        StandIns.type(chat, R.id.etChatInp, "你好，王芳");
+        chat.findViewById(R.id.vSend).performClick();
+        String sid = IDUtil.INSTANCE.createSingleChatId(1001L, 1003L);
+        try (ImPeer wangfang = new ImPeer("127.0.0.1", StandIns.im().getPort(), "wangfang", "wf123456")) {
+            StandIns.await(() -> wangfang.request(ImProtocol.GET_MESSAGE, "{\"sid\":\"" + sid + "\",\"t\":0,\"n\":10}").toString().contains("你好，王芳"));
+        }
+
+        chat.findViewById(R.id.vDetail).performClick();
+        ChatDetailActivity detail = StandIns.next(ChatDetailActivity.class);
+        StandIns.await(() -> shownText(detail, "王芳"));
+        StandIns.tap(detail.getWindow().getDecorView(), "王芳");
+        ContactsDetailsActivity card = StandIns.next(ContactsDetailsActivity.class);
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS);
+        card.findViewById(R.id.send_call).performClick();
+        StandIns.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        StandIns.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("tel:13800001003", started(Intent.ACTION_CALL).getDataString());
+        card.findViewById(R.id.send_note).performClick();
+        assertEquals("smsto:13800001003", started(Intent.ACTION_SENDTO).getDataString());
+
+        CommonDao frequent = new CommonDao(card);
+        card.findViewById(R.id.contact_collect).performClick();
+        StandIns.await(() -> frequent.queryBool(1003));
+        assertTrue(StandIns.get("1.0/frequentcontact/list?date=20150129181818").matches(".*\"contact_person_id\":1003,[^}]*\"is_delete\":0.*"));
+        Thread.sleep(600); // a second tap within 500 ms is ignored
+        card.findViewById(R.id.contact_collect).performClick();
+        StandIns.await(() -> !frequent.queryBool(1003));
+        assertTrue(StandIns.get("1.0/frequentcontact/list?date=20150129181818").matches(".*\"contact_person_id\":1003,[^}]*\"is_delete\":1.*"));
+    }
+
+    private static boolean shown(AddressBookActivity book, int id) {
+        Fragment shown = book.getSupportFragmentManager().findFragmentById(R.id.contact_frame);
+        View v = shown == null || shown.getView() == null ? null : shown.getView().findViewById(id);
+        return v != null && v.isShown();
+    }
+
+    private static boolean shownText(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    /** The next activity the app started with that action. */
+    private static Intent started(String action) throws Exception {
+        Intent[] found = new Intent[1];
+        StandIns.await(() -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && action.equals(i.getAction())) {
+                found[0] = i;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+}
