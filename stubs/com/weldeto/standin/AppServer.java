@@ -151,6 +151,10 @@ public final class AppServer implements Closeable {
     private final Map<Long, List<JsonObject>> frequent = new ConcurrentHashMap<>();
     private final Map<Long, List<String>> contactViews = new ConcurrentHashMap<>();
     private int frequentIds;
+    /** Each user's messages (MessageModel) that postMessage posted; update_time is when they last changed. */
+    private final Map<Long, List<JsonObject>> messages = new ConcurrentHashMap<>();
+    private static final String MESSAGE_TIME = "yyyy-MM-dd HH:mm:ss";
+    private int messageIds;
     private File sessionsFile;
     private HttpServer server;
     private ExecutorService executor;
@@ -205,6 +209,10 @@ public final class AppServer implements Closeable {
         needLogin.put("1.0/contact/updated", this::contactsUpdated);
         needLogin.put("1.0/frequentcontact", this::frequentContact);
         needLogin.put("1.0/frequentcontact/list", this::frequentContacts);
+        needLogin.put("1.0/message", (r, s) -> ok("message", messagesSince(s, r.param("date")), "time", time(MESSAGE_TIME, System.currentTimeMillis()), "dropid", new int[0]));
+        needLogin.put("1.0/message/read", (r, s) -> read(s, Integer.parseInt(r.param("id")), -1));
+        needLogin.put("1.0/message/allread", (r, s) -> read(s, -1, Integer.parseInt(r.param("module_id"))));
+        needLogin.put("1.0/message/newdiff", this::messageDiff);
         needLogin.put("contact/view/log", (r, s) -> ok("count", log(contactViews, s, r.param("views_person"))));
     }
 
@@ -553,11 +561,66 @@ public final class AppServer implements Closeable {
         return json(withCookie(obj("error", 0, "msg", "ok"), s));
     }
 
-    /** {module_id: mark number} of the desktop modules. */
+    /** {module_id: mark number} of the desktop modules: the user's unread messages of a module that has messages, else the data file's num. */
     private Answer markNum(Request r, Session s) {
         JsonObject marks = new JsonObject();
         for (JsonElement m : data.desktop) marks.add(m.getAsJsonObject().get("module_id").getAsString(), m.getAsJsonObject().get("num"));
+        synchronized (this) {
+            Map<String, Integer> unread = new HashMap<>();
+            for (JsonObject m : messages.getOrDefault(s.user.id, Collections.emptyList())) {
+                unread.merge(m.get("biz_module_id").getAsString(), 1 - m.get("is_read").getAsInt(), Integer::sum);
+            }
+            for (Map.Entry<String, Integer> e : unread.entrySet()) if (marks.has(e.getKey())) marks.addProperty(e.getKey(), String.valueOf(e.getValue()));
+        }
         return json(marks);
+    }
+
+    /** Posts a message of the module to the user (as a business system would): its id. */
+    public synchronized int postMessage(String account, int moduleId, String title, String content) {
+        User u = find(account, true);
+        String now = time(MESSAGE_TIME, System.currentTimeMillis());
+        JsonObject m = obj("id", ++messageIds, "biz_module_id", moduleId, "biz_message_id", messageIds, "title", title, "content", content,
+                "receiver_person_id", u.id, "receiver_person_id_mdm", u.account, "sender_person_id", "0", "msg_time", now, "update_time", now,
+                "is_read", 0, "todo_type", 0, "goto_mode", 0, "goto_url", "message?id=" + messageIds, "is_delete", "0", "isAppOpen", 1);
+        messages.computeIfAbsent(u.id, k -> new ArrayList<>()).add(m);
+        return messageIds;
+    }
+
+    /** The user's messages changed since date (yyyy-MM-dd HH:mm:ss), that second included. */
+    private synchronized JsonArray messagesSince(Session s, String date) {
+        JsonArray a = new JsonArray();
+        for (JsonObject m : messages.getOrDefault(s.user.id, Collections.emptyList())) {
+            if (m.get("update_time").getAsString().compareTo(date) < 0) continue;
+            JsonObject c = m.deepCopy();
+            c.addProperty("goto_url", getBaseUrl() + m.get("goto_url").getAsString());
+            a.add(c);
+        }
+        return a;
+    }
+
+    /** Marks read the user's message of the id, or (id -1) all of the module's. */
+    private synchronized Answer read(Session s, int id, int moduleId) {
+        int n = 0;
+        for (JsonObject m : messages.getOrDefault(s.user.id, Collections.emptyList())) {
+            if ((m.get("id").getAsInt() == id || m.get("biz_module_id").getAsInt() == moduleId) && m.get("is_read").getAsInt() == 0) {
+                m.addProperty("is_read", 1);
+                m.addProperty("update_time", time(MESSAGE_TIME, System.currentTimeMillis()));
+                n++;
+            }
+        }
+        return id != -1 && n == 0 ? error(404, 1, "没有这条未读消息：" + id) : ok("count", n);
+    }
+
+    /** data=ids the app keeps: those the server has not (any more) come back in dropid. */
+    private synchronized Answer messageDiff(Request r, Session s) {
+        List<Integer> drop = new ArrayList<>();
+        for (String id : r.param("data").split(",")) {
+            if (id.trim().isEmpty()) continue;
+            boolean kept = false;
+            for (JsonObject m : messages.getOrDefault(s.user.id, Collections.emptyList())) kept |= m.get("id").getAsInt() == Integer.parseInt(id.trim());
+            if (!kept) drop.add(Integer.parseInt(id.trim()));
+        }
+        return ok("message", new JsonArray(), "time", "", "dropid", drop);
     }
 
     /** The user's to-dos of the type (1 to do, 3 done), a page of them: {"list":[UCTodoModel..],"totalCount":n}. */

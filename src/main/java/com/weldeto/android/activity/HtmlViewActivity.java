@@ -73,6 +73,7 @@ import com.weldeto.android.api.CheckTokenApi;
 import com.weldeto.android.api.FileDownloadApi;
 import com.weldeto.android.api.FilesUploadApi;
 import com.weldeto.android.api.ImageUploadUrlApi;
+import com.weldeto.android.api.MessageReadByIdApi;
 import com.weldeto.android.api.ProfileShareLogApi;
 import com.weldeto.android.api.WechatGetAccessTokenApi;
 import com.weldeto.android.api.WechatSubscribeApi;
@@ -960,7 +961,9 @@ public class HtmlViewActivity extends BaseSwipeFragmentActivity implements HttpO
 	private void setMessageIsRead() {
 		Intent intent = getIntent();
 		int notificationID = intent.getIntExtra("notificationID", -1);
-		HttpUtils.callReadInterface(notificationID);
+		if (notificationID != -1) {
+			manager.doHttpDeal(new MessageReadByIdApi(notificationID));
+		}
 		HttpUtils.setMessageIsRead(this, notificationID);
 		
 		subUnreadCount();

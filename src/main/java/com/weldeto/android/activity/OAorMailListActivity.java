@@ -144,9 +144,8 @@ public class OAorMailListActivity extends BaseSwipeActivity implements PullToRef
         UnreadMessage unreadMessage = null;
         try {
             unreadMessage = unreadMSGDao.queryUnreadMessage(moduleId, userID, 0);
-            // Assumes an unread-count row always exists for this module and user; a null result
-            // would throw NullPointerException.
-            if (unreadMessage.count > 0) {//判断是否有未读消息
+            // the module has no row before its first message is saved
+            if (unreadMessage != null && unreadMessage.count > 0) {//判断是否有未读消息
                 allRead.setVisibility(View.VISIBLE);
             } else {
                 allRead.setVisibility(View.GONE);

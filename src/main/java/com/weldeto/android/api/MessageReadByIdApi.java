@@ -17,7 +17,7 @@ public class MessageReadByIdApi extends MyBaseApi {
      */
     public MessageReadByIdApi(int id){
         this.id = id;
-        setMethod("1.0/message/allread");
+        setMethod("1.0/message/read");
     }
 
     @Override

@@ -40,6 +40,10 @@ public class UnreadMessageOperateDao {
         dao.update(unread);
     }
 
+    public void createOrUpdate(UnreadMessage unread) throws SQLException {
+        dao.createOrUpdate(unread);
+    }
+
     public void deleteUnreadMessage(int moduleId, int userID, int todoType) throws SQLException {
         DeleteBuilder<UnreadMessage, Integer> delete = dao.deleteBuilder();
         delete.where().eq("bizModuleID", new SelectArg(moduleId)).and().eq("toUserID", new SelectArg(userID)).and()

@@ -310,7 +310,10 @@ public class MessageUtil{
 				else
 					OALogUtil.w(TAG,newMsg.id + ">没有部门的消息：biz_module_id = " + newMsg.biz_module_id);
 
+				// the module's unread summary, counted against the row as it was before this save
+				UnreadMessage unread = MSG2UnreadMSG(newMsg, desktop, false);
 				msgDao.createOrupdate(newMsg);
+				unreadDao.createOrUpdate(unread);
 
 			}
 
