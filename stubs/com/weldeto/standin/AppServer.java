@@ -85,7 +85,7 @@ public final class AppServer implements Closeable {
 
     /** app-data.json. */
     private static final class Data {
-        JsonObject version, profile, suspend, portal; JsonArray desktop, home, ads, disabled_modules;
+        JsonObject version, profile, suspend, portal; JsonArray desktop, home, ads, disabled_modules, shortcuts, subscriptions;
         Map<String, JsonArray> todos; int tokenDays;
     }
 
@@ -155,6 +155,10 @@ public final class AppServer implements Closeable {
     private final Map<Long, List<JsonObject>> messages = new ConcurrentHashMap<>();
     private static final String MESSAGE_TIME = "yyyy-MM-dd HH:mm:ss";
     private int messageIds;
+    /** Each user's home cards (ids in their order) and quick apps (module ids), as saved. */
+    private final Map<Long, List<String>> homeCards = new ConcurrentHashMap<>(), shortcuts = new ConcurrentHashMap<>();
+    /** The subscription accounts each user muted. */
+    private final Map<Long, List<Integer>> muted = new ConcurrentHashMap<>();
     private File sessionsFile;
     private HttpServer server;
     private ExecutorService executor;
@@ -197,7 +201,7 @@ public final class AppServer implements Closeable {
         });
         needLogin.put("1.0/desktop", (r, s) -> json(data.desktop));
         needLogin.put("1.0/desktop/marknum", this::markNum);
-        needLogin.put("home/list", (r, s) -> json(data.home));
+        needLogin.put("home/list", (r, s) -> json(homeList(s)));
         needLogin.put("suspendbutton", (r, s) -> json(data.suspend));
         needLogin.put("1.0/message/todo", this::todo);
         needLogin.put("tab/log", (r, s) -> ok("count", log(tabLog, s, r.param("tab"))));
@@ -213,6 +217,14 @@ public final class AppServer implements Closeable {
         needLogin.put("1.0/message/read", (r, s) -> read(s, Integer.parseInt(r.param("id")), -1));
         needLogin.put("1.0/message/allread", (r, s) -> read(s, -1, Integer.parseInt(r.param("module_id"))));
         needLogin.put("1.0/message/newdiff", this::messageDiff);
+        needLogin.put("home/saveMyList", (r, s) -> saveIds(homeCards, s, r));
+        needLogin.put("home/saveMyHomeShortcut", (r, s) -> saveIds(shortcuts, s, r));
+        needLogin.put("home/shortcut", (r, s) -> json(shortcuts.containsKey(s.user.id) ? gson.toJsonTree(shortcuts.get(s.user.id)) : data.shortcuts));
+        needLogin.put("subscription/list", (r, s) -> subscriptions(s, r.param("update_time")));
+        needLogin.put("subscription/menulist", (r, s) -> json(obj("code", 0, "msg", "ok", "data", absolute(subscription(r).getAsJsonArray("menus")))));
+        needLogin.put("subscription/history", (r, s) -> json(obj("code", 0, "msg", "ok", "data", subscriptionMessages(subscription(r), "", r.param("update_time")))));
+        needLogin.put("subscription/getmessage", this::subscriptionMessage);
+        needLogin.put("subscription/savesubscriptionremind", this::subscriptionRemind);
         needLogin.put("contact/view/log", (r, s) -> ok("count", log(contactViews, s, r.param("views_person"))));
     }
 
@@ -573,6 +585,119 @@ public final class AppServer implements Closeable {
             for (Map.Entry<String, Integer> e : unread.entrySet()) if (marks.has(e.getKey())) marks.addProperty(e.getKey(), String.valueOf(e.getValue()));
         }
         return json(marks);
+    }
+
+    /**
+     * The home cards (HomeModuleEntity): the data file's, relative api_address on this server; once the user saved
+     * a set, those in its order are added (is_add 1) and the others follow, not added (is_add 0).
+     */
+    private JsonArray homeList(Session s) {
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonElement e : data.home) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            if (c.has("api_address") && !c.get("api_address").getAsString().startsWith("http")) {
+                c.addProperty("api_address", getBaseUrl() + c.get("api_address").getAsString());
+            }
+            cards.add(c);
+        }
+        List<String> saved = homeCards.get(s.user.id);
+        if (saved != null) {
+            for (JsonObject c : cards) c.addProperty("is_add", saved.contains(c.get("id").getAsString()) ? 1 : 0);
+            cards.sort((a, b) -> Integer.compare(position(saved, a), position(saved, b)));
+        }
+        JsonArray a = new JsonArray();
+        cards.forEach(a::add);
+        return a;
+    }
+
+    private static int position(List<String> ids, JsonObject card) {
+        int i = ids.indexOf(card.get("id").getAsString());
+        return i < 0 ? Integer.MAX_VALUE : i;
+    }
+
+    /** {"module_ids":"a,b,"}: the user's ids in that order. */
+    private Answer saveIds(Map<Long, List<String>> store, Session s, Request r) {
+        JsonObject body = gson.fromJson(r.body, JsonObject.class);
+        if (body == null || !body.has("module_ids")) return error(400, 1, "缺少 module_ids");
+        List<String> ids = new ArrayList<>();
+        for (String id : body.get("module_ids").getAsString().split(",")) if (!id.trim().isEmpty()) ids.add(id.trim());
+        store.put(s.user.id, ids);
+        return ok();
+    }
+
+    /** {"code":0,"data":[SubscriptionListEntity..],"update_time":..}: every account with the user's mute and its messages changed since update_time. */
+    private Answer subscriptions(Session s, String since) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : data.subscriptions) {
+            JsonObject account = e.getAsJsonObject(), o = new JsonObject();
+            for (String key : new String[] {"id", "subscription_name", "describe", "auto_reply"}) o.add(key, account.get(key));
+            o.add("pic", absolute(account.get("pic")));
+            o.addProperty("is_delete", 0);
+            o.addProperty("mute", muted.getOrDefault(s.user.id, Collections.emptyList()).contains(account.get("id").getAsInt()) ? 1 : 0);
+            o.add("message", subscriptionMessages(account, since, ""));
+            a.add(o);
+        }
+        return json(obj("code", 0, "msg", "ok", "data", a, "update_time", time(MESSAGE_TIME, System.currentTimeMillis())));
+    }
+
+    /** The account of ?subscription_id=. */
+    private JsonObject subscription(Request r) {
+        for (JsonElement e : data.subscriptions) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(r.param("subscription_id"))) return e.getAsJsonObject();
+        }
+        throw new NumberFormatException("没有这个订阅号：" + r.param("subscription_id"));
+    }
+
+    /** The account's messages (SubscriptionEntity) changed after since (if given) and before until (if given). */
+    private JsonArray subscriptionMessages(JsonObject account, String since, String until) {
+        JsonArray a = new JsonArray();
+        for (JsonElement m : account.getAsJsonArray("messages")) {
+            String t = m.getAsJsonObject().get("update_time").getAsString();
+            if (t.compareTo(since) <= 0 || !until.isEmpty() && t.compareTo(until) >= 0) continue;
+            JsonObject o = absolute(m).getAsJsonObject();
+            o.add("subscription_id", account.get("id"));
+            o.addProperty("is_delete", 0);
+            a.add(o);
+        }
+        return a;
+    }
+
+    private Answer subscriptionMessage(Request r, Session s) {
+        for (JsonElement e : data.subscriptions) {
+            for (JsonElement m : subscriptionMessages(e.getAsJsonObject(), "", "")) {
+                if (m.getAsJsonObject().get("id").getAsString().equals(r.param("message_id"))) return json(obj("code", 0, "msg", "ok", "data", m));
+            }
+        }
+        return json(obj("code", 1, "msg", "没有这条消息：" + r.param("message_id")));
+    }
+
+    /** PUT {"subscription_id":..,"mute":0|1}: the user's mute of the account. */
+    private synchronized Answer subscriptionRemind(Request r, Session s) {
+        JsonObject body = gson.fromJson(r.body, JsonObject.class);
+        if (body == null || !body.has("subscription_id") || !body.has("mute")) return json(obj("code", 1, "msg", "缺少 subscription_id 或 mute"));
+        List<Integer> list = muted.computeIfAbsent(s.user.id, k -> new ArrayList<>());
+        list.remove((Integer) body.get("subscription_id").getAsInt());
+        if (body.get("mute").getAsInt() == 1) list.add(body.get("subscription_id").getAsInt());
+        return json(obj("code", 0, "msg", "ok", "mute", body.get("mute").getAsInt()));
+    }
+
+    /** A copy whose relative URLs (pic, cover_pic, small_cover_pic, open_url, url; a plain string too) are on this server. */
+    private JsonElement absolute(JsonElement e) {
+        if (e == null || e.isJsonNull()) return e;
+        if (e.isJsonPrimitive()) {
+            String v = e.getAsString();
+            return new com.google.gson.JsonPrimitive(v.isEmpty() || v.startsWith("http") ? v : getBaseUrl() + v);
+        }
+        JsonElement c = e.deepCopy();
+        if (c.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            for (JsonElement x : c.getAsJsonArray()) a.add(absolute(x));
+            return a;
+        }
+        for (String key : new String[] {"pic", "cover_pic", "small_cover_pic", "open_url", "url"}) {
+            if (c.getAsJsonObject().has(key)) c.getAsJsonObject().add(key, absolute(c.getAsJsonObject().get(key)));
+        }
+        return c;
     }
 
     /** Posts a message of the module to the user (as a business system would): its id. */

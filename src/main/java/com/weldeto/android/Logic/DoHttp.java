@@ -94,7 +94,7 @@ public class DoHttp {
                 }
             }
 
-            builder.sslSocketFactory(SSLSupport.getSSLSocketFactory());
+            builder.sslSocketFactory(SSLSupport.getSSLSocketFactory(), SSLSupport.getTrustManager());
             builder.hostnameVerifier(SSLSupport.getHostnameVerifier());
 
             return builder;
