@@ -78,14 +78,14 @@ public final class AppServer implements Closeable {
 
     /** A user and a department as the IM stand-in's data file writes them. */
     private static final class User {
-        long id; String account, password, cname, phone, email, job; boolean male; List<Long> deps; int level;
+        long id; String account, password, cname, phone, tel, email, job; boolean male; List<Long> deps; int level;
     }
     private static final class Dept { long id, pid; String name; }
     private static final class ImData { List<Dept> departments; List<User> users; }
 
     /** app-data.json. */
     private static final class Data {
-        JsonObject version, profile, suspend, portal; JsonArray desktop, home, ads, disabled_modules;
+        JsonObject version, profile, suspend, portal; JsonArray desktop, home, ads, disabled_modules, shortcuts, subscriptions;
         Map<String, JsonArray> todos; int tokenDays;
         JsonArray workring;
         JsonObject attendance;
@@ -151,6 +151,18 @@ public final class AppServer implements Closeable {
     private final Map<Long, JsonObject> devices = new ConcurrentHashMap<>();
     private final Map<Long, List<String>> tabLog = new ConcurrentHashMap<>(), locations = new ConcurrentHashMap<>();
     private final Map<String, Integer> adCounts = new ConcurrentHashMap<>();
+    /** Each user's frequent contacts (CommonList: id, person_id, contact_person_id, times, is_delete), deleted ones kept for the sync. */
+    private final Map<Long, List<JsonObject>> frequent = new ConcurrentHashMap<>();
+    private final Map<Long, List<String>> contactViews = new ConcurrentHashMap<>();
+    private int frequentIds;
+    /** Each user's messages (MessageModel) that postMessage posted; update_time is when they last changed. */
+    private final Map<Long, List<JsonObject>> messages = new ConcurrentHashMap<>();
+    private static final String MESSAGE_TIME = "yyyy-MM-dd HH:mm:ss";
+    private int messageIds;
+    /** Each user's home cards (ids in their order) and quick apps (module ids), as saved. */
+    private final Map<Long, List<String>> homeCards = new ConcurrentHashMap<>(), shortcuts = new ConcurrentHashMap<>();
+    /** The subscription accounts each user muted. */
+    private final Map<Long, List<Integer>> muted = new ConcurrentHashMap<>();
     private File sessionsFile;
     private HttpServer server;
     private ExecutorService executor;
@@ -193,7 +205,7 @@ public final class AppServer implements Closeable {
         });
         needLogin.put("1.0/desktop", (r, s) -> json(data.desktop));
         needLogin.put("1.0/desktop/marknum", this::markNum);
-        needLogin.put("home/list", (r, s) -> json(data.home));
+        needLogin.put("home/list", (r, s) -> json(homeList(s)));
         needLogin.put("suspendbutton", (r, s) -> json(data.suspend));
         needLogin.put("1.0/message/todo", this::todo);
         needLogin.put("tab/log", (r, s) -> ok("count", log(tabLog, s, r.param("tab"))));
@@ -205,6 +217,21 @@ public final class AppServer implements Closeable {
         needLogin.put("1.0/contact/updated", this::contactsUpdated);
         addWorkRing();
         addAttendance();
+        needLogin.put("1.0/frequentcontact", this::frequentContact);
+        needLogin.put("1.0/frequentcontact/list", this::frequentContacts);
+        needLogin.put("1.0/message", (r, s) -> ok("message", messagesSince(s, r.param("date")), "time", time(MESSAGE_TIME, System.currentTimeMillis()), "dropid", new int[0]));
+        needLogin.put("1.0/message/read", (r, s) -> read(s, Integer.parseInt(r.param("id")), -1));
+        needLogin.put("1.0/message/allread", (r, s) -> read(s, -1, Integer.parseInt(r.param("module_id"))));
+        needLogin.put("1.0/message/newdiff", this::messageDiff);
+        needLogin.put("home/saveMyList", (r, s) -> saveIds(homeCards, s, r));
+        needLogin.put("home/saveMyHomeShortcut", (r, s) -> saveIds(shortcuts, s, r));
+        needLogin.put("home/shortcut", (r, s) -> json(shortcuts.containsKey(s.user.id) ? gson.toJsonTree(shortcuts.get(s.user.id)) : data.shortcuts));
+        needLogin.put("subscription/list", (r, s) -> subscriptions(s, r.param("update_time")));
+        needLogin.put("subscription/menulist", (r, s) -> json(obj("code", 0, "msg", "ok", "data", absolute(subscription(r).getAsJsonArray("menus")))));
+        needLogin.put("subscription/history", (r, s) -> json(obj("code", 0, "msg", "ok", "data", subscriptionMessages(subscription(r), "", r.param("update_time")))));
+        needLogin.put("subscription/getmessage", this::subscriptionMessage);
+        needLogin.put("subscription/savesubscriptionremind", this::subscriptionRemind);
+        needLogin.put("contact/view/log", (r, s) -> ok("count", log(contactViews, s, r.param("views_person"))));
     }
 
     /** Keeps the logins in the file (read now, written as they change), so they outlive a restart of this server. */
@@ -526,7 +553,7 @@ public final class AppServer implements Closeable {
         if ("PUT".equals(r.ex.getRequestMethod())) return editProfile(r, s);
         User u = s.user;
         JsonObject o = obj("error", 0, "id", u.id, "imkey", u.id, "fullName", u.cname, "last_name", u.cname.substring(0, 1),
-                "first_name", u.cname.substring(1), "gender", u.male ? 0 : 1, "mobile", u.phone, "email", u.email,
+                "first_name", u.cname.substring(1), "gender", u.male ? 0 : 1, "mobile", u.phone, "tel", nz(u.tel), "email", u.email,
                 "title", u.job, "post", u.job, "dept_id", deptIds(u), "dept_name", deptNames(u),
                 "person_id_mdm", u.account, "person_code_mdm", u.account, "level_auth", u.level, "job_level", u.level,
                 "status", 1, "reset_cookie", 1);
@@ -555,11 +582,179 @@ public final class AppServer implements Closeable {
         return json(withCookie(obj("error", 0, "msg", "ok"), s));
     }
 
-    /** {module_id: mark number} of the desktop modules. */
+    /** {module_id: mark number} of the desktop modules: the user's unread messages of a module that has messages, else the data file's num. */
     private Answer markNum(Request r, Session s) {
         JsonObject marks = new JsonObject();
         for (JsonElement m : data.desktop) marks.add(m.getAsJsonObject().get("module_id").getAsString(), m.getAsJsonObject().get("num"));
+        synchronized (this) {
+            Map<String, Integer> unread = new HashMap<>();
+            for (JsonObject m : messages.getOrDefault(s.user.id, Collections.emptyList())) {
+                unread.merge(m.get("biz_module_id").getAsString(), 1 - m.get("is_read").getAsInt(), Integer::sum);
+            }
+            for (Map.Entry<String, Integer> e : unread.entrySet()) if (marks.has(e.getKey())) marks.addProperty(e.getKey(), String.valueOf(e.getValue()));
+        }
         return json(marks);
+    }
+
+    /**
+     * The home cards (HomeModuleEntity): the data file's, relative api_address on this server; once the user saved
+     * a set, those in its order are added (is_add 1) and the others follow, not added (is_add 0).
+     */
+    private JsonArray homeList(Session s) {
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonElement e : data.home) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            if (c.has("api_address") && !c.get("api_address").getAsString().startsWith("http")) {
+                c.addProperty("api_address", getBaseUrl() + c.get("api_address").getAsString());
+            }
+            cards.add(c);
+        }
+        List<String> saved = homeCards.get(s.user.id);
+        if (saved != null) {
+            for (JsonObject c : cards) c.addProperty("is_add", saved.contains(c.get("id").getAsString()) ? 1 : 0);
+            cards.sort((a, b) -> Integer.compare(position(saved, a), position(saved, b)));
+        }
+        JsonArray a = new JsonArray();
+        cards.forEach(a::add);
+        return a;
+    }
+
+    private static int position(List<String> ids, JsonObject card) {
+        int i = ids.indexOf(card.get("id").getAsString());
+        return i < 0 ? Integer.MAX_VALUE : i;
+    }
+
+    /** {"module_ids":"a,b,"}: the user's ids in that order. */
+    private Answer saveIds(Map<Long, List<String>> store, Session s, Request r) {
+        JsonObject body = gson.fromJson(r.body, JsonObject.class);
+        if (body == null || !body.has("module_ids")) return error(400, 1, "缺少 module_ids");
+        List<String> ids = new ArrayList<>();
+        for (String id : body.get("module_ids").getAsString().split(",")) if (!id.trim().isEmpty()) ids.add(id.trim());
+        store.put(s.user.id, ids);
+        return ok();
+    }
+
+    /** {"code":0,"data":[SubscriptionListEntity..],"update_time":..}: every account with the user's mute and its messages changed since update_time. */
+    private Answer subscriptions(Session s, String since) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : data.subscriptions) {
+            JsonObject account = e.getAsJsonObject(), o = new JsonObject();
+            for (String key : new String[] {"id", "subscription_name", "describe", "auto_reply"}) o.add(key, account.get(key));
+            o.add("pic", absolute(account.get("pic")));
+            o.addProperty("is_delete", 0);
+            o.addProperty("mute", muted.getOrDefault(s.user.id, Collections.emptyList()).contains(account.get("id").getAsInt()) ? 1 : 0);
+            o.add("message", subscriptionMessages(account, since, ""));
+            a.add(o);
+        }
+        return json(obj("code", 0, "msg", "ok", "data", a, "update_time", time(MESSAGE_TIME, System.currentTimeMillis())));
+    }
+
+    /** The account of ?subscription_id=. */
+    private JsonObject subscription(Request r) {
+        for (JsonElement e : data.subscriptions) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(r.param("subscription_id"))) return e.getAsJsonObject();
+        }
+        throw new NumberFormatException("没有这个订阅号：" + r.param("subscription_id"));
+    }
+
+    /** The account's messages (SubscriptionEntity) changed after since (if given) and before until (if given). */
+    private JsonArray subscriptionMessages(JsonObject account, String since, String until) {
+        JsonArray a = new JsonArray();
+        for (JsonElement m : account.getAsJsonArray("messages")) {
+            String t = m.getAsJsonObject().get("update_time").getAsString();
+            if (t.compareTo(since) <= 0 || !until.isEmpty() && t.compareTo(until) >= 0) continue;
+            JsonObject o = absolute(m).getAsJsonObject();
+            o.add("subscription_id", account.get("id"));
+            o.addProperty("is_delete", 0);
+            a.add(o);
+        }
+        return a;
+    }
+
+    private Answer subscriptionMessage(Request r, Session s) {
+        for (JsonElement e : data.subscriptions) {
+            for (JsonElement m : subscriptionMessages(e.getAsJsonObject(), "", "")) {
+                if (m.getAsJsonObject().get("id").getAsString().equals(r.param("message_id"))) return json(obj("code", 0, "msg", "ok", "data", m));
+            }
+        }
+        return json(obj("code", 1, "msg", "没有这条消息：" + r.param("message_id")));
+    }
+
+    /** PUT {"subscription_id":..,"mute":0|1}: the user's mute of the account. */
+    private synchronized Answer subscriptionRemind(Request r, Session s) {
+        JsonObject body = gson.fromJson(r.body, JsonObject.class);
+        if (body == null || !body.has("subscription_id") || !body.has("mute")) return json(obj("code", 1, "msg", "缺少 subscription_id 或 mute"));
+        List<Integer> list = muted.computeIfAbsent(s.user.id, k -> new ArrayList<>());
+        list.remove((Integer) body.get("subscription_id").getAsInt());
+        if (body.get("mute").getAsInt() == 1) list.add(body.get("subscription_id").getAsInt());
+        return json(obj("code", 0, "msg", "ok", "mute", body.get("mute").getAsInt()));
+    }
+
+    /** A copy whose relative URLs (pic, cover_pic, small_cover_pic, open_url, url; a plain string too) are on this server. */
+    private JsonElement absolute(JsonElement e) {
+        if (e == null || e.isJsonNull()) return e;
+        if (e.isJsonPrimitive()) {
+            String v = e.getAsString();
+            return new com.google.gson.JsonPrimitive(v.isEmpty() || v.startsWith("http") ? v : getBaseUrl() + v);
+        }
+        JsonElement c = e.deepCopy();
+        if (c.isJsonArray()) {
+            JsonArray a = new JsonArray();
+            for (JsonElement x : c.getAsJsonArray()) a.add(absolute(x));
+            return a;
+        }
+        for (String key : new String[] {"pic", "cover_pic", "small_cover_pic", "open_url", "url"}) {
+            if (c.getAsJsonObject().has(key)) c.getAsJsonObject().add(key, absolute(c.getAsJsonObject().get(key)));
+        }
+        return c;
+    }
+
+    /** Posts a message of the module to the user (as a business system would): its id. */
+    public synchronized int postMessage(String account, int moduleId, String title, String content) {
+        User u = find(account, true);
+        String now = time(MESSAGE_TIME, System.currentTimeMillis());
+        JsonObject m = obj("id", ++messageIds, "biz_module_id", moduleId, "biz_message_id", messageIds, "title", title, "content", content,
+                "receiver_person_id", u.id, "receiver_person_id_mdm", u.account, "sender_person_id", "0", "msg_time", now, "update_time", now,
+                "is_read", 0, "todo_type", 0, "goto_mode", 0, "goto_url", "message?id=" + messageIds, "is_delete", "0", "isAppOpen", 1);
+        messages.computeIfAbsent(u.id, k -> new ArrayList<>()).add(m);
+        return messageIds;
+    }
+
+    /** The user's messages changed since date (yyyy-MM-dd HH:mm:ss), that second included. */
+    private synchronized JsonArray messagesSince(Session s, String date) {
+        JsonArray a = new JsonArray();
+        for (JsonObject m : messages.getOrDefault(s.user.id, Collections.emptyList())) {
+            if (m.get("update_time").getAsString().compareTo(date) < 0) continue;
+            JsonObject c = m.deepCopy();
+            c.addProperty("goto_url", getBaseUrl() + m.get("goto_url").getAsString());
+            a.add(c);
+        }
+        return a;
+    }
+
+    /** Marks read the user's message of the id, or (id -1) all of the module's. */
+    private synchronized Answer read(Session s, int id, int moduleId) {
+        int n = 0;
+        for (JsonObject m : messages.getOrDefault(s.user.id, Collections.emptyList())) {
+            if ((m.get("id").getAsInt() == id || m.get("biz_module_id").getAsInt() == moduleId) && m.get("is_read").getAsInt() == 0) {
+                m.addProperty("is_read", 1);
+                m.addProperty("update_time", time(MESSAGE_TIME, System.currentTimeMillis()));
+                n++;
+            }
+        }
+        return id != -1 && n == 0 ? error(404, 1, "没有这条未读消息：" + id) : ok("count", n);
+    }
+
+    /** data=ids the app keeps: those the server has not (any more) come back in dropid. */
+    private synchronized Answer messageDiff(Request r, Session s) {
+        List<Integer> drop = new ArrayList<>();
+        for (String id : r.param("data").split(",")) {
+            if (id.trim().isEmpty()) continue;
+            boolean kept = false;
+            for (JsonObject m : messages.getOrDefault(s.user.id, Collections.emptyList())) kept |= m.get("id").getAsInt() == Integer.parseInt(id.trim());
+            if (!kept) drop.add(Integer.parseInt(id.trim()));
+        }
+        return ok("message", new JsonArray(), "time", "", "dropid", drop);
     }
 
     /** The user's to-dos of the type (1 to do, 3 done), a page of them: {"list":[UCTodoModel..],"totalCount":n}. */
@@ -617,11 +812,46 @@ public final class AppServer implements Closeable {
         for (User u : users) {
             a.add(obj("id", u.id, "imkey", u.id, "person_id_mdm", u.account, "person_code_mdm", u.account,
                     "all_name", u.cname, "last_name", u.cname.substring(0, 1), "first_name", u.cname.substring(1),
-                    "gender", u.male ? 0 : 1, "mobile", u.phone, "email", u.email, "title", u.job, "post", u.job,
+                    "gender", u.male ? 0 : 1, "mobile", u.phone, "tel", nz(u.tel), "email", u.email, "title", u.job, "post", u.job,
                     "job_level", u.level, "dept_id", deptIds(u), "dept_name", deptNames(u), "status", 1,
                     "is_delete", 0, "update_time", directoryTime));
         }
         return a;
+    }
+
+    /** POST id=: the user becomes a frequent contact (again); DELETE ?id=: the frequent contact of that record id is deleted. */
+    private synchronized Answer frequentContact(Request r, Session s) {
+        List<JsonObject> list = frequent.computeIfAbsent(s.user.id, k -> new ArrayList<>());
+        int id = Integer.parseInt(r.param("id"));
+        String now = time("yyyyMMddHHmmss", System.currentTimeMillis());
+        if ("DELETE".equals(r.ex.getRequestMethod())) {
+            for (JsonObject f : list) {
+                if (f.get("id").getAsInt() == id && f.get("is_delete").getAsInt() == 0) {
+                    f.addProperty("is_delete", 1);
+                    f.addProperty("update_time", now);
+                    return ok();
+                }
+            }
+            return error(404, 1, "没有这个常用联系人：" + id);
+        }
+        boolean known = false;
+        for (User u : users) known |= u.id == id;
+        if (!known) return error(404, 1, "没有这个人：" + id);
+        for (JsonObject f : list) {
+            if (f.get("contact_person_id").getAsInt() == id && f.get("is_delete").getAsInt() == 0) return json(f);
+        }
+        JsonObject f = obj("id", ++frequentIds, "person_id", s.user.id, "contact_person_id", id, "create_time", now, "update_time", now, "is_delete", 0);
+        list.add(f);
+        return json(f);
+    }
+
+    /** CollectCommon: the frequent contacts changed since ?date= (yyyyMMddHHmmss), and the date to ask from next. */
+    private synchronized Answer frequentContacts(Request r, Session s) {
+        JsonArray changed = new JsonArray();
+        for (JsonObject f : frequent.getOrDefault(s.user.id, Collections.emptyList())) {
+            if (f.get("update_time").getAsString().compareTo(r.param("date")) >= 0) changed.add(f);
+        }
+        return ok("date", time("yyyyMMddHHmmss", System.currentTimeMillis()), "list", changed);
     }
 
     private String deptIds(User u) {
