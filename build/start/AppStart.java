@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -19,6 +21,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.hardware.Camera;
+import android.os.IBinder;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -39,14 +42,19 @@ import android.widget.Toast;
 
 import cn.confcloud.standin.BizConfAppServer;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.pelsanex.im.core.ImPeer;
+import com.pelsanex.im.core.ImProtocol;
 import com.pelsanex.im.standin.ImServer;
+import com.pelsanex.im.utils.IDUtil;
 import com.weldeto.android.app.WeldeToMOAApplication;
 import com.weldeto.standin.AppServer;
+import com.zenmera.lib.ui.voiceChat.TRRCService;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -77,7 +85,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.stream.Stream;
 
@@ -105,6 +115,8 @@ public class AppStart {
             }
         }
         System.setProperty("weldeto.im.aesKey", UUID.randomUUID().toString().substring(0, 16));
+        // A screen bound to a service (the call screen) gets the real one, created for the binding.
+        System.setProperty("robolectric.bindRealServices", "true");
         try (ImServer im = new ImServer(new File(ImServer.DATA_FILE)).start(0);
              AppServer app = new AppServer(new File(AppServer.DATA_FILE), new File(ImServer.DATA_FILE))
                      .keepSessions(SESSIONS.toFile()).start(0);
@@ -115,6 +127,7 @@ public class AppStart {
             System.setProperty("weldeto.api.baseUrl", app.getBaseUrl());
             System.setProperty("zenmera.api.baseUrl", app.getBaseUrl());
             System.setProperty("zenmera.portal.baseUrl", app.getBaseUrl());
+            System.setProperty("zenmera.bizconf.baseUrl", app.getBaseUrl());
             System.out.println("servers: IM 127.0.0.1:" + im.getPort() + ", app " + app.getBaseUrl()
                     + ", licence http://localhost:18093/");
             Result result = new JUnitCore().run(Request.method(AppStart.class, "run"));
@@ -227,6 +240,9 @@ public class AppStart {
                 break;
             case "scan":
                 scan(line.substring(4).trim());
+                break;
+            case "peer":
+                peer(line.split("\\s+"));
                 break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (1000 * Double.parseDouble(words.length > 1 ? words[1] : "1"))));
@@ -379,6 +395,7 @@ public class AppStart {
 
     /** What the system does between frames: starts what the app started, takes down what it finished. */
     private void deliver() {
+        startServices();
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             ShadowActivity.IntentForResult forResult = null;
@@ -407,6 +424,110 @@ public class AppStart {
                     }
                     stack.get(stack.size() - 1).restart().resume();
                 }
+            }
+        }
+    }
+
+    /** The other accounts of the peer steps, each on an IM connection of its own, and their voice rooms (sid, id). */
+    private final Map<String, ImPeer> peers = new HashMap<>();
+    private final Map<String, String[]> peerRooms = new HashMap<>();
+
+    /**
+     * peer ACCOUNT PASSWORD call TO: ACCOUNT opens a voice room for its chat with TO and invites TO;
+     * ... answer: it joins the room of the call it was invited to; ... hangup: it leaves its room;
+     * ... meeting TO: it reserves a meeting on the app server and invites TO to it in their chat.
+     */
+    private void peer(String[] w) {
+        try {
+            ImPeer peer = peers.get(w[1]);
+            if (peer == null) {
+                peer = new ImPeer("127.0.0.1", Integer.getInteger("weldeto.im.port"), w[1], w[2]);
+                peers.put(w[1], peer);
+            }
+            long me = accountId(w[1]);
+            String sid = w.length > 4 ? IDUtil.INSTANCE.createSingleChatId(me, accountId(w[4])) : null;
+            String mid = "\"mid\":\"" + UUID.randomUUID() + "\",\"sid\":\"" + sid + "\",\"toid\":" + (w.length > 4 ? accountId(w[4]) : 0);
+            if (w[3].equals("call")) {
+                int room = peer.request(ImProtocol.CREATE_VOICE_CALL, "{\"sid\":\"" + sid + "\"}").get("roomid").getAsInt();
+                peer.request(ImProtocol.SEND_MSG, "{" + mid + ",\"msgs\":[{\"mtype\":150,\"createrid\":" + me + ",\"roomid\":" + room
+                        + ",\"audiotype\":0,\"toids\":[" + accountId(w[4]) + "]}]}");
+                peerRooms.put(w[1], new String[]{sid, String.valueOf(room)});
+                System.out.println("  " + w[1] + " calls " + w[4] + " (room " + room + ")");
+            } else if (w[3].equals("answer")) {
+                JsonObject call, body;
+                do {
+                    call = peer.next(ImProtocol.MSG_NOTICE);
+                    body = call.getAsJsonArray("msgs").get(0).getAsJsonObject();
+                } while (body.get("mtype").getAsInt() != 150 || body.get("audiotype").getAsInt() != 0);
+                String[] room = {call.get("sid").getAsString(), body.get("roomid").getAsString()};
+                peer.request(ImProtocol.JOIN_VOICE_CALL, "{\"sid\":\"" + room[0] + "\",\"roomid\":" + room[1] + ",\"userid\":" + me + ",\"status\":1}");
+                peerRooms.put(w[1], room);
+                System.out.println("  " + w[1] + " answers (room " + room[1] + ")");
+            } else if (w[3].equals("hangup") && peerRooms.containsKey(w[1])) {
+                String[] room = peerRooms.remove(w[1]);
+                peer.request(ImProtocol.JOIN_VOICE_CALL, "{\"sid\":\"" + room[0] + "\",\"roomid\":" + room[1] + ",\"userid\":" + me + ",\"status\":0}");
+                System.out.println("  " + w[1] + " hangs up (room " + room[1] + ")");
+            } else if (w[3].equals("meeting")) {
+                String base = System.getProperty("zenmera.bizconf.baseUrl");
+                try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(base + "conf/reservation?userId=" + me + "&userName=" + w[1]).openStream(), "UTF-8")) {
+                    JsonObject conf = new JsonParser().parse(in.useDelimiter("\\A").next()).getAsJsonObject().getAsJsonObject("data");
+                    peer.request(ImProtocol.SEND_MSG, "{" + mid + ",\"msgs\":[{\"mtype\":151,\"toids\":[" + accountId(w[4]) + "],\"confid\":\""
+                            + conf.get("confId").getAsString() + "\",\"createrid\":\"" + me + "\",\"protocoljoinurl\":\"" + conf.get("protocolJoinUrl").getAsString()
+                            + "\",\"protocolhoststarturl\":\"" + conf.get("protocolHostStartUrl").getAsString() + "\",\"confstarttime\":" + System.currentTimeMillis() + "}]}");
+                    System.out.println("  " + w[1] + " invites " + w[4] + " to meeting " + conf.get("confNumber").getAsString());
+                }
+            } else {
+                System.out.println("  peer ACCOUNT PASSWORD call TO | answer | hangup | meeting TO");
+            }
+        } catch (IOException e) {
+            System.out.println("  peer: " + e);
+        }
+    }
+
+    private static long accountId(String account) throws IOException {
+        try (InputStreamReader in = new InputStreamReader(Files.newInputStream(Paths.get(ImServer.DATA_FILE)), StandardCharsets.UTF_8)) {
+            for (JsonElement user : new JsonParser().parse(in).getAsJsonObject().getAsJsonArray("users")) {
+                if (user.getAsJsonObject().get("account").getAsString().equals(account)) {
+                    return user.getAsJsonObject().get("id").getAsLong();
+                }
+            }
+        }
+        throw new IOException("no account " + account);
+    }
+
+    /** The services the app started, as the system runs them: created once, handed each start. */
+    private final Map<String, Service> services = new HashMap<>();
+
+    @SuppressWarnings("unchecked")
+    private void startServices() {
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedService()) != null) {
+            Intent intent = started;
+            String name = intent.getComponent().getClassName();
+            if (name.equals(TRRCService.class.getName())) {
+                // the call service runs already, bound by the call screen
+                app.bindService(new Intent(app, TRRCService.class), new ServiceConnection() {
+                    @Override
+                    public void onServiceConnected(ComponentName component, IBinder binder) {
+                        ((TRRCService.LocalBinder) binder).getService().onStartCommand(intent, 0, 1);
+                        app.unbindService(this);
+                    }
+
+                    @Override
+                    public void onServiceDisconnected(ComponentName component) {
+                    }
+                }, 0);
+                continue;
+            }
+            try {
+                Service s = services.get(name);
+                if (s == null) {
+                    s = Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create().get();
+                    services.put(name, s);
+                }
+                s.onStartCommand(intent, 0, 1);
+            } catch (ClassNotFoundException e) {
+                System.out.println("  no service " + name);
             }
         }
     }

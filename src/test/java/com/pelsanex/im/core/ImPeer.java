@@ -57,7 +57,7 @@ public final class ImPeer implements AutoCloseable {
     }
 
     /** The body of the next packet with this cmd; others are passed over. */
-    JsonObject next(int cmd) throws IOException {
+    public JsonObject next(int cmd) throws IOException {
         DataInputStream in = new DataInputStream(socket.getInputStream());
         while (true) {
             byte[] frame = new byte[in.readInt()];

@@ -6,6 +6,7 @@ import com.pelsanex.im.core.IMClient
 import com.pelsanex.im.core.MessageBuilder
 import com.pelsanex.im.core.protocol.VoiceCallState
 import com.zenmera.lib.ui.voiceChat.VoiceChatActivity
+import com.zenmera.lib.common.ext.scheduler
 import com.zenmera.lib.common.ext.subscribeEx
 import com.zenmera.lib.util.ToastUtils
 
@@ -23,7 +24,7 @@ internal class StartVoiceChatCallback(
     override fun invoke(b : Boolean) {
         if (!b) {
             // Does nothing if createVoiceCallMsg returns null.
-            IMClient.chatManager.createVoiceCallMsg(vm.sid)?.toObservable()
+            IMClient.chatManager.createVoiceCallMsg(vm.sid)?.toObservable()?.scheduler()
                 ?.subscribeEx { msg ->
                     if (msg.states == VoiceCallState.VOICECALLTRUE.value) {
                         // Only a VOICECALLTRUE state creates a room; the message announcing it is

@@ -19,6 +19,7 @@ import com.tencent.trtc.TRTCCloudListener
 import com.zenmera.lib.R
 import com.zenmera.lib.common.ext.formatToAudioTime
 import com.zenmera.lib.common.ext.onNext
+import com.zenmera.lib.common.ext.scheduler
 import com.zenmera.lib.common.ext.setOnClickListenerEx
 import com.zenmera.lib.common.ext.setVisible
 import com.zenmera.lib.common.ext.subscribeEx
@@ -77,7 +78,7 @@ class VoiceChatActivity : BaseActivity(), TRTCOperationListener {
         override fun onRemoteUserLeaveRoom(userId: String, reason: Int) {
             userId.toLongOrNull()?.let { viewModel.userLeft(it) }
             // The last one left in the room ends the call.
-            if (viewModel.isAlone()) hangUp()
+            if (viewModel.isAlone() && !isFinishing) hangUp()
         }
 
         override fun onUserVoiceVolume(userVolumes: ArrayList<TRTCCloudDef.TRTCVolumeInfo>, totalVolume: Int) {
@@ -94,6 +95,24 @@ class VoiceChatActivity : BaseActivity(), TRTCOperationListener {
             seconds++
             tvDuration.text = seconds.formatToAudioTime()
             handler.postDelayed(this, 1000)
+        }
+    }
+
+    /**
+     * Who is in the room, as the IM server keeps it, asked every two seconds: others coming in and
+     * leaving (against those the screen shows talking) reach it as the room's events. A room
+     * closed before the call was answered ends the incoming screen.
+     */
+    private val roomPoll = object : Runnable {
+        override fun run() {
+            if (isFinishing) return
+            IMClient.chatManager.getVoiceRoomMemberMsg(viewModel.roomId)?.toObservable()?.scheduler(this@VoiceChatActivity)
+                    ?.subscribeEx { room ->
+                        val ids = if (room.dismissed) emptyList() else room.ids.orEmpty()
+                        if (inRoom) userChange(viewModel.talking().toMutableList(), ids.toMutableList())
+                        else if (room.dismissed && viewModel.joinType == 0 && !isFinishing) finish()
+                    }
+            handler.postDelayed(this, ROOM_POLL_MS)
         }
     }
 
@@ -141,6 +160,7 @@ class VoiceChatActivity : BaseActivity(), TRTCOperationListener {
         }
 
         bindService(Intent(this, TRRCService::class.java), connection, Context.BIND_AUTO_CREATE)
+        handler.postDelayed(roomPoll, ROOM_POLL_MS)
         if (TRRCService.isStarted && TRRCService.sid == viewModel.sid) {
             // Back from the floating window: the room is still kept and the service reports it
             // once bound.
@@ -247,8 +267,9 @@ class VoiceChatActivity : BaseActivity(), TRTCOperationListener {
 
     override fun userChange(oldUserId: MutableList<Long>?, newUserId: MutableList<Long>?) {
         val old = oldUserId.orEmpty()
-        viewModel.addUsers(newUserId.orEmpty().filter { it !in old })
-        old.filter { it !in newUserId.orEmpty() }.forEach { viewModel.userLeft(it) }
+        val me = IMClient.getCurrentUserId()
+        newUserId.orEmpty().filter { it !in old && it != me }.forEach { roomListener.onRemoteUserEnterRoom(it.toString()) }
+        old.filter { it !in newUserId.orEmpty() && it != me }.forEach { roomListener.onRemoteUserLeaveRoom(it.toString(), 0) }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -279,6 +300,7 @@ class VoiceChatActivity : BaseActivity(), TRTCOperationListener {
     companion object {
         private const val REQUEST_ADD_USER = 26
         private const val NO_ANSWER_MS = 60_000L
+        private const val ROOM_POLL_MS = 2_000L
 
         fun startAction(context: Context, sid: String, createrId: Long, roomid: Int, usersig: String, sdkappid: Int,
                         toIDs: List<Long>, joinIds: MutableList<Long>, type: Int, joinType: Int) {

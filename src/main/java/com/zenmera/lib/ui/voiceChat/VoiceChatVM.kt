@@ -94,6 +94,9 @@ class VoiceChatVM @Inject constructor() : ViewModel() {
 
     fun ids(): List<Long> = members.map { it.id }
 
+    /** The members in the call now. */
+    fun talking(): List<Long> = members.filter { it.voiceChatStates == 1 }.map { it.id }
+
     private fun setState(userId: Long, state: Int) {
         val user = members.find { it.id == userId }
         if (user == null) {
