@@ -61,6 +61,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.ZipEntry;
@@ -147,6 +148,9 @@ public final class AppServer implements Closeable {
     private final Map<Long, JsonObject> devices = new ConcurrentHashMap<>();
     private final Map<Long, List<String>> tabLog = new ConcurrentHashMap<>(), locations = new ConcurrentHashMap<>();
     private final Map<String, Integer> adCounts = new ConcurrentHashMap<>();
+    /** The video meetings reserved (conf/reservation), by confId. */
+    private final Map<String, JsonObject> meetings = new ConcurrentHashMap<>();
+    private final AtomicLong meetingIds = new AtomicLong(880000);
     private File sessionsFile;
     private HttpServer server;
     private ExecutorService executor;
@@ -175,6 +179,8 @@ public final class AppServer implements Closeable {
         open.put("home/violate", (r, s) -> json(data.portal.get("violate")));
         open.put("page", this::page);
         open.put("picture", this::picture);
+        open.put("conf/reservation", this::reserveMeeting);
+        open.put("conf/detail", (r, s) -> meetingAnswer(meetings.get(r.param("confId"))));
         needLogin.put("check/token", (r, s) -> ok("token_expires_in", time("yyyy-MM-dd HH:mm", s.expires)));
         needLogin.put("1.0/user/logout", this::logout);
         needLogin.put("1.0/my/profile", this::profile);
@@ -641,6 +647,31 @@ public final class AppServer implements Closeable {
         List<String> list = logs.computeIfAbsent(s.user.id, k -> Collections.synchronizedList(new ArrayList<String>()));
         list.add(time("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis()) + " " + entry);
         return list.size();
+    }
+
+    /**
+     * conf/reservation?userId=&userName=: an instant meeting of an hour hosted by that user, kept by
+     * its confId; its start and join links are on this server (the meeting SDK only reads them).
+     */
+    private Answer reserveMeeting(Request r, Session s) {
+        long uid = Long.parseLong(r.param("userId"));
+        User u = null;
+        for (User each : users) if (each.id == uid) u = each;
+        if (u == null) return json(obj("status", 1, "message", "用户不存在"));
+        long id = meetingIds.incrementAndGet();
+        String number = String.valueOf(100000000L + id), base = getBaseUrl();
+        JsonObject m = obj("confId", id, "confName", r.param("userName") + "的会议", "confNumber", number,
+                "confParties", 15, "confStatus", 0, "startTime", System.currentTimeMillis(), "duration", 3600,
+                "hostStartUrl", base + "meeting?confno=" + number, "joinUrl", base + "meeting?confno=" + number,
+                "protocolHostStartUrl", base + "start?confno=" + number + "&uid=" + u.id + "&token=" + UUID.randomUUID(),
+                "protocolJoinUrl", base + "join?confno=" + number + "&confid=" + id);
+        meetings.put(String.valueOf(id), m);
+        return meetingAnswer(m);
+    }
+
+    /** The meeting server's answer (BizConfResp): status 100 with the meeting, else 0 and a message. */
+    private Answer meetingAnswer(JsonObject m) {
+        return json(m == null ? obj("status", 0, "message", "会议不存在") : obj("status", 100, "message", "ok", "data", m));
     }
 
     /** A JsonObject of name, value pairs (null values are left out). */

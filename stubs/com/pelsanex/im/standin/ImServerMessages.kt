@@ -126,7 +126,10 @@ class ImServerMessages internal constructor(private val server: ImServer) : Clos
         }
         ImProtocol.MEETING_ROOM_INFO -> gson.fromJson(body, MeetingRoomInfoReq::class.java).sid.let { sid ->
             val members = meetings[sid].orEmpty().toList()
-            MeetingRoomInfoRsp(sid, members.size, members, termOf(body))
+            val conf = meetingOf(sid)
+            val confid = conf?.get("confid")?.asString
+            MeetingRoomInfoRsp(sid, members.size, members, termOf(body), confid, confid,
+                    conf?.get("protocoljoinurl")?.asString, confid, conf?.get("createrid")?.asString)
         }
         else -> Rsp(ResultCode.UNKNOWN_COMMAND)
     }
@@ -173,6 +176,13 @@ class ImServerMessages internal constructor(private val server: ImServer) : Clos
         }
         return JoinVoiceCallRspMsg(room.sid, room.id)
     }
+
+    /** The body of the newest meeting invitation (a conference message) posted in chat sid, if any. */
+    private fun meetingOf(sid: String): JsonObject? = server.messages.values
+            .filter { it.get("sid")?.asString == sid }
+            .sortedByDescending { it.get("t")?.asLong ?: 0 }
+            .mapNotNull { m -> m.getAsJsonArray("msgs")?.lastOrNull()?.asJsonObject?.takeIf { it.get("mtype")?.asInt == MessageType.VIDEOCONFERENCE.value } }
+            .firstOrNull()
 
     private fun roomOf(uid: Long): Room? = rooms.values.find { uid in it.members }
 

@@ -623,10 +623,9 @@ class ChatVM @Inject constructor(val eventBus: EventRepository) : ViewModel() {
         tvConfirm.setOnClickListener(object : View.OnClickListener {
             override
             fun onClick(v: View?) {
-                val autoSuccess = BizVideoClient.bizVideoService?.isAutoSuccess
-                // The meeting starts and the invite message is sent only when automatic success is
-                // reported; otherwise the dialog just closes.
-                if (autoSuccess!!) {
+                // The meeting starts and the invite message is sent only when the SDK was
+                // authorised; otherwise the user is told and the dialog closes.
+                if (BizVideoClient.authorised(context)) {
                     BizVideoClient.startMeetingUrl(context, data.protocolHostStartUrl, data.confId.toString(), IMClient.getCurrentUserId().toString())
                     BizVideoClient.sendJoinLeaveMeetingRoom(sid, 1)
 //                视频会议信息生成并回传

@@ -8,9 +8,8 @@ import com.zenmera.lib.util.bizutil.BizVideoClient
 internal class VideoPermissionCallback constructor(private val listener: ChatMsgClickListener, private val msg: ChatMessage) : (Boolean) -> Unit {
     override fun invoke(b: Boolean) {
         if (b) {
-            // The service lookup may give null, and the non-null assertion then throws; the
-            // conference opens only when it reports success.
-            if (BizVideoClient.getBizVideoService()?.isAutoSuccess()!!) {
+            // The conference opens only when the SDK was authorised; else the user is told.
+            if (BizVideoClient.authorised(listener.activity)) {
                 listener.activity.viewModel.toVideoConference(listener.activity, msg)
             }
         } else {

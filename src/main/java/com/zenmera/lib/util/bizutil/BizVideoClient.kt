@@ -11,7 +11,9 @@ import com.pelsanex.im.core.bean.User
 import com.pelsanex.im.utils.IDUtil
 import com.zenmera.lib.net.BizConfVideoClient
 import com.zenmera.lib.net.ConfReservationItem
+import com.zenmera.lib.R
 import com.zenmera.lib.util.DateUtil
+import com.zenmera.lib.util.ToastUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import meeting.confcloud.cn.bizaudiosdk.ActionListener
@@ -61,7 +63,7 @@ object BizVideoClient {
      * the conference from the URL's confno, so confId is not needed.
      */
     fun startMeetingUrl(context: Context, url: String?, confId: String?, userId: String?) {
-        bizVideoService?.startMeetingUrl(context, withQuery(url, "cuid" to userId))
+        if (authorised(context)) bizVideoService?.startMeetingUrl(context, withQuery(url, "cuid" to userId))
     }
 
     /**
@@ -69,7 +71,17 @@ object BizVideoClient {
      * no creator id.
      */
     fun joinMeetingUrl(context: Context, url: String?, name: String?, id: String?, confId: String?, createrId: String?) {
-        bizVideoService?.joinMeetingUrl(context, withQuery(url, "uname" to name, "cuid" to id, "confid" to confId))
+        if (authorised(context)) bizVideoService?.joinMeetingUrl(context, withQuery(url, "uname" to name, "cuid" to id, "confid" to confId))
+    }
+
+    /**
+     * Whether the meeting SDK was authorised; when the licence server refused it, the user is told
+     * so and no meeting starts.
+     */
+    fun authorised(context: Context): Boolean {
+        if (bizVideoService?.isAutoSuccess == true) return true
+        ToastUtils.showToast(context.getString(R.string.video_meeting_refused))
+        return false
     }
 
     /** Tells the IM server the current user entered (1) or left (0) the meeting room of chat sid. */
