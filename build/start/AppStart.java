@@ -505,7 +505,11 @@ public class AppStart {
             Intent intent = started;
             String name = intent.getComponent().getClassName();
             if (name.equals(TRRCService.class.getName())) {
-                // the call service runs already, bound by the call screen
+                // the call service runs already, bound by the call screen (a binding is kept as a start
+                // too, without the room's extras: not a start)
+                if (!intent.hasExtra("sid")) {
+                    continue;
+                }
                 app.bindService(new Intent(app, TRRCService.class), new ServiceConnection() {
                     @Override
                     public void onServiceConnected(ComponentName component, IBinder binder) {

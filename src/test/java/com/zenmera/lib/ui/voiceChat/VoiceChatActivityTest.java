@@ -63,6 +63,7 @@ public class VoiceChatActivityTest {
             StandIns.tap(call.getWindow().getDecorView(), "接听");
             startCommand();
             await(() -> members(lisi, room).equals("[1001, 1002]"));
+            await(() -> sid.equals(TRRCService.getSid())); // the call service keeps the room of the call
             await(() -> "通话中".equals(text(call, R.id.tvState)) && ((RecyclerView) call.findViewById(R.id.rvUsers)).getAdapter().getItemCount() == 2);
 
             lisi.request(ImProtocol.JOIN_VOICE_CALL, "{\"sid\":\"" + sid + "\",\"roomid\":" + room + ",\"userid\":1002,\"status\":0}");
@@ -82,7 +83,8 @@ public class VoiceChatActivityTest {
             lisi.request(ImProtocol.JOIN_VOICE_CALL, "{\"sid\":\"" + sid + "\",\"roomid\":" + busy + ",\"userid\":1002,\"status\":0}");
             Thread.sleep(600); // a second tap on the same view within 500 ms is ignored
             StandIns.tap(chat.getWindow().getDecorView(), "语音通话");
-            VoiceChatActivity out = open().get();
+            ActivityController<VoiceChatActivity> outgoing = open();
+            VoiceChatActivity out = outgoing.get();
             startCommand();
             assertEquals("正在等待对方接听…", text(out, R.id.tvState));
             JsonObject invite; // the first call's "ended" notice may come first
@@ -95,6 +97,7 @@ public class VoiceChatActivityTest {
             await(() -> "通话中".equals(text(out, R.id.tvState)));
             StandIns.tap(out.getWindow().getDecorView(), "挂断");
             await(() -> members(lisi, created).equals("[1002]"));
+            outgoing.pause().stop().destroy(); // its call service goes with it
         } finally {
             System.clearProperty("robolectric.bindRealServices");
         }
@@ -122,7 +125,9 @@ public class VoiceChatActivityTest {
     /** Hands the call service (bound by the screen) the start the screen asked for, as the system does. */
     private void startCommand() throws Exception {
         Intent[] start = new Intent[1];
-        await(() -> (start[0] = shadowOf(app).getNextStartedService()) != null && start[0].getComponent().getClassName().equals(TRRCService.class.getName()));
+        // a binding is kept as a start too, without the room's extras
+        await(() -> (start[0] = shadowOf(app).getNextStartedService()) != null && start[0].getComponent().getClassName().equals(TRRCService.class.getName())
+                && start[0].hasExtra("sid"));
         app.bindService(new Intent(app, TRRCService.class), new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
