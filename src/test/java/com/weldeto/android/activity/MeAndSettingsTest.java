@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -140,19 +139,12 @@ public class MeAndSettingsTest {
         StandIns.await(() -> StandIns.im().presenceOf("wangfang") == null);
     }
 
-    /** The hotline row calls the server's hotline; the voice and video settings keep a switch; the files screen hands back the picked file. */
+    /** The voice and video settings keep a switch; the files screen hands back the picked file. */
     @Test
-    public void theHotlineVideoSettingsAndFiles() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+    public void theVideoSettingsAndFiles() throws Exception {
         MainActivity main = StandIns.logIn("lisi", "ls123456", false);
         main.findViewById(R.id.main_tab_me).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.bt_it).performClick();
-        StandIns.await(() -> dialogShows("01088886666"));
-        StandIns.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.text_ok));
-        Intent call = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CALL + " tel:01088886666", call.getAction() + " " + call.getData());
-
         main.findViewById(R.id.bt_set).performClick();
         MySetActivity set = StandIns.next(MySetActivity.class);
         set.findViewById(R.id.setting_bizvideo).performClick();

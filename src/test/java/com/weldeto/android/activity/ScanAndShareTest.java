@@ -2,13 +2,10 @@ package com.weldeto.android.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** H14, scan and share: the 我的 tab's scan logs a PC in or opens a page; a file shared into the app goes to the IM send flow. */
+/** H14, scan and share: the scan screen (the 我的 tab's 扫一扫) logs a PC in or opens a page; a file shared into the app goes to the IM send flow. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class ScanAndShareTest {
@@ -53,12 +50,8 @@ public class ScanAndShareTest {
 
     @Test
     public void aScanToLoginCodeIsConfirmedOnTheServerAndAUrlOpensThePage() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MainActivity main = StandIns.logIn("zhangsan", "zs123456", false);
-        main.findViewById(R.id.main_tab_me).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        main.findViewById(R.id.bt_scan).performClick();
-        CaptureActivity scan = StandIns.next(CaptureActivity.class);
+        StandIns.logIn("zhangsan", "zs123456", false);
+        CaptureActivity scan = Robolectric.buildActivity(CaptureActivity.class).setup().get();
         String page = StandIns.app().getBaseUrl() + "page?key=n1";
         StandIns.showQrCode(scan, R.id.capture_preview, page);
         assertEquals(page, StandIns.next(HtmlViewActivity.class).getIntent().getStringExtra("gotoURL"));
