@@ -1,0 +1,47 @@
+package com.weldeto.android.activity;
+
+import android.view.View;
+
+import com.weldeto.android.R;
+import com.weldeto.android.StandIns;
+import com.weldeto.android.app.WeldeToMOAApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+
+/** H7, subscriptions: the server's accounts, an account's messages and menus, its mute stored on the server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WeldeToMOAApplication.class)
+public class SubscriptionListActivityTest {
+
+    @Test
+    public void anAccountsMessagesAndMenusComeFromTheServerWhichKeepsItsMute() throws Exception {
+        StandIns.logIn("lisi", "ls123456", false);
+        // started as its caller (a chat's subscription entry, outside this tree) starts it
+        SubscriptionListActivity accounts = Robolectric.buildActivity(SubscriptionListActivity.class).setup().get();
+        StandIns.await(() -> shown(accounts, "行政服务"));
+        StandIns.tap(accounts.getWindow().getDecorView(), "行政服务");
+        SubscriptionActivity account = StandIns.next(SubscriptionActivity.class);
+        StandIns.await(() -> shown(account, "班车时刻调整") && shown(account, "办事指南"));
+        account.findViewById(R.id.head_bt_right).performClick();
+        SubscriptionSettingActivity settings = StandIns.next(SubscriptionSettingActivity.class);
+        settings.findViewById(R.id.rl_messag_notification).performClick();
+        StandIns.await(() -> StandIns.get("subscription/list?update_time=").contains("\"mute\":1"));
+    }
+
+    private static boolean shown(android.app.Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v.isShown()) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
