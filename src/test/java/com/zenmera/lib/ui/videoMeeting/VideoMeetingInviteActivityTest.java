@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,7 +74,10 @@ public class VideoMeetingInviteActivityTest {
             // zhangsan is in the chat's meeting room now: the invitation in the chat re-enters the meeting
             ShadowToast.reset();
             ChatActivity.Companion.startAction(main, sid, 0); // as lisi's row in the contacts opens it
-            ChatActivity chat = StandIns.next(ChatActivity.class);
+            Intent[] opened = new Intent[1];
+            await(() -> (opened[0] = shadowOf(app).getNextStartedActivity()) != null && opened[0].getComponent().getClassName().equals(ChatActivity.class.getName()));
+            ActivityController<ChatActivity> chatScreen = Robolectric.buildActivity(ChatActivity.class, opened[0]).setup();
+            ChatActivity chat = chatScreen.get();
             View[] row = new View[1];
             await(() -> (row[0] = invitation(chat)) != null && row[0].hasOnClickListeners());
             row[0].performClick();
@@ -81,6 +86,7 @@ public class VideoMeetingInviteActivityTest {
             assertEquals(join, entered.getBaseurl());
             assertEquals(confId, entered.getConfno());
             assertEquals(0, ZoomSDK.getInstance().getInMeetingService().getCurrentMeetingNumber());
+            chatScreen.pause().stop().destroy(); // its model stops listening to the IM client, which outlives the test
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -57,7 +58,7 @@ public class VoiceChatActivityTest {
             int room = lisi.request(ImProtocol.CREATE_VOICE_CALL, "{\"sid\":\"" + sid + "\"}").get("roomid").getAsInt();
             lisi.request(ImProtocol.SEND_MSG, "{\"mid\":\"" + UUID.randomUUID() + "\",\"sid\":\"" + sid + "\",\"toid\":1001,\"msgs\":"
                     + "[{\"mtype\":150,\"createrid\":1002,\"roomid\":" + room + ",\"audiotype\":0,\"toids\":[1001]}]}");
-            ActivityController<VoiceChatActivity> incoming = open();
+            ActivityController<VoiceChatActivity> incoming = open(VoiceChatActivity.class);
             VoiceChatActivity call = incoming.get();
             assertEquals("邀请你语音通话", text(call, R.id.tvState));
             StandIns.tap(call.getWindow().getDecorView(), "接听");
@@ -74,7 +75,8 @@ public class VoiceChatActivityTest {
             // busy: lisi holds a new call in the chat when zhangsan calls from it
             int busy = lisi.request(ImProtocol.CREATE_VOICE_CALL, "{\"sid\":\"" + sid + "\"}").get("roomid").getAsInt();
             ChatActivity.Companion.startAction(main, sid, 0); // as lisi's row in the contacts opens it
-            ChatActivity chat = StandIns.next(ChatActivity.class);
+            ActivityController<ChatActivity> chatScreen = open(ChatActivity.class);
+            ChatActivity chat = chatScreen.get();
             chat.findViewById(R.id.vChatType).performClick();
             ShadowLooper.idleMainLooper();
             StandIns.tap(chat.getWindow().getDecorView(), "语音通话");
@@ -83,7 +85,7 @@ public class VoiceChatActivityTest {
             lisi.request(ImProtocol.JOIN_VOICE_CALL, "{\"sid\":\"" + sid + "\",\"roomid\":" + busy + ",\"userid\":1002,\"status\":0}");
             Thread.sleep(600); // a second tap on the same view within 500 ms is ignored
             StandIns.tap(chat.getWindow().getDecorView(), "语音通话");
-            ActivityController<VoiceChatActivity> outgoing = open();
+            ActivityController<VoiceChatActivity> outgoing = open(VoiceChatActivity.class);
             VoiceChatActivity out = outgoing.get();
             startCommand();
             assertEquals("正在等待对方接听…", text(out, R.id.tvState));
@@ -98,6 +100,7 @@ public class VoiceChatActivityTest {
             StandIns.tap(out.getWindow().getDecorView(), "挂断");
             await(() -> members(lisi, created).equals("[1002]"));
             outgoing.pause().stop().destroy(); // its call service goes with it
+            chatScreen.pause().stop().destroy(); // its model stops listening to the IM client, which outlives the test
         } finally {
             System.clearProperty("robolectric.bindRealServices");
         }
@@ -111,11 +114,11 @@ public class VoiceChatActivityTest {
         return ids.toString();
     }
 
-    /** The call screen the app started, brought up as the system does. */
-    private ActivityController<VoiceChatActivity> open() throws Exception {
+    /** The screen the app started, brought up as the system does. */
+    private <T extends Activity> ActivityController<T> open(Class<T> type) throws Exception {
         Intent[] found = new Intent[1];
-        await(() -> (found[0] = shadowOf(app).getNextStartedActivity()) != null && found[0].getComponent().getClassName().equals(VoiceChatActivity.class.getName()));
-        return Robolectric.buildActivity(VoiceChatActivity.class, found[0]).setup();
+        await(() -> (found[0] = shadowOf(app).getNextStartedActivity()) != null && found[0].getComponent().getClassName().equals(type.getName()));
+        return Robolectric.buildActivity(type, found[0]).setup();
     }
 
     private static String text(VoiceChatActivity call, int id) {
