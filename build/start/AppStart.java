@@ -105,6 +105,7 @@ public class AppStart {
             }
         }
         System.setProperty("weldeto.im.aesKey", UUID.randomUUID().toString().substring(0, 16));
+        System.setProperty("weldeto.aes.key", UUID.randomUUID().toString().substring(0, 16));
         try (ImServer im = new ImServer(new File(ImServer.DATA_FILE)).start(0);
              AppServer app = new AppServer(new File(AppServer.DATA_FILE), new File(ImServer.DATA_FILE))
                      .keepSessions(SESSIONS.toFile()).start(0);
@@ -153,6 +154,7 @@ public class AppStart {
     private final List<Integer> requestCodes = new ArrayList<>();
     private Application app;
     private int shownToasts;
+    private String lastScript;
     private int step;
 
     @Test
@@ -231,8 +233,51 @@ public class AppStart {
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (1000 * Double.parseDouble(words.length > 1 ? words[1] : "1"))));
                 break;
+            case "link":
+                link(line.substring(4).trim());
+                break;
+            case "bridge":
+                bridge(words[1], words.length > 2 ? words[2] : "{}");
+                break;
             default:
-                System.out.println("  unknown step (tap TEXT|ID, type ID TEXT, swipe [left|right], scan TEXT, back, wait [SECONDS])");
+                System.out.println("  unknown step (tap TEXT|ID, type ID TEXT, swipe [left|right], scan TEXT, link URL, bridge HANDLER JSON, back, wait [SECONDS])");
+        }
+    }
+
+    /** A finger on a link of the page on screen: its web view's client decides where the address goes, as for a tap. */
+    private void link(String url) {
+        WebView web = shown(roots(), WebView.class);
+        if (web == null) {
+            System.out.println("  no web page on screen");
+        } else if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url)) {
+            web.loadUrl(url);
+        }
+    }
+
+    /**
+     * The script of the page on screen calls a handler of the app's JsBridge (its message through the bridge's
+     * channel, with a callback id); the page has finished loading first, as it has when its script runs.
+     */
+    private void bridge(String handler, String data) {
+        WebView web = shown(roots(), WebView.class);
+        Object channel = web == null ? null : shadowOf(web).getJavascriptInterface("WebViewJavascriptBridgeChannel");
+        if (channel == null) {
+            System.out.println("  no bridge page on screen");
+            return;
+        }
+        if (web instanceof com.github.lzyzsd.jsbridge.BridgeWebView && ((com.github.lzyzsd.jsbridge.BridgeWebView) web).getStartupMessage() != null) {
+            shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
+        }
+        try {
+            java.lang.reflect.Method post = channel.getClass().getMethod("postMessage", String.class);
+            post.setAccessible(true);
+            com.google.gson.JsonObject message = new com.google.gson.JsonObject();
+            message.addProperty("handlerName", handler);
+            message.addProperty("data", data);
+            message.addProperty("callbackId", "page_cb_" + step);
+            post.invoke(channel, message.toString());
+        } catch (ReflectiveOperationException e) {
+            System.out.println("  bridge call failed: " + e);
         }
     }
 
@@ -381,12 +426,11 @@ public class AppStart {
     private void deliver() {
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            // every start is also kept in the (one, app-wide) list of starts for a result; those before this one are past
             ShadowActivity.IntentForResult forResult = null;
-            for (ActivityController<? extends Activity> c : stack) {
-                ShadowActivity.IntentForResult r = shadowOf(c.get()).peekNextStartedActivityForResult();
-                if (r != null && r.intent == next) {
-                    forResult = shadowOf(c.get()).getNextStartedActivityForResult();
-                }
+            for (ShadowActivity.IntentForResult r; forResult == null && !stack.isEmpty()
+                    && (r = shadowOf(stack.get(0).get()).getNextStartedActivityForResult()) != null; ) {
+                forResult = r.intent == next ? r : null;
             }
             launch(next, forResult == null ? -1 : forResult.requestCode);
         }
@@ -532,6 +576,12 @@ public class AppStart {
             System.out.println("  toast: " + (t.isEmpty() ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : String.join(" ", t)));
         }
         shownToasts = toasts.size();
+        WebView web = shown(roots(), WebView.class);
+        String script = web == null ? null : shadowOf(web).getLastEvaluatedJavascript();
+        if (script != null && !script.equals(lastScript)) {
+            System.out.println("  to the page: " + script);
+            lastScript = script;
+        }
         if (top != null) {
             File png = OUT.resolve(String.format("step-%02d.png", step)).toFile();
             screenshot(top, png);

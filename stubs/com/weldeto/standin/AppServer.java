@@ -18,6 +18,9 @@
  *   code and msg) and its portal (home/data, home/all, home/cookies, home/violate: banner, notices,
  *   news, apps, cookies and sensitive words of the data file's "portal", relative URLs on this
  *   server, where page?key= shows the item's title and picture?text= draws a banner).
+ * - web pages of the data file's "pages" (web?key=) for the web container; the wallet (balances and payment
+ *   passwords of "wallet") and red packets, kept in memory; recharge orders of WeChat Pay, a billing service
+ *   that is not here, stay unpaid.
  * Logins live in memory, or also in a file (keepSessions) so that they outlive a restart.
  * Run alone: main(port [data file] [im data file]).
  */
@@ -49,6 +52,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -85,7 +89,7 @@ public final class AppServer implements Closeable {
 
     /** app-data.json. */
     private static final class Data {
-        JsonObject version, profile, suspend, portal; JsonArray desktop, home, ads, disabled_modules;
+        JsonObject version, profile, suspend, portal, pages, wallet; JsonArray desktop, home, ads, disabled_modules;
         Map<String, JsonArray> todos; int tokenDays;
     }
 
@@ -175,6 +179,7 @@ public final class AppServer implements Closeable {
         open.put("home/violate", (r, s) -> json(data.portal.get("violate")));
         open.put("page", this::page);
         open.put("picture", this::picture);
+        open.put("web", this::webPage);
         needLogin.put("check/token", (r, s) -> ok("token_expires_in", time("yyyy-MM-dd HH:mm", s.expires)));
         needLogin.put("1.0/user/logout", this::logout);
         needLogin.put("1.0/my/profile", this::profile);
@@ -187,7 +192,7 @@ public final class AppServer implements Closeable {
             else gestures.put(s.user.id, r.param("secret_key"));
             return ok();
         });
-        needLogin.put("1.0/desktop", (r, s) -> json(data.desktop));
+        needLogin.put("1.0/desktop", (r, s) -> json(desktop()));
         needLogin.put("1.0/desktop/marknum", this::markNum);
         needLogin.put("home/list", (r, s) -> json(data.home));
         needLogin.put("suspendbutton", (r, s) -> json(data.suspend));
@@ -199,6 +204,7 @@ public final class AppServer implements Closeable {
                 new Answer(200, "text/plain; charset=utf-8", ("contacts-" + directoryTime + ".zip").getBytes(StandardCharsets.UTF_8)));
         needLogin.put("1.0/contact/alldownload", this::allDownload);
         needLogin.put("1.0/contact/updated", this::contactsUpdated);
+        walletRoutes();
     }
 
     /** Keeps the logins in the file (read now, written as they change), so they outlive a restart of this server. */
@@ -508,6 +514,28 @@ public final class AppServer implements Closeable {
         return new Answer(200, "image/png", png.toByteArray());
     }
 
+    /** web?key=: a page of the data file's "pages" (title and body), the web container's pages (links, bridge calls). */
+    private Answer webPage(Request r, Session s) {
+        JsonObject page = data.pages.getAsJsonObject(r.param("key"));
+        if (page == null) return error(404, 404, "没有这个页面：" + r.param("key"));
+        String title = page.get("title").getAsString();
+        return new Answer(200, "text/html; charset=utf-8", ("<html><head><title>" + title + "</title></head><body><h1>" + title
+                + "</h1>" + page.get("body").getAsString() + "</body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The desktop modules, their relative biz_module_url made absolute on this server. */
+    private JsonArray desktop() {
+        JsonArray a = new JsonArray();
+        for (JsonElement m : data.desktop) {
+            JsonObject o = m.getAsJsonObject().deepCopy();
+            if (o.has("biz_module_url") && !o.get("biz_module_url").getAsString().startsWith("http")) {
+                o.addProperty("biz_module_url", getBaseUrl() + o.get("biz_module_url").getAsString());
+            }
+            a.add(o);
+        }
+        return a;
+    }
+
     // ---- calls that need a login
 
     private Answer logout(Request r, Session s) {
@@ -516,7 +544,7 @@ public final class AppServer implements Closeable {
     }
 
     /** The user's profile (MyProfileEntity): the IM data's fields, the data file's "profile", the gesture lock, the cookie. */
-    private Answer profile(Request r, Session s) {
+    private Answer profile(Request r, Session s) throws IOException {
         User u = s.user;
         JsonObject o = obj("error", 0, "id", u.id, "imkey", u.id, "fullName", u.cname, "last_name", u.cname.substring(0, 1),
                 "first_name", u.cname.substring(1), "gender", u.male ? 0 : 1, "mobile", u.phone, "email", u.email,
@@ -524,6 +552,7 @@ public final class AppServer implements Closeable {
                 "person_id_mdm", u.account, "person_code_mdm", u.account, "level_auth", u.level, "job_level", u.level,
                 "status", 1, "reset_cookie", 1);
         for (Map.Entry<String, JsonElement> e : data.profile.entrySet()) o.add(e.getKey(), e.getValue());
+        if (wallets.containsKey(u.id)) { o.addProperty("is_card", 1); o.addProperty("uid", aes(u.account)); } // the wallet's card and pay-password keypad
         if (gestures.containsKey(u.id)) o.add("gesture", obj("secret_key", gestures.get(u.id), "module_list", new int[0]));
         return json(withCookie(o, s));
     }
@@ -602,13 +631,13 @@ public final class AppServer implements Closeable {
         return a;
     }
 
-    /** Contact: id and imkey are the IM user id, person_id_mdm the account, mobile the phone. */
+    /** Contact: id and imkey are the IM user id, person_id_mdm the account, mobile the phone, tel (the desk phone) and avatar none. */
     private JsonArray personsJson() {
         JsonArray a = new JsonArray();
         for (User u : users) {
             a.add(obj("id", u.id, "imkey", u.id, "person_id_mdm", u.account, "person_code_mdm", u.account,
                     "all_name", u.cname, "last_name", u.cname.substring(0, 1), "first_name", u.cname.substring(1),
-                    "gender", u.male ? 0 : 1, "mobile", u.phone, "email", u.email, "title", u.job, "post", u.job,
+                    "gender", u.male ? 0 : 1, "mobile", u.phone, "tel", "", "avatar", "", "email", u.email, "title", u.job, "post", u.job,
                     "job_level", u.level, "dept_id", deptIds(u), "dept_name", deptNames(u), "status", 1,
                     "is_delete", 0, "update_time", directoryTime));
         }
@@ -714,6 +743,204 @@ public final class AppServer implements Closeable {
         byte[] buffer = new byte[8192];
         for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
         return out.toByteArray();
+    }
+
+    // ---- red packets and wallet (issue 22, H11): balances, payment passwords and red packets kept in memory
+
+    /** A user's wallet: balance in cents and payment password (empty: none set), from the data file's "wallet". */
+    private static final class Wallet { long cents; String pass; }
+    private static final class Grab { final User user; final long cents, time; Grab(User u, long c, long t) { user = u; cents = c; time = t; } }
+    /** A red packet: type 1 equal, 2 lucky (group), 3 personal; its total, parts and who got what. */
+    private static final class Packet {
+        long id, total, time; int type, num; User from; Long to; String title; final List<Grab> grabs = new ArrayList<>();
+    }
+
+    private final Map<Long, Wallet> wallets = new ConcurrentHashMap<>();
+    private final Map<Long, Packet> packets = new ConcurrentHashMap<>();
+    private final List<JsonObject> rechargeOrders = Collections.synchronizedList(new ArrayList<JsonObject>());
+
+    private void walletRoutes() {
+        if (data.wallet != null) {
+            for (Map.Entry<String, JsonElement> e : data.wallet.entrySet()) {
+                User u = find(e.getKey(), true);
+                Wallet w = new Wallet();
+                w.cents = cents(e.getValue().getAsJsonObject().get("money").getAsString());
+                w.pass = e.getValue().getAsJsonObject().get("pass").getAsString();
+                if (u != null) wallets.put(u.id, w);
+            }
+        }
+        needLogin.put("user/check/pass", (r, s) -> {
+            Wallet w = wallets.get(s.user.id);
+            if (w == null) return json(obj("error", 100033, "msg", "未绑定银行卡"));
+            return w.pass.isEmpty() ? json(obj("error", 100032, "msg", "您还未设置支付密码，是否去设置？")) : ok();
+        });
+        needLogin.put("user/money", (r, s) -> {
+            Wallet w = wallets.get(s.user.id);
+            return w == null ? json(obj("error", 100033, "msg", "未绑定银行卡")) : ok("data", obj("money", yuan(w.cents)));
+        });
+        needLogin.put("redpacket/send", this::sendPacket);
+        needLogin.put("redpacket/status", (r, s) -> packetStatus(packet(r), s));
+        needLogin.put("redpacket/receive", this::receivePacket);
+        needLogin.put("redpacket/detail", (r, s) -> packet(r) == null ? refuse("红包", "红包不存在") : json(packetDetail(packet(r), s, obj())));
+        needLogin.put("user/receive/packet", (r, s) -> packetRecord(r, s, true));
+        needLogin.put("user/send/packet", (r, s) -> packetRecord(r, s, false));
+        needLogin.put("user/recharge", this::recharge);
+    }
+
+    /** The payment password as PwdDialog sends it: 3DES (DESede) under the user's phone three times less its last digit, Base64. */
+    private boolean payPassword(User u, String sent) {
+        Wallet w = wallets.get(u.id);
+        if (w == null || w.pass.isEmpty() || u.phone == null || u.phone.length() != 11) return false;
+        try {
+            String key = (u.phone + u.phone + u.phone).substring(0, 32);
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("DESede");
+            c.init(javax.crypto.Cipher.DECRYPT_MODE, javax.crypto.SecretKeyFactory.getInstance("DESede")
+                    .generateSecret(new javax.crypto.spec.DESedeKeySpec(key.getBytes(StandardCharsets.UTF_8))));
+            return w.pass.equals(new String(c.doFinal(Base64.getMimeDecoder().decode(sent)), StandardCharsets.UTF_8));
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    private synchronized Answer sendPacket(Request r, Session s) {
+        int type = Integer.parseInt(r.param("type"));
+        int num = type == 3 ? 1 : Integer.parseInt(r.param("num"));
+        long each = cents(r.param("money")), total = type == 1 ? each * num : each;
+        Wallet w = wallets.get(s.user.id);
+        if (w == null) return json(obj("error", 100033, "msg", "未绑定银行卡"));
+        if (!payPassword(s.user, r.param("pass"))) return json(obj("error", 100034, "msg", "支付密码错误"));
+        if (num < 1 || total < num) return json(obj("error", 1, "msg", "红包金额不可低于0.01元"));
+        if (total > w.cents) return json(obj("error", 100035, "msg", "余额不足"));
+        w.cents -= total;
+        Packet p = new Packet();
+        p.id = packets.size() + 1;
+        p.type = type; p.num = num; p.total = total; p.from = s.user; p.title = r.param("title"); p.time = System.currentTimeMillis();
+        if (type == 3 && !r.param("receive_person_id").isEmpty()) p.to = Long.parseLong(r.param("receive_person_id"));
+        packets.put(p.id, p);
+        return ok("data", obj("packet_id", String.valueOf(p.id), "title", p.title, "send_person_id", String.valueOf(s.user.id)));
+    }
+
+    private Packet packet(Request r) {
+        return r.param("packet_id").isEmpty() ? null : packets.get(Long.parseLong(r.param("packet_id")));
+    }
+
+    private Grab grabOf(Packet p, User u) {
+        for (Grab g : p.grabs) if (g.user.id == u.id) return g;
+        return null;
+    }
+
+    /** code 0: still to open; 200001: opened by this user; 200003: all taken; 100036: not for this user. */
+    private int packetCode(Packet p, User u) {
+        if (grabOf(p, u) != null) return 200001;
+        if (p.to != null && p.to != u.id || p.from.id == u.id && p.type == 3) return 100036;
+        return p.grabs.size() >= p.num ? 200003 : 0;
+    }
+
+    private Answer packetStatus(Packet p, Session s) {
+        if (p == null) return refuse("红包", "红包不存在");
+        return ok("code", packetCode(p, s.user), "type", p.type, "title", p.title, "packet_id", p.id,
+                "send_person_id", String.valueOf(p.from.id), "money", yuan(p.total));
+    }
+
+    private synchronized Answer receivePacket(Request r, Session s) {
+        Packet p = packet(r);
+        if (p == null) return refuse("红包", "红包不存在");
+        int code = packetCode(p, s.user);
+        if (code == 200003) return ok("code", code, "money", yuan(p.total));
+        if (code != 0) return refuse("红包", code == 200001 ? "您已领取过这个红包" : "这个红包不是发给您的");
+        long left = p.total, taken = 0;
+        for (Grab g : p.grabs) taken += g.cents;
+        left -= taken;
+        int rest = p.num - p.grabs.size();
+        // an equal part; a lucky one at random up to twice the mean, leaving a cent for each part still to open
+        long cents = p.type == 1 ? p.total / p.num : rest == 1 ? left
+                : Math.max(1, Math.min(left - (rest - 1), (long) (random.nextDouble() * 2 * left / rest)));
+        p.grabs.add(new Grab(s.user, cents, System.currentTimeMillis()));
+        Wallet w = wallets.computeIfAbsent(s.user.id, k -> { Wallet n = new Wallet(); n.pass = ""; return n; });
+        w.cents += cents;
+        return json(packetDetail(p, s, obj("error", 0, "msg", "ok", "code", 0)));
+    }
+
+    /** RedPacketDetailsResult: the sender, what this user got (is_show), who got what (the best of a finished lucky packet is_max). */
+    private JsonObject packetDetail(Packet p, Session s, JsonObject o) {
+        Grab mine = grabOf(p, s.user), best = null;
+        JsonArray list = new JsonArray();
+        for (Grab g : p.grabs) if (best == null || g.cents > best.cents) best = g;
+        for (Grab g : p.grabs) {
+            list.add(obj("packet_id", p.id, "person_id", g.user.id, "money", yuan(g.cents), "time", time("yyyy-MM-dd HH:mm", g.time),
+                    "is_max", p.type == 2 && p.grabs.size() == p.num && g == best ? 1 : 0));
+        }
+        o.addProperty("error", 0);
+        o.addProperty("msg", "ok");
+        for (Map.Entry<String, JsonElement> e : obj("is_show", mine == null ? 0 : 1, "send_person_id", p.from.id, "money", mine == null ? "" : yuan(mine.cents),
+                "memo", "已领取" + p.grabs.size() + "/" + p.num + "个，共" + yuan(p.total) + "元", "title", p.title, "type", p.type, "data", list).entrySet()) {
+            o.add(e.getKey(), e.getValue());
+        }
+        return o;
+    }
+
+    /** user/receive|send/packet?year=&page=: the year's red packets received or sent, ten a page (total: the pages). */
+    private Answer packetRecord(Request r, Session s, boolean received) {
+        String year = r.param("year");
+        int page = Math.max(1, r.param("page").isEmpty() ? 1 : Integer.parseInt(r.param("page")));
+        JsonArray all = new JsonArray();
+        long sum = 0;
+        int best = 0;
+        List<Packet> sorted = new ArrayList<>(packets.values());
+        sorted.sort((a, b) -> Long.compare(b.time, a.time));
+        for (Packet p : sorted) {
+            Grab g = grabOf(p, s.user);
+            if (received && g != null && time("yyyy", g.time).equals(year)) {
+                sum += g.cents;
+                JsonObject d = packetDetail(p, s, obj());
+                for (JsonElement e : d.getAsJsonArray("data")) best += e.getAsJsonObject().get("is_max").getAsInt() == 1 && e.getAsJsonObject().get("person_id").getAsLong() == s.user.id ? 1 : 0;
+                all.add(obj("send_person_id", p.from.id, "memo", p.title, "type", p.type, "money", yuan(g.cents), "time", time("yyyy-MM-dd HH:mm", g.time)));
+            } else if (!received && p.from.id == s.user.id && time("yyyy", p.time).equals(year)) {
+                sum += p.total;
+                all.add(obj("memo", p.title, "type", p.type, "money", yuan(p.total), "time", time("yyyy-MM-dd HH:mm", p.time)));
+            }
+        }
+        JsonArray shown = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(all.size(), page * 10); i++) shown.add(all.get(i));
+        return ok("money", yuan(sum), "total", Math.max(1, (all.size() + 9) / 10), received ? "recevie_count" : "send_num", all.size(),
+                "max_count", received ? best : null, "data", shown);
+    }
+
+    /**
+     * user/recharge: a WeChat Pay order for the amount (RechargeEntity, AES-encrypted with weldeto.aes.key). WeChat Pay is a
+     * billing service this machine lacks: the order stays unpaid and the balance as it was.
+     */
+    private Answer recharge(Request r, Session s) throws IOException {
+        long amount = cents(r.param("money"));
+        if (amount <= 0) return json(obj("error", 1, "msg", "请输入正确的金额"));
+        JsonObject order = obj("appid", "", "partnerid", "", "prepayid", "prepay-" + newId(), "package", "Sign=WXPay",
+                "noncestr", newId(), "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "");
+        rechargeOrders.add(obj("account", s.user.account, "money", yuan(amount), "paid", false, "order", order));
+        return ok("data", aes(gson.toJson(order)));
+    }
+
+    /** The recharge orders made (account, money, paid, order): none is ever paid here. */
+    public List<JsonObject> rechargeOrders() { return new ArrayList<>(rechargeOrders); }
+
+    /** AES/ECB/PKCS5Padding under weldeto.aes.key, Base64, as Utils.decryptAES reads it; no key, the text as it is. */
+    private static String aes(String text) throws IOException {
+        String key = System.getProperty("weldeto.aes.key");
+        if (key == null || key.isEmpty()) return text;
+        try {
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            c.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "AES"));
+            return Base64.getEncoder().encodeToString(c.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static long cents(String yuan) {
+        return new java.math.BigDecimal(yuan.isEmpty() ? "0" : yuan).movePointRight(2).longValue();
+    }
+
+    private static String yuan(long cents) {
+        return java.math.BigDecimal.valueOf(cents, 2).toPlainString();
     }
 
     // ---- push (issue 23): the device token the user's app last sent (1.0/my/device_token), else null

@@ -61,6 +61,9 @@ public final class StandIns {
             if (System.getProperty("weldeto.im.aesKey") == null) {
                 System.setProperty("weldeto.im.aesKey", UUID.randomUUID().toString().substring(0, 16));
             }
+            if (System.getProperty("weldeto.aes.key") == null) {
+                System.setProperty("weldeto.aes.key", UUID.randomUUID().toString().substring(0, 16));
+            }
             im = new ImServer(new File(ImServer.DATA_FILE)).start(0);
             try {
                 app = new AppServer(new File(AppServer.DATA_FILE), new File(ImServer.DATA_FILE)).start(0);

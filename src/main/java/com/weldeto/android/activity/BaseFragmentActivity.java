@@ -306,9 +306,9 @@ public class BaseFragmentActivity extends RxAppCompatActivity implements HttpOnN
      * @param tel
      */
     public void phoneCall(String tel) {
-        // Only the text after the last '/' is kept, and dashes are removed from it. For example,
-        // "010-1234/138-0000-1111" becomes "13800001111". A null tel throws here.
-        tel = tel.substring(tel.lastIndexOf("/") + 1).replace("-", "");
+        // Only the text after the last '/' is kept, less a page's "tel:" scheme, and dashes are removed from it.
+        // For example, "010-1234/138-0000-1111" becomes "13800001111", "tel:010-8888" "0108888". A null tel throws here.
+        tel = tel.substring(tel.lastIndexOf("/") + 1).replaceFirst("^tel:", "").replace("-", "");
         final String final_tel = tel;
         // The buttons are cancel and then OK. The call itself is placed from neutralButtonClick.
         this.showAlertDialog(false, null,

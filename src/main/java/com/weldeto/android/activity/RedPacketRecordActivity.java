@@ -302,15 +302,14 @@ public class RedPacketRecordActivity extends BaseFragmentActivity implements Vie
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Switching lists restarts paging no matter which result came back.
         page=1;
-        // 20001 chooses the received list; any other result code, including a cancelled return,
-        // selects the sent list.
+        // 20001 chooses the received list, 20002 the sent list; a cancelled return keeps the list shown.
         if (resultCode==20001){ //如果选择的是领取的红包
             // The switch happens only if the chosen list is not already visible, so returning with
             // the current choice does not reload it.
             if (gFragment==null||gFragment.isHidden()){
                 initFragmentGetRecord();
             }
-        }else { //发出的红包
+        }else if (resultCode==20002){ //发出的红包
             if (sFragment==null||sFragment.isHidden()){
                 initFragmentSendRecord();
             }

@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.weldeto.android.R;
 import com.weldeto.android.model.response.RequestBaseResult;
@@ -301,7 +302,7 @@ public class SignBoardActivity extends BaseActivity implements View.OnTouchListe
 	/**
 	 * 保存图片
 	 */
-	protected void saveBitmap() {
+	protected File saveBitmap() {
 		try {
 			// The file name uses the current time in milliseconds, so two saves made in the same
 			// millisecond would write to the same file.
@@ -309,6 +310,7 @@ public class SignBoardActivity extends BaseActivity implements View.OnTouchListe
 					System.currentTimeMillis() + ".png");
 			FileOutputStream fOut = new FileOutputStream(f);
 			baseBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+			fOut.close();
 			Intent intent = new Intent();
 			// Broadcasting MEDIA_MOUNTED for the storage root asks the media scanner to pick up
 			// the new PNG.
@@ -316,8 +318,10 @@ public class SignBoardActivity extends BaseActivity implements View.OnTouchListe
 			intent.setData(Uri.fromFile(Environment
 					.getExternalStorageDirectory()));
 			sendBroadcast(intent);
+			return f;
 		} catch (Exception e) {
 			e.printStackTrace();
+			return null;
 		}
 	}
 
@@ -405,6 +409,14 @@ public class SignBoardActivity extends BaseActivity implements View.OnTouchListe
 		}
 	}
 
+	/** The signature is saved as an image and its path handed back to the page (result 2, sign_path). */
 	private void saveSign() {
+		File f = saveBitmap();
+		if (f == null) {
+			Toast.makeText(this, getString(R.string.htmlview_sign_defeat), Toast.LENGTH_SHORT).show();
+			return;
+		}
+		setResult(2, new Intent().putExtra("sign_path", f.getAbsolutePath()));
+		finish();
 	}
 }

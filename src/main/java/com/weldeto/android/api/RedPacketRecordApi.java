@@ -10,7 +10,7 @@ import rx.Observable;
 
 public class RedPacketRecordApi extends MyBaseApi {
 
-    private String url = "https://app.oa-service.example/user/";
+    private String url = getBaseUrl() + "user/";
 
     public RedPacketRecordApi(boolean isReceive, String year, int page){
         // Builds a full address such as .../user/receive/packet?year=Y&page=N. The year is

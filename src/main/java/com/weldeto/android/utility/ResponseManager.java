@@ -34,6 +34,8 @@ import com.maxrocky.settinglibrary.SettingFest;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.exception.ApiException;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.http.HttpManager;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -75,7 +77,12 @@ public class ResponseManager {
             for (Map.Entry<String, String> parm : paramMap.entrySet()) {
                 String key = parm.getKey();
                 String value = parm.getValue();
-                sbf.append(key).append("=").append(value).append("&");
+                // a form body: each name and value URL-encoded (a Base64 password's '+' and '=', a title's '&')
+                try {
+                    sbf.append(URLEncoder.encode(key, "UTF-8")).append("=").append(URLEncoder.encode(value == null ? "" : value, "UTF-8")).append("&");
+                } catch (UnsupportedEncodingException e) {
+                    throw new IllegalStateException(e);
+                }
             }
         }
         //去掉末尾的&

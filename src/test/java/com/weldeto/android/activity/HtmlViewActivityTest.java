@@ -1,0 +1,114 @@
+package com.weldeto.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.weldeto.android.DBmodel.Contact;
+import com.weldeto.android.R;
+import com.weldeto.android.StandIns;
+import com.weldeto.android.app.WeldeToMOAApplication;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Method;
+
+/** H10, the web container on a page of the app server: its bridge handlers and its links (no page script runs on this host). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WeldeToMOAApplication.class)
+public class HtmlViewActivityTest {
+
+    /** The page's script calls a bridge handler: its message through the bridge's own channel. */
+    private static void call(WebView web, String handler, String data) throws Exception {
+        Object channel = shadowOf(web).getJavascriptInterface("WebViewJavascriptBridgeChannel");
+        Method post = channel.getClass().getMethod("postMessage", String.class);
+        post.setAccessible(true);
+        post.invoke(channel, new JSONObject().put("handlerName", handler).put("data", data).put("callbackId", "cb1").toString());
+        StandIns.await(() -> true);
+    }
+
+    /** Brings up the activity the page started for a result and hands its result back to the page. */
+    private static <T extends Activity> T forResult(Activity page, Class<T> type) throws Exception {
+        ShadowActivity.IntentForResult[] started = new ShadowActivity.IntentForResult[1];
+        StandIns.await(() -> {
+            ShadowActivity.IntentForResult i = shadowOf(page).getNextStartedActivityForResult();
+            if (i != null && type.getName().equals(i.intent.getComponent().getClassName())) {
+                started[0] = i;
+            }
+            return started[0] != null;
+        });
+        return Robolectric.buildActivity(type, started[0].intent).setup().get();
+    }
+
+    private static void giveBack(Activity page, Activity done) {
+        assertTrue(done.isFinishing());
+        shadowOf(page).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+
+    @Test
+    public void theHelpDeskPagesBridgeCallsAndLinksReachWhatTheyName() throws Exception {
+        StandIns.logIn("zhangsan", "zs123456", false);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HtmlViewActivity.class)
+                .putExtra("gotoURL", StandIns.app().getBaseUrl() + "web?key=helpdesk").putExtra("moduleName", "IT帮助台");
+        HtmlViewActivity page = Robolectric.buildActivity(HtmlViewActivity.class, open).setup().get();
+        BridgeWebView web = (BridgeWebView) page.findViewById(R.id.htmlview_wv_content);
+        shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl()); // the page has loaded
+
+        // selectContacts: the address book opens with the person the page offers; confirmed, the pick goes to the page's handler
+        call(web, "selectContacts", "{\"count\":1,\"enable\":\"lisi\"}");
+        AddressBookActivity book = forResult(page, AddressBookActivity.class);
+        book.findViewById(R.id.tv_commit).performClick();
+        giveBack(page, book);
+        StandIns.await(() -> true);
+        String sent = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(sent, sent.contains("\"handlerName\":\"selectContactsHandler\"") && sent.contains("\"data\":\"lisi\""));
+
+        // MaxrockyGetPersonInfo: the card of the person named
+        call(web, "MaxrockyGetPersonInfo", "{\"personIdMdm\":\"wangfang\"}");
+        assertEquals("wangfang", ((Contact) StandIns.next(ContactsDetailsActivity.class).getIntent().getSerializableExtra("asd")).person_id_mdm);
+
+        // a person's link opens that person's card
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "hxoaperson://id=1002/");
+        ContactsDetailsActivity card = StandIns.next(ContactsDetailsActivity.class);
+        assertEquals("lisi", ((Contact) card.getIntent().getSerializableExtra("asd")).person_id_mdm);
+
+        // tel: asks first, then calls the number
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:010-88886666");
+        StandIns.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.text_ok));
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("tel:01088886666", call.getDataString());
+
+        // hxsign: the signature board; the signature is saved as an image and its path handed to the page
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "hxsign://sign?url=web%3Fkey%3Dhelpdesk");
+        SignBoardActivity board = forResult(page, SignBoardActivity.class);
+        StandIns.await(() -> true);
+        View pad = board.findViewById(R.id.signboard_signView);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 80, 60, 0));
+        board.findViewById(R.id.signboard_btn_save).performClick();
+        StandIns.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), board.getString(R.string.text_ok));
+        giveBack(page, board);
+        String path = shadowOf(board).getResultIntent().getStringExtra("sign_path");
+        assertTrue(BitmapFactory.decodeFile(path).getWidth() > 0 && new File(path).delete());
+        assertEquals("javascript:hxSignPath(" + JSONObject.quote(path) + ");", shadowOf(web).getLastLoadedUrl());
+    }
+}
