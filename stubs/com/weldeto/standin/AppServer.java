@@ -547,7 +547,7 @@ public final class AppServer implements Closeable {
     private Answer profile(Request r, Session s) throws IOException {
         User u = s.user;
         JsonObject o = obj("error", 0, "id", u.id, "imkey", u.id, "fullName", u.cname, "last_name", u.cname.substring(0, 1),
-                "first_name", u.cname.substring(1), "gender", u.male ? 0 : 1, "mobile", u.phone, "email", u.email,
+                "first_name", u.cname.substring(1), "gender", u.male ? 0 : 1, "mobile", u.phone, "avatar", "", "email", u.email,
                 "title", u.job, "post", u.job, "dept_id", deptIds(u), "dept_name", deptNames(u),
                 "person_id_mdm", u.account, "person_code_mdm", u.account, "level_auth", u.level, "job_level", u.level,
                 "status", 1, "reset_cookie", 1);

@@ -121,6 +121,10 @@ public class RedPacketRecordActivity extends BaseFragmentActivity implements Vie
 
         tv_year=findViewById(R.id.red_packet_record_tv_year);// 查看红包的年份
         ll_year=findViewById(R.id.red_packet_head_btn_right);
+        // the head's back and filter buttons and the year row call onClick
+        for (int id : new int[]{R.id.red_packet_head_btn_back, R.id.red_packet_head_btn_right, R.id.red_packet_record_ll_year}) {
+            findViewById(id).setOnClickListener(this);
+        }
 
         iv_head=findViewById(R.id.red_packet_record_iv_head);
         tv_name=findViewById(R.id.red_packet_record_tv_name);

@@ -56,6 +56,8 @@ public class FragmentGetRecord extends BaseFragment implements XListView.IXListV
         rootView = inflater.inflate(R.layout.fragment_get_record, null);
         manager = new HttpManager(this, (BaseFragmentActivity) getActivity());
         initView();
+        // the first page when the list is made (added and shown at once, it gets no onHiddenChanged)
+        record(RedPacketRecordActivity.date, RedPacketRecordActivity.page);
         return rootView;
     }
 

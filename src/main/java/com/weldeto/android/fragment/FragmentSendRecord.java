@@ -55,6 +55,8 @@ public class FragmentSendRecord extends BaseFragment implements  XListView.IXLis
         rootView = inflater.inflate(R.layout.fragment_get_record, null);
         manager = new HttpManager(this, (BaseFragmentActivity) getActivity());
         initView();
+        // the first page when the list is made (added and shown at once, it gets no onHiddenChanged)
+        record(RedPacketRecordActivity.date, RedPacketRecordActivity.page);
         return rootView;
     }
 
