@@ -225,6 +225,20 @@ public class AppStart {
                     pager.setCurrentItem(pager.getCurrentItem() + ("right".equals(words.length > 1 ? words[1] : "") ? -1 : 1), false);
                 }
                 break;
+            case "peer":
+                peer(line);
+                break;
+            case "pick":
+                // the system's picker the app asked (no app of this host takes it) hands back the file at the path
+                if (picking == null) {
+                    System.out.println("  no picker open");
+                } else {
+                    shadowOf(picking).receiveResult(pickIntent, Activity.RESULT_OK,
+                            new Intent().setData(android.net.Uri.fromFile(new File(line.substring(4).trim()).getAbsoluteFile())));
+                    System.out.println("  picks " + line.substring(4).trim());
+                    picking = null;
+                }
+                break;
             case "scan":
                 scan(line.substring(4).trim());
                 break;
@@ -232,8 +246,60 @@ public class AppStart {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (1000 * Double.parseDouble(words.length > 1 ? words[1] : "1"))));
                 break;
             default:
-                System.out.println("  unknown step (tap TEXT|ID, type ID TEXT, swipe [left|right], scan TEXT, back, wait [SECONDS])");
+                System.out.println("  unknown step (tap TEXT|ID, type ID TEXT, swipe [left|right], scan TEXT, back, wait [SECONDS], peer ACCOUNT PASSWORD|send TO TEXT|reads [CMD], pick PATH)");
         }
+    }
+
+    /** The activity waiting for the system's picker (a pick step answers it), and what it asked. */
+    private Activity picking;
+    private Intent pickIntent;
+
+    /** The other accounts' own connections to the IM server (peer steps), kept till the end. */
+    private static final java.util.Map<String, com.pelsanex.im.core.ImPeer> peers = new java.util.HashMap<>();
+
+    /**
+     * Another account on a device of its own: "peer ACCOUNT PASSWORD" logs it in to the IM server;
+     * "peer ACCOUNT send TO TEXT" sends TO (an account) a text in their single chat; "peer ACCOUNT reads [CMD]"
+     * prints what the server pushed to it so far (CMD an ImProtocol name, MSG_NOTICE unless given).
+     */
+    private void peer(String line) {
+        String[] w = line.split("\\s+", 5);
+        try {
+            if (w.length == 3 && !w[2].equals("reads")) {
+                peers.put(w[1], new com.pelsanex.im.core.ImPeer("127.0.0.1", Integer.getInteger("weldeto.im.port"), w[1], w[2]));
+                System.out.println("  " + w[1] + " logs in on another device");
+            } else if (w.length == 5 && w[2].equals("send")) {
+                long from = accountId(w[1]);
+                long to = accountId(w[3]);
+                peers.get(w[1]).send(com.pelsanex.im.utils.IDUtil.createSingleChatId(from, to), to, w[4]);
+                System.out.println("  " + w[1] + " sends " + w[3] + ": " + w[4]);
+            } else if (w[2].equals("reads")) {
+                String cmd = w.length > 3 ? w[3] : "MSG_NOTICE";
+                try {
+                    while (true) {
+                        int code = com.pelsanex.im.core.ImProtocol.class.getField(cmd).getInt(null);
+                        System.out.println("  " + w[1] + " gets " + cmd + ": " + peers.get(w[1]).next(code));
+                    }
+                } catch (ReflectiveOperationException e) {
+                    System.out.println("  no command " + cmd);
+                } catch (java.net.SocketTimeoutException e) {
+                    System.out.println("  " + w[1] + " gets nothing more in 10 s");
+                }
+            }
+        } catch (IOException e) {
+            System.out.println("  peer step failed: " + e);
+        }
+    }
+
+    private static long accountId(String account) throws IOException {
+        try (InputStreamReader in = new InputStreamReader(Files.newInputStream(Paths.get(ImServer.DATA_FILE)), StandardCharsets.UTF_8)) {
+            for (JsonElement user : new JsonParser().parse(in).getAsJsonObject().getAsJsonArray("users")) {
+                if (user.getAsJsonObject().get("account").getAsString().equals(account)) {
+                    return user.getAsJsonObject().get("id").getAsLong();
+                }
+            }
+        }
+        throw new IOException("no account " + account);
     }
 
     /**
@@ -417,6 +483,10 @@ public class AppStart {
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null) {
+                if (requestCode >= 0) {
+                    picking = top();
+                    pickIntent = intent;
+                }
                 System.out.println("  no activity takes " + intent);
                 return;
             }

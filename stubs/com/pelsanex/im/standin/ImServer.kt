@@ -12,7 +12,7 @@
  * - messages of a single chat (the sid of IDUtil.createSingleChatId) are stamped with this server's
  *   time and pushed to the other member when connected, else kept for it; a login's sync
  *   (GET_OFFLINE_MSG) gets what was kept as a JSON file in this server's folder, named by a file URL;
- * - a recall of one's own message is relayed as a notice, or kept as a recall message when the other
+ * - a recall of one's own message (or by a group's admin) is relayed as a notice, or kept as a recall message when the other
  *   member is away; a system notice (notice()) goes the same way to the account it is posted to;
  * - the directory (departments and users of the data file), presence (pushed to the others as it
  *   changes), and each account's own data (most-often users, departments and groups, settings);
@@ -265,7 +265,8 @@ class ImServer(dataFile: File) : Closeable {
     }
 
     private fun recall(user: Account, req: RecallMsgReq): Rsp {
-        val m = messages[req.mid]?.takeIf { it.get("fromid").asLong == user.id } ?: return Rsp(ResultCode.BAD_REQUEST)
+        val m = messages[req.mid]?.takeIf { it.get("fromid").asLong == user.id || isGroupAdmin(user.id, it.get("sid").asString) }
+                ?: return Rsp(ResultCode.BAD_REQUEST)
         val sid = m.get("sid").asString
         val t = System.currentTimeMillis()
         m.addProperty("recallBy", user.id)
@@ -291,6 +292,9 @@ class ImServer(dataFile: File) : Closeable {
         membersOf(sid).filter { it != user.id }.forEach { deliver(it, ImProtocol.RECALL_MSG_NOTICE, gson.toJsonTree(notice), asMessage) }
         return SendMsgRsp(t, req.mid, sid).ok()
     }
+
+    /** An admin (or the owner) of the group sid may recall its members' messages too. */
+    private fun isGroupAdmin(uid: Long, sid: String) = groups[sid]?.let { synchronized(it) { uid == it.cid || uid in it.admins } } ?: false
 
     /** Pushes the notice when uid is connected, else keeps the message for its next sync. */
     private fun deliver(uid: Long, cmd: Int, notice: JsonElement, kept: JsonObject) {

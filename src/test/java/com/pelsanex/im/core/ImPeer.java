@@ -14,15 +14,22 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.UUID;
 
-/** Another account of a test, logged in to the stand-in server over a raw connection in the protocol's framing. */
+/**
+ * Another account of a test (or another device of the same account: its login kicks the app's out), logged in
+ * to the stand-in server over a raw connection in the protocol's framing; the start command's elsewhere step too.
+ */
 public final class ImPeer implements AutoCloseable {
     private Socket socket;
     private int sn;
+    private final String account;
+    private final String name;
 
     public ImPeer(String host, int port, String account, String password) throws IOException {
         socket = new Socket(host, port);
         JsonObject access = request(ImProtocol.ACCESS, "{\"account\":\"" + account + "\",\"psw\":\"" + md5(password) + "\"}");
         socket.close();
+        this.account = account;
+        name = access.get("cname").getAsString();
         JsonObject at = access.getAsJsonArray("servers").get(0).getAsJsonObject();
         socket = new Socket(at.get("addr").getAsString(), at.get("port").getAsInt());
         socket.setSoTimeout(10_000);
@@ -30,11 +37,11 @@ public final class ImPeer implements AutoCloseable {
         assertEquals(0, login.get("result").getAsInt());
     }
 
-    /** Sends a text to toid in sid; its mid. */
+    /** Sends a text to toid in sid, with the sender's account and name as the app's messages have them; its mid. */
     public String send(String sid, long toid, String text) throws IOException {
         String mid = UUID.randomUUID().toString();
         JsonObject rsp = request(ImProtocol.SEND_MSG, "{\"mid\":\"" + mid + "\",\"sid\":\"" + sid
-                + "\",\"toid\":" + toid + ",\"msgs\":[{\"mtype\":0,\"text\":\"" + text + "\"}]}");
+                + "\",\"from\":\"" + account + "\",\"name\":\"" + name + "\",\"toid\":" + toid + ",\"msgs\":[{\"mtype\":0,\"text\":\"" + text + "\"}]}");
         assertEquals(0, rsp.get("result").getAsInt());
         return mid;
     }
@@ -44,7 +51,7 @@ public final class ImPeer implements AutoCloseable {
         return request(cmd, json, cmd);
     }
 
-    JsonObject request(int cmd, String json, int reply) throws IOException {
+    public JsonObject request(int cmd, String json, int reply) throws IOException {
         byte[] body = json.getBytes(StandardCharsets.UTF_8);
         DataOutputStream out = new DataOutputStream(socket.getOutputStream());
         out.writeInt(9 + body.length);
@@ -57,7 +64,7 @@ public final class ImPeer implements AutoCloseable {
     }
 
     /** The body of the next packet with this cmd; others are passed over. */
-    JsonObject next(int cmd) throws IOException {
+    public JsonObject next(int cmd) throws IOException {
         DataInputStream in = new DataInputStream(socket.getInputStream());
         while (true) {
             byte[] frame = new byte[in.readInt()];

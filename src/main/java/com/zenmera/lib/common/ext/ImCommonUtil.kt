@@ -10,13 +10,15 @@ import com.pelsanex.im.core.protocol.AtBody
 import com.pelsanex.im.core.protocol.EmojiBody
 import com.pelsanex.im.core.protocol.FileBody
 import com.pelsanex.im.core.protocol.TextBody
+import com.pelsanex.im.utils.TimeUtils
 import com.pelsanex.im.utils.isFromMySelf
 import com.zenmera.lib.common.emoji.EmojiconHandler
 import java.io.File
 
 object ImCommonUtil {
-    /** A message of one's own can be recalled this long after it was sent; an admin may recall any. */
+    /** A message of one's own can be recalled this long after it was sent; an admin may recall any within ADMIN_RECALL_LIMIT. */
     private const val RECALL_LIMIT = 2 * 60 * 1000L
+    private const val ADMIN_RECALL_LIMIT = 24 * 60 * 60 * 1000L
 
     /** Checks the face pictures are there before the first message is shown. */
     @JvmStatic
@@ -86,5 +88,5 @@ object ImCommonUtil {
 
     @JvmStatic
     fun canRecall(isAdmin: Boolean, msg: ChatMessage): Boolean =
-            !msg.isRecall && (isAdmin || msg.isFromMySelf() && System.currentTimeMillis() - msg.t < RECALL_LIMIT)
+            !msg.isRecall && TimeUtils.getServerTime() - msg.t < if (isAdmin) ADMIN_RECALL_LIMIT else if (msg.isFromMySelf()) RECALL_LIMIT else 0
 }

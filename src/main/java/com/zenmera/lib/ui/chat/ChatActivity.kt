@@ -478,7 +478,7 @@ class ChatActivity : BaseActivity() {
                 t = TimeUtils.getServerTime(),
                 sid = sid,
                 type = viewModel.type,
-                name = viewModel.name.value ?: "",
+                name = IMClient.getCurrentUser()?.cname ?: "",
                 from = IMClient.getCurrentUserAccount() ?: "",
                 fromid = me,
                 toid = if (viewModel.isSingleChat()) IDUtil.parseTargetId(me, sid) else 0L,

@@ -1,0 +1,171 @@
+package com.zenmera.lib.ui.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.pelsanex.im.core.IMClient;
+import com.pelsanex.im.core.ImPeer;
+import com.pelsanex.im.core.ImProtocol;
+import com.pelsanex.im.utils.IDUtil;
+import com.weldeto.android.R;
+import com.weldeto.android.StandIns;
+import com.weldeto.android.app.WeldeToMOAApplication;
+import com.zenmera.lib.ui.main.MainActivity;
+import com.zenmera.lib.ui.userinfo.UserInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.FutureTask;
+
+/** I4 and the message actions: the chat with another account, which is a second connection to the IM server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WeldeToMOAApplication.class)
+public class ChatActivityTest {
+
+    /** Opened from the conversation list: an empty input offers no send, a text, a photo and a file reach the other account, whose answer shows at once, read. */
+    @Test
+    public void textsTravelBothWaysWhileTheChatIsOpen() throws Exception {
+        MainActivity main = StandIns.logInToLibrary("wangfang", "wf123456");
+        main.findViewById(R.id.tabChat).performClick();
+        String sid = IDUtil.createSingleChatId(1002, 1003);
+        try (ImPeer lisi = new ImPeer("127.0.0.1", StandIns.im().getPort(), "lisi", "ls123456")) {
+            lisi.send(sid, 1003, "在吗");
+            StandIns.await(() -> shows(main.findViewById(R.id.rvSessionList), "在吗"));
+            StandIns.tap(main.findViewById(R.id.rvSessionList), "李四");
+            ChatActivity chat = StandIns.next(ChatActivity.class);
+            RecyclerView list = (RecyclerView) chat.findViewById(R.id.rvMsgList);
+            StandIns.await(() -> shows(list, "在吗"));
+
+            assertFalse(chat.findViewById(R.id.vSend).isShown());
+            StandIns.type(chat, R.id.etChatInp, "在的");
+            StandIns.await(() -> chat.findViewById(R.id.vSend).isShown());
+            chat.findViewById(R.id.vSend).performClick();
+            StandIns.await(() -> chat.viewModel.getMsgList().get(0).getSendStatus() == 1);
+            JsonObject pushed = receive(lisi, ImProtocol.MSG_NOTICE);
+            assertEquals("在的", pushed.getAsJsonArray("msgs").get(0).getAsJsonObject().get("text").getAsString());
+            assertEquals(2, list.getAdapter().getItemCount());
+
+            lisi.send(sid, 1003, "好的");
+            StandIns.await(() -> shows(list, "好的"));
+            assertEquals(0, IMClient.INSTANCE.getChatManager().getConversation(sid).getUnReadMsgCount());
+            assertEquals(3, list.getAdapter().getItemCount());
+
+            // a photo and a file, through the features panel and the system's picker
+            File photo = new File(chat.getCacheDir(), "photo.png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            File report = new File(chat.getCacheDir(), "report.txt");
+            Files.write(report.toPath(), "季度报告".getBytes(StandardCharsets.UTF_8));
+            pick(chat, "照片", photo);
+            JsonObject image = receive(lisi, ImProtocol.MSG_NOTICE).getAsJsonArray("msgs").get(0).getAsJsonObject();
+            assertEquals(4, image.get("mtype").getAsInt());
+            assertEquals(64, image.get("sizew").getAsInt());
+            pick(chat, "文件", report);
+            JsonObject file = receive(lisi, ImProtocol.MSG_NOTICE).getAsJsonArray("msgs").get(0).getAsJsonObject();
+            assertEquals("report.txt", file.get("name").getAsString());
+            StandIns.await(() -> list.getAdapter().getItemCount() == 5);
+        }
+    }
+
+    /** Reached from a contact's card: copy puts the text on the clipboard, recall takes it back on both sides, delete only here. */
+    @Test
+    public void copyRecallAndDeleteAMessage() throws Exception {
+        StandIns.logInToLibrary("zhangsan", "zs123456");
+        UserInfoActivity card = Robolectric.buildActivity(UserInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                UserInfoActivity.class).putExtra(UserInfoActivity.EXTRA_USER_ID, 1003L)).setup().get();
+        StandIns.await(() -> card.findViewById(R.id.btnSendMsg).isShown());
+        card.findViewById(R.id.btnSendMsg).performClick();
+        ChatActivity chat = StandIns.next(ChatActivity.class);
+        RecyclerView list = (RecyclerView) chat.findViewById(R.id.rvMsgList);
+        try (ImPeer wangfang = new ImPeer("127.0.0.1", StandIns.im().getPort(), "wangfang", "wf123456")) {
+            for (String text : new String[] {"第一条", "第二条"}) {
+                StandIns.type(chat, R.id.etChatInp, text);
+                chat.findViewById(R.id.vSend).performClick();
+                StandIns.await(() -> chat.viewModel.getMsgList().get(0).getSendStatus() == 1);
+                receive(wangfang, ImProtocol.MSG_NOTICE);
+            }
+            StandIns.await(() -> shows(list, "第二条"));
+            act(list, "第二条", "复制");
+            ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
+            assertEquals("第二条", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+            act(list, "第二条", "撤回");
+            assertEquals(chat.viewModel.getMsgList().get(0).getMid(), receive(wangfang, ImProtocol.RECALL_MSG_NOTICE).get("mid").getAsString());
+            StandIns.await(() -> !shows(list, "第二条") && shows(list, "您撤回了一条消息"));
+
+            act(list, "第一条", "删除");
+            StandIns.await(() -> !shows(list, "第一条"));
+            assertEquals(1, list.getAdapter().getItemCount());
+        }
+    }
+
+    /** A long press on the message showing that text, then the action of the menu it opens. */
+    private static void act(RecyclerView list, String text, String action) throws Exception {
+        find(list, text).performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        find(menu.getContentView(), action).performClick();
+    }
+
+    /** The next packet of that cmd the other account gets, the app's main looper running meanwhile. */
+    public static JsonObject receive(ImPeer peer, int cmd) throws Exception {
+        FutureTask<JsonObject> next = new FutureTask<>(() -> peer.next(cmd));
+        new Thread(next).start();
+        StandIns.await(next::isDone);
+        return next.get();
+    }
+
+    /** Taps the feature and hands the file back from the system's picker it opens. */
+    private static void pick(ChatActivity chat, String feature, File file) throws Exception {
+        if (!chat.findViewById(R.id.rvFeatures).isShown()) {
+            chat.findViewById(R.id.vChatType).performClick();
+        }
+        StandIns.await(() -> shows(chat.findViewById(R.id.rvFeatures), feature));
+        StandIns.tap(chat.findViewById(R.id.rvFeatures), feature);
+        ShadowActivity.IntentForResult asked = shadowOf(chat).getNextStartedActivityForResult();
+        shadowOf(chat).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** Whether a shown view under root has that text. */
+    static boolean shows(View root, String text) {
+        return find(root, text) != null;
+    }
+
+    /** The shown view under root with that text, or null. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
