@@ -225,6 +225,15 @@ public class AppStart {
                     pager.setCurrentItem(pager.getCurrentItem() + ("right".equals(words.length > 1 ? words[1] : "") ? -1 : 1), false);
                 }
                 break;
+            case "hold":
+                // a finger held on the view that shows that text (or has that id name): a long press
+                View held = find(line.substring(5).trim());
+                if (held == null) {
+                    System.out.println("  nothing shows " + line.substring(5).trim());
+                } else {
+                    held.performLongClick();
+                }
+                break;
             case "peer":
                 peer(line);
                 break;
@@ -246,7 +255,7 @@ public class AppStart {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (1000 * Double.parseDouble(words.length > 1 ? words[1] : "1"))));
                 break;
             default:
-                System.out.println("  unknown step (tap TEXT|ID, type ID TEXT, swipe [left|right], scan TEXT, back, wait [SECONDS], peer ACCOUNT PASSWORD|send TO TEXT|reads [CMD], pick PATH)");
+                System.out.println("  unknown step (tap TEXT|ID, type ID TEXT, swipe [left|right], scan TEXT, back, wait [SECONDS], peer ACCOUNT PASSWORD|send TO TEXT|reads [CMD], pick PATH, hold TEXT|ID)");
         }
     }
 

@@ -159,6 +159,7 @@ class ChatActivity : BaseActivity() {
         observe()
 
         viewModel.getChatInfo()
+        IMClient.chatManager.getConversation(sid)?.draft?.let { etChatInp.setText(it) }
         loading = true
         viewModel.loadMsg(null, true, intent.getIntExtra(EXTRA_UNREAD, 0))
         viewModel.makeAllMsgRead()
@@ -584,6 +585,7 @@ class ChatActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         viewModel.makeAllMsgRead()
+        viewModel.saveDraft(etChatInp.text?.toString() ?: "")
     }
 
     override fun onDestroy() {

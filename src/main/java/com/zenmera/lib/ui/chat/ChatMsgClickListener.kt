@@ -270,7 +270,7 @@ class ChatMsgClickListener(val activity: ChatActivity) : MessageClickListener {
 
         // Delete is always offered, which overrides the sendStatus hiding above.
         contentView.findViewById<TextView>(R.id.vDelete).setVisible(true)
-        contentView.findViewById<TextView>(R.id.vDelete).setOnClickListenerEx(DeleteMessageClick(this, msg))
+        contentView.findViewById<TextView>(R.id.vDelete).setOnClickListenerEx(DeleteMessageClick(this, msg, popupRef))
         contentView.findViewById<TextView>(R.id.vReply).setOnClickListenerEx(ReferenceMessageClick(this, popupRef, msg))
         contentView.findViewById<TextView>(R.id.vChoose).setOnClickListenerEx(HidePanelClick(this, popupRef))
         // Voice and video-conference messages cannot be forwarded.

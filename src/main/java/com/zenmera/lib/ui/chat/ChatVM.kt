@@ -27,6 +27,7 @@ import com.pelsanex.im.core.protocol.AudioBody
 import com.pelsanex.im.core.protocol.VideoConferenceBody
 import com.pelsanex.im.core.protocol.VoiceChatBody
 import com.pelsanex.im.core.protocol.VoiceRoomMemberRspMsg
+import com.pelsanex.im.core.service.ConversationService
 import com.pelsanex.im.core.service.MessageService
 import com.pelsanex.im.utils.IDUtil
 import com.pelsanex.im.utils.Log
@@ -422,6 +423,18 @@ class ChatVM @Inject constructor(val eventBus: EventRepository) : ViewModel() {
             else -> {
             }
         }
+    }
+
+    /** Keeps the unsent text as the conversation's draft (the list shows it as "[草稿]"); an empty text drops it. */
+    fun saveDraft(text: String) {
+        if (IMClient.chatManager.getConversation(sid) == null && text.isNotEmpty()) {
+            IMClient.chatManager.createConversation(sid, name.value ?: "", type)
+        }
+        val conversation = IMClient.chatManager.getConversation(sid) ?: return
+        if ((conversation.draft ?: "") == text) return
+        conversation.draft = text.takeIf { it.isNotEmpty() }
+        ConversationService.insert(conversation)
+        IMClient.chatManager.triggerConversationListener(sid)
     }
 
     fun makeAllMsgRead() {

@@ -20,6 +20,9 @@ import com.zenmera.lib.ui.base.BaseAdapter
 import com.zenmera.lib.ui.chat.ChatActivity
 import com.zenmera.lib.ui.chatUserSelect.ChatUserSelectActivity
 import com.zenmera.lib.ui.groupMemberList.GroupMemberListActivity
+import com.zenmera.lib.ui.image_msg_history.ImageMessageHistoryActivity
+import com.zenmera.lib.ui.messageHistory.MessageHistoryActivity
+import com.zenmera.lib.ui.messageSearch.MessageSearchActivity
 import com.zenmera.lib.ui.session.deleteMember.DeleteSessionMemberActivity
 import com.zenmera.lib.ui.session_manager.SessionManagerActivity
 import com.zenmera.lib.ui.session_manager.UserWrapper
@@ -28,7 +31,7 @@ import kotlinx.android.synthetic.main.activity_chat_detail.*
 
 /**
  * 聊天详情: the members (add, remove, all), the group's name, manager and upgrade, top / mute /
- * most-often switches, clearing the history, and leaving or dissolving the group.
+ * most-often switches, the history (all of it, searched, its images), clearing it, and leaving or dissolving the group.
  */
 class ChatDetailActivity : BaseActivity() {
 
@@ -114,6 +117,9 @@ class ChatDetailActivity : BaseActivity() {
         swTop.setOnCheckedChangeListener { v, checked -> if (v.isPressed) viewModel.topConversation(checked) }
         swMute.setOnCheckedChangeListener { v, checked -> if (v.isPressed) viewModel.setNotify(!checked) }
         swOften.setOnCheckedChangeListener { v, checked -> if (v.isPressed) viewModel.ofterConversation(checked) }
+        vHistory.setOnClickListenerEx { MessageHistoryActivity.startAction(this, viewModel.sid) }
+        vSearchHistory.setOnClickListenerEx { MessageSearchActivity.startAction(this, viewModel.sid, viewModel.sType) }
+        vImageHistory.setOnClickListenerEx { ImageMessageHistoryActivity.startAction(this, viewModel.sid) }
         vClearHistory.setOnClickListenerEx {
             AlertDialog.Builder(this).setMessage("确定清空聊天记录吗？")
                     .setNegativeButton("取消", null)

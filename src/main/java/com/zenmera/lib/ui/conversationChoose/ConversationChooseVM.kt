@@ -7,9 +7,11 @@ import com.pelsanex.im.core.IMClient
 import com.pelsanex.im.core.bean.ChatMessage
 import com.pelsanex.im.core.bean.Conversation
 import com.pelsanex.im.core.bean.MessageType
+import com.pelsanex.im.core.bean.SessionType
 import com.pelsanex.im.core.protocol.AttachBody
 import com.pelsanex.im.core.protocol.ImgBody
 import com.pelsanex.im.core.protocol.MsgBody
+import com.pelsanex.im.utils.IDUtil
 import com.pelsanex.im.utils.TimeUtils
 import com.zenmera.lib.common.ext.scheduler
 import com.zenmera.lib.common.ext.subscribeEx
@@ -71,6 +73,8 @@ class ConversationChooseVM @Inject constructor() : ViewModel() {
                 name = IMClient.getCurrentUser()?.cname ?: IMClient.account,
                 from = IMClient.account,
                 fromid = IMClient.getCurrentUserId(),
+                toid = if (conversation.type == SessionType.SESSION_P2P.value || conversation.type == SessionType.FILE_HELP.value)
+                    IDUtil.parseTargetId(IMClient.getCurrentUserId(), conversation.sid) else 0L,
                 bodyType = if (body is ImgBody) MessageType.IMAGE.value else MessageType.ANNEX.value,
                 msgs = mutableListOf(body))
     }

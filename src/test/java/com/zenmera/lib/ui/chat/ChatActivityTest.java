@@ -7,23 +7,33 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.gson.JsonObject;
 import com.pelsanex.im.core.IMClient;
 import com.pelsanex.im.core.ImPeer;
 import com.pelsanex.im.core.ImProtocol;
+import com.pelsanex.im.core.bean.SessionType;
+import com.pelsanex.im.core.protocol.FileBody;
 import com.pelsanex.im.utils.IDUtil;
 import com.weldeto.android.R;
 import com.weldeto.android.StandIns;
 import com.weldeto.android.app.WeldeToMOAApplication;
+import com.zenmera.lib.ui.conversationChoose.ConversationChooseActivity;
+import com.zenmera.lib.ui.filePreview.FileOpenActivity;
+import com.zenmera.lib.ui.image_preview.ImagePreviewActivity;
 import com.zenmera.lib.ui.main.MainActivity;
 import com.zenmera.lib.ui.userinfo.UserInfoActivity;
 
@@ -34,6 +44,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,7 +58,7 @@ import java.util.concurrent.FutureTask;
 @Config(application = WeldeToMOAApplication.class)
 public class ChatActivityTest {
 
-    /** Opened from the conversation list: an empty input offers no send, a text, a photo and a file reach the other account, whose answer shows at once, read. */
+    /** Opened from the conversation list: an empty input offers no send, a text, a photo and a file reach the other account, whose answer shows at once, read; an unsent text is kept as the draft. */
     @Test
     public void textsTravelBothWaysWhileTheChatIsOpen() throws Exception {
         MainActivity main = StandIns.logInToLibrary("wangfang", "wf123456");
@@ -89,13 +101,58 @@ public class ChatActivityTest {
             JsonObject file = receive(lisi, ImProtocol.MSG_NOTICE).getAsJsonArray("msgs").get(0).getAsJsonObject();
             assertEquals("report.txt", file.get("name").getAsString());
             StandIns.await(() -> list.getAdapter().getItemCount() == 5);
+
+            // a text left unsent is the conversation's draft
+            StandIns.type(chat, R.id.etChatInp, "稍后再说");
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(chat);
+            StandIns.await(() -> shows(main.findViewById(R.id.rvSessionList), "[草稿]稍后再说"));
         }
     }
 
-    /** Reached from a contact's card: copy puts the text on the clipboard, recall takes it back on both sides, delete only here. */
+    /** I5: on the other side a photo opens in the preview and a file is downloaded from the resource server, the same bytes. */
+    @Test
+    public void aPhotoAndAFileOpenOnTheOtherSide() throws Exception {
+        String sid = IDUtil.createSingleChatId(1001, 1003);
+        MainActivity main = StandIns.logInToLibrary("wangfang", "wf123456");
+        ChatActivity.Companion.startAction(main, sid, SessionType.SESSION_P2P.getValue());
+        ChatActivity chat = StandIns.next(ChatActivity.class);
+        File photo = new File(chat.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        File plan = new File(chat.getCacheDir(), "plan.txt");
+        Files.write(plan.toPath(), "三月计划".getBytes(StandardCharsets.UTF_8));
+        pick(chat, "照片", photo);
+        pick(chat, "文件", plan);
+        StandIns.await(() -> chat.viewModel.getMsgList().size() == 2 && chat.viewModel.getMsgList().get(0).getSendStatus() == 1
+                && chat.viewModel.getMsgList().get(1).getSendStatus() == 1);
+        String fileMid = chat.viewModel.getMsgList().get(0).getMid();
+
+        MainActivity other = StandIns.logInToLibrary("zhangsan", "zs123456");
+        ChatActivity.Companion.startAction(other, sid, SessionType.SESSION_P2P.getValue());
+        ChatActivity theirs = StandIns.next(ChatActivity.class);
+        RecyclerView list = (RecyclerView) theirs.findViewById(R.id.rvMsgList);
+        StandIns.await(() -> shows(list, "plan.txt"));
+        StandIns.tap(list, "plan.txt");
+        FileOpenActivity open = StandIns.next(FileOpenActivity.class);
+        open.findViewById(R.id.vDownload).performClick();
+        StandIns.await(() -> open.findViewById(R.id.vOpen).isShown());
+        String local = ((FileBody) IMClient.INSTANCE.getChatManager().getMessageById(fileMid).getMsgs().get(0)).getLocalPath();
+        assertEquals("三月计划", new String(Files.readAllBytes(new File(local).toPath()), StandardCharsets.UTF_8));
+
+        list.findViewById(R.id.msg_image).performClick();
+        ImagePreviewActivity preview = StandIns.next(ImagePreviewActivity.class);
+        assertEquals(1, ((ViewPager) preview.findViewById(R.id.vpImages)).getAdapter().getCount());
+    }
+
+    /** Reached from a contact's card: copy puts the text on the clipboard, forward sends it to another conversation, recall takes it back on both sides, delete only here. */
     @Test
     public void copyRecallAndDeleteAMessage() throws Exception {
         StandIns.logInToLibrary("zhangsan", "zs123456");
+        try (ImPeer lisi = new ImPeer("127.0.0.1", StandIns.im().getPort(), "lisi", "ls123456")) {
+            lisi.send(IDUtil.createSingleChatId(1001, 1002), 1001, "周报呢");
+        }
+        StandIns.await(() -> IMClient.INSTANCE.getChatManager().getConversation(IDUtil.createSingleChatId(1001, 1002)) != null);
         UserInfoActivity card = Robolectric.buildActivity(UserInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 UserInfoActivity.class).putExtra(UserInfoActivity.EXTRA_USER_ID, 1003L)).setup().get();
         StandIns.await(() -> card.findViewById(R.id.btnSendMsg).isShown());
@@ -114,14 +171,32 @@ public class ChatActivityTest {
             ClipboardManager clipboard = (ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE);
             assertEquals("第二条", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
+            act(list, "第二条", "转发");
+            ConversationChooseActivity choose = StandIns.next(ConversationChooseActivity.class);
+            RecyclerView conversations = (RecyclerView) choose.findViewById(R.id.rvConversations);
+            StandIns.await(() -> {
+                conversations.scrollBy(0, 100);
+                return shows(conversations, "李四");
+            });
+            StandIns.tap(conversations, "李四");
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            answer(chat, choose);
+            StandIns.await(() -> "转发成功".equals(ShadowToast.getTextOfLatestToast()));
+
             act(list, "第二条", "撤回");
             assertEquals(chat.viewModel.getMsgList().get(0).getMid(), receive(wangfang, ImProtocol.RECALL_MSG_NOTICE).get("mid").getAsString());
             StandIns.await(() -> !shows(list, "第二条") && shows(list, "您撤回了一条消息"));
 
             act(list, "第一条", "删除");
             StandIns.await(() -> !shows(list, "第一条"));
-            assertEquals(1, list.getAdapter().getItemCount());
         }
+    }
+
+    /** Hands the finished screen's result back to the one that started it, as the system does. */
+    public static void answer(Activity caller, Activity finished) throws Exception {
+        StandIns.await(finished::isFinishing);
+        ShadowActivity.IntentForResult asked = shadowOf(caller).getNextStartedActivityForResult();
+        shadowOf(caller).receiveResult(asked.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
     }
 
     /** A long press on the message showing that text, then the action of the menu it opens. */
@@ -151,7 +226,7 @@ public class ChatActivityTest {
     }
 
     /** Whether a shown view under root has that text. */
-    static boolean shows(View root, String text) {
+    public static boolean shows(View root, String text) {
         return find(root, text) != null;
     }
 

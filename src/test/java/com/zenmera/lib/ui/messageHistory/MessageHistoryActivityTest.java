@@ -1,0 +1,62 @@
+package com.zenmera.lib.ui.messageHistory;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.pelsanex.im.core.ImPeer;
+import com.pelsanex.im.core.bean.SessionType;
+import com.pelsanex.im.utils.IDUtil;
+import com.weldeto.android.R;
+import com.weldeto.android.StandIns;
+import com.weldeto.android.app.WeldeToMOAApplication;
+import com.zenmera.lib.ui.chat.ChatActivity;
+import com.zenmera.lib.ui.chat.ChatActivityTest;
+import com.zenmera.lib.ui.chatDetail.ChatDetailActivity;
+import com.zenmera.lib.ui.main.MainActivity;
+import com.zenmera.lib.ui.messageSearch.MessageSearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** I8: a chat's history from the server, paged back, and the search in a chat, both reached from its details. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WeldeToMOAApplication.class)
+public class MessageHistoryActivityTest {
+
+    @Test
+    public void theHistoryPagesBackAndTheSearchFindsAMessage() throws Exception {
+        MainActivity main = StandIns.logInToLibrary("lisi", "ls123456");
+        String sid = IDUtil.createSingleChatId(1002, 1003);
+        try (ImPeer wangfang = new ImPeer("127.0.0.1", StandIns.im().getPort(), "wangfang", "wf123456")) {
+            for (int i = 1; i <= 25; i++) {
+                wangfang.send(sid, 1002, "进度" + i);
+                Thread.sleep(5); // each at its own time on the server's clock, which the history pages by
+            }
+        }
+        ChatActivity.Companion.startAction(main, sid, SessionType.SESSION_P2P.getValue());
+        ChatActivity chat = StandIns.next(ChatActivity.class);
+        StandIns.await(() -> ChatActivityTest.shows(chat.findViewById(R.id.rvMsgList), "进度25"));
+        chat.findViewById(R.id.vDetail).performClick();
+        ChatDetailActivity details = StandIns.next(ChatDetailActivity.class);
+
+        details.findViewById(R.id.vHistory).performClick();
+        MessageHistoryActivity history = StandIns.next(MessageHistoryActivity.class);
+        RecyclerView list = (RecyclerView) history.findViewById(R.id.rvMsgList);
+        StandIns.await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(20, list.getAdapter().getItemCount());
+        StandIns.await(() -> {
+            list.scrollBy(0, -10_000);
+            return ChatActivityTest.shows(list, "进度1");
+        });
+
+        details.findViewById(R.id.vSearchHistory).performClick();
+        MessageSearchActivity search = StandIns.next(MessageSearchActivity.class);
+        StandIns.type(search, R.id.etSearch, "进度2");
+        RecyclerView found = (RecyclerView) search.findViewById(R.id.rvList);
+        // 进度2 and 进度20 .. 进度25
+        StandIns.await(() -> found.getAdapter().getItemCount() == 7);
+    }
+}
