@@ -176,20 +176,7 @@ public class AppStart {
         return names;
     }
 
-    /** Ids of the IM stand-in's accounts. */
-    private static Map<String, Long> accounts() throws IOException {
-        Map<String, Long> ids = new HashMap<>();
-        try (InputStreamReader in = new InputStreamReader(Files.newInputStream(Paths.get(ImServer.DATA_FILE)), StandardCharsets.UTF_8)) {
-            for (JsonElement user : new JsonParser().parse(in).getAsJsonObject().getAsJsonArray("users")) {
-                ids.put(user.getAsJsonObject().get("account").getAsString(), user.getAsJsonObject().get("id").getAsLong());
-            }
-        }
-        return ids;
-    }
-
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    /** The other devices of the elsewhere steps, kept logged in till the end (the online list shows them). */
-    private static final List<ImPeer> elsewhere = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private Application app;
     private int shownToasts;
@@ -281,26 +268,13 @@ public class AppStart {
                     pager.setCurrentItem(pager.getCurrentItem() + ("right".equals(words.length > 1 ? words[1] : "") ? -1 : 1), false);
                 }
                 break;
-            case "elsewhere":
-                // another device: ACCOUNT logs in on a connection of its own (a login of this app's account
-                // kicks it out); with "send TO TEXT" it sends TO a message, with "group TITLE ACCOUNT..." it
-                // makes a group of itself and those accounts
-                String[] w = line.split("\\s+", 6);
-                ImPeer peer = new ImPeer("127.0.0.1", Integer.getInteger("weldeto.im.port"), w[1], w[2]);
-                elsewhere.add(peer);
-                System.out.println("  " + w[1] + " logs in elsewhere");
-                if (w.length == 6 && w[3].equals("send")) {
-                    long from = accounts().get(w[1]);
-                    long to = accounts().get(w[4]);
-                    peer.send(IDUtil.createSingleChatId(from, to), to, w[5]);
-                    System.out.println("  " + w[1] + " sends " + w[4] + ": " + w[5]);
-                } else if (w.length == 6 && w[3].equals("group")) {
-                    List<Long> ids = new ArrayList<>();
-                    for (String member : w[5].split("\\s+")) {
-                        ids.add(accounts().get(member));
-                    }
-                    peer.request(ImProtocol.CREATE_SESSION, "{\"title\":\"" + w[4] + "\",\"ids\":" + ids + "}");
-                    System.out.println("  " + w[1] + " makes the group " + w[4] + " with " + w[5]);
+            case "hold":
+                // a finger held on the view that shows that text (or has that id name): a long press
+                View held = find(line.substring(5).trim());
+                if (held == null) {
+                    System.out.println("  nothing shows " + line.substring(5).trim());
+                } else {
+                    held.performLongClick();
                 }
                 break;
             case "drop":
@@ -346,7 +320,7 @@ public class AppStart {
                 }
                 break;
             case "peer":
-                peer(line.split("\\s+"));
+                peer(line);
                 break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (1000 * Double.parseDouble(words.length > 1 ? words[1] : "1"))));
@@ -358,9 +332,9 @@ public class AppStart {
                 bridge(words[1], words.length > 2 ? words[2] : "{}");
                 break;
             default:
-                System.out.println("  unknown step (tap TEXT|ID, type ID TEXT, enter, swipe [left|right], scan TEXT, pick FILE,"
-                        + " locate LAT LNG, link URL, bridge HANDLER JSON, back, home, notification, wait [SECONDS],"
-                        + " elsewhere ACCOUNT PASSWORD [send TO TEXT], drop ACCOUNT)");
+                System.out.println("  unknown step (tap TEXT|ID, hold TEXT|ID, type ID TEXT, enter, swipe [left|right], scan TEXT,"
+                        + " pick FILE, locate LAT LNG, link URL, bridge HANDLER JSON, back, home, notification, wait [SECONDS],"
+                        + " peer ACCOUNT [PASSWORD] [ACTION], drop ACCOUNT)");
         }
     }
 
@@ -614,28 +588,62 @@ public class AppStart {
     private final Map<String, ImPeer> peers = new HashMap<>();
     private final Map<String, String[]> peerRooms = new HashMap<>();
 
+    /** What a peer step can have the other account do; a word that is none of them is its password. */
+    private static final List<String> PEER_ACTIONS = Arrays.asList("send", "group", "reads", "call", "answer", "hangup", "meeting");
+
     /**
-     * peer ACCOUNT PASSWORD call TO: ACCOUNT opens a voice room for its chat with TO and invites TO;
-     * ... answer: it joins the room of the call it was invited to; ... hangup: it leaves its room;
-     * ... meeting TO: it reserves a meeting on the app server and invites TO to it in their chat.
+     * Another account on a device of its own: "peer ACCOUNT PASSWORD [ACTION]" logs it in to the IM server (once; a
+     * login of the app's own account kicks the app out), "peer ACCOUNT ACTION" acts as it. ACTION is send TO TEXT
+     * (a text to TO in their single chat), group TITLE ACCOUNT... (a group of it and those), reads [CMD] (prints what
+     * the server pushed to it, CMD an ImProtocol name, MSG_NOTICE unless given, waiting 10 s for more), call TO (a
+     * voice room for their chat and the invitation), answer (joins the room of the call it was invited to), hangup
+     * (leaves its room) or meeting TO (reserves a meeting on the app server and invites TO to it in their chat).
      */
-    private void peer(String[] w) {
+    private void peer(String line) {
+        String[] t = line.split("\\s+");
+        int a = t.length > 2 && !PEER_ACTIONS.contains(t[2]) ? 3 : 2;
+        String[] w = line.split("\\s+", a + 3);
+        String action = w.length > a ? w[a] : "";
+        String to = w.length > a + 1 ? w[a + 1] : null;
         try {
-            ImPeer peer = peers.get(w[1]);
+            ImPeer peer = peers.get(t[1]);
             if (peer == null) {
-                peer = new ImPeer("127.0.0.1", Integer.getInteger("weldeto.im.port"), w[1], w[2]);
-                peers.put(w[1], peer);
+                peer = new ImPeer("127.0.0.1", Integer.getInteger("weldeto.im.port"), t[1], t[2]);
+                peers.put(t[1], peer);
+                System.out.println("  " + t[1] + " logs in on another device");
             }
-            long me = accountId(w[1]);
-            String sid = w.length > 4 ? IDUtil.INSTANCE.createSingleChatId(me, accountId(w[4])) : null;
-            String mid = "\"mid\":\"" + UUID.randomUUID() + "\",\"sid\":\"" + sid + "\",\"toid\":" + (w.length > 4 ? accountId(w[4]) : 0);
-            if (w[3].equals("call")) {
+            long me = accountId(t[1]);
+            String sid = to != null && !action.equals("group") && !action.equals("reads") ? IDUtil.INSTANCE.createSingleChatId(me, accountId(to)) : null;
+            String mid = "\"mid\":\"" + UUID.randomUUID() + "\",\"sid\":\"" + sid + "\",\"toid\":" + (sid != null ? accountId(to) : 0);
+            if (action.equals("send")) {
+                peer.send(sid, accountId(to), w[a + 2]);
+                System.out.println("  " + t[1] + " sends " + to + ": " + w[a + 2]);
+            } else if (action.equals("group")) {
+                List<Long> ids = new ArrayList<>();
+                for (String member : w[a + 2].split("\\s+")) {
+                    ids.add(accountId(member));
+                }
+                peer.request(ImProtocol.CREATE_SESSION, "{\"title\":\"" + to + "\",\"ids\":" + ids + "}");
+                System.out.println("  " + t[1] + " makes the group " + to + " with " + w[a + 2]);
+            } else if (action.equals("reads")) {
+                String cmd = to != null ? to : "MSG_NOTICE";
+                try {
+                    while (true) {
+                        int code = ImProtocol.class.getField(cmd).getInt(null);
+                        System.out.println("  " + t[1] + " gets " + cmd + ": " + peer.next(code));
+                    }
+                } catch (ReflectiveOperationException e) {
+                    System.out.println("  no command " + cmd);
+                } catch (java.net.SocketTimeoutException e) {
+                    System.out.println("  " + t[1] + " gets nothing more in 10 s");
+                }
+            } else if (action.equals("call")) {
                 int room = peer.request(ImProtocol.CREATE_VOICE_CALL, "{\"sid\":\"" + sid + "\"}").get("roomid").getAsInt();
                 peer.request(ImProtocol.SEND_MSG, "{" + mid + ",\"msgs\":[{\"mtype\":150,\"createrid\":" + me + ",\"roomid\":" + room
-                        + ",\"audiotype\":0,\"toids\":[" + accountId(w[4]) + "]}]}");
-                peerRooms.put(w[1], new String[]{sid, String.valueOf(room)});
-                System.out.println("  " + w[1] + " calls " + w[4] + " (room " + room + ")");
-            } else if (w[3].equals("answer")) {
+                        + ",\"audiotype\":0,\"toids\":[" + accountId(to) + "]}]}");
+                peerRooms.put(t[1], new String[]{sid, String.valueOf(room)});
+                System.out.println("  " + t[1] + " calls " + to + " (room " + room + ")");
+            } else if (action.equals("answer")) {
                 JsonObject call, body;
                 do {
                     call = peer.next(ImProtocol.MSG_NOTICE);
@@ -643,23 +651,25 @@ public class AppStart {
                 } while (body.get("mtype").getAsInt() != 150 || body.get("audiotype").getAsInt() != 0);
                 String[] room = {call.get("sid").getAsString(), body.get("roomid").getAsString()};
                 peer.request(ImProtocol.JOIN_VOICE_CALL, "{\"sid\":\"" + room[0] + "\",\"roomid\":" + room[1] + ",\"userid\":" + me + ",\"status\":1}");
-                peerRooms.put(w[1], room);
-                System.out.println("  " + w[1] + " answers (room " + room[1] + ")");
-            } else if (w[3].equals("hangup") && peerRooms.containsKey(w[1])) {
-                String[] room = peerRooms.remove(w[1]);
+                peerRooms.put(t[1], room);
+                System.out.println("  " + t[1] + " answers (room " + room[1] + ")");
+            } else if (action.equals("hangup") && peerRooms.containsKey(t[1])) {
+                String[] room = peerRooms.remove(t[1]);
                 peer.request(ImProtocol.JOIN_VOICE_CALL, "{\"sid\":\"" + room[0] + "\",\"roomid\":" + room[1] + ",\"userid\":" + me + ",\"status\":0}");
-                System.out.println("  " + w[1] + " hangs up (room " + room[1] + ")");
-            } else if (w[3].equals("meeting")) {
+                System.out.println("  " + t[1] + " hangs up (room " + room[1] + ")");
+            } else if (action.equals("meeting")) {
                 String base = System.getProperty("zenmera.bizconf.baseUrl");
-                try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(base + "conf/reservation?userId=" + me + "&userName=" + w[1]).openStream(), "UTF-8")) {
+                try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(base + "conf/reservation?userId=" + me + "&userName=" + t[1]).openStream(), "UTF-8")) {
                     JsonObject conf = new JsonParser().parse(in.useDelimiter("\\A").next()).getAsJsonObject().getAsJsonObject("data");
-                    peer.request(ImProtocol.SEND_MSG, "{" + mid + ",\"msgs\":[{\"mtype\":151,\"toids\":[" + accountId(w[4]) + "],\"confid\":\""
+                    peer.request(ImProtocol.SEND_MSG, "{" + mid + ",\"msgs\":[{\"mtype\":151,\"toids\":[" + accountId(to) + "],\"confid\":\""
                             + conf.get("confId").getAsString() + "\",\"createrid\":\"" + me + "\",\"protocoljoinurl\":\"" + conf.get("protocolJoinUrl").getAsString()
                             + "\",\"protocolhoststarturl\":\"" + conf.get("protocolHostStartUrl").getAsString() + "\",\"confstarttime\":" + System.currentTimeMillis() + "}]}");
-                    System.out.println("  " + w[1] + " invites " + w[4] + " to meeting " + conf.get("confNumber").getAsString());
+                    System.out.println("  " + t[1] + " invites " + to + " to meeting " + conf.get("confNumber").getAsString());
                 }
             } else {
-                System.out.println("  peer ACCOUNT PASSWORD call TO | answer | hangup | meeting TO");
+                if (!action.isEmpty()) {
+                    System.out.println("  peer ACCOUNT [PASSWORD] send TO TEXT | group TITLE ACCOUNT... | reads [CMD] | call TO | answer | hangup | meeting TO");
+                }
             }
         } catch (IOException e) {
             System.out.println("  peer: " + e);
