@@ -303,7 +303,7 @@ public class AppStart {
                 break;
             default:
                 System.out.println("  unknown step (tap TEXT|ID, type ID TEXT, swipe [left|right], scan TEXT, back, home,"
-                        + " notification, wait [SECONDS], elsewhere ACCOUNT PASSWORD [send TO TEXT], drop ACCOUNT)");
+                        + " notification, wait [SECONDS], elsewhere ACCOUNT PASSWORD [send TO TEXT | group TITLE ACCOUNT...], drop ACCOUNT)");
         }
     }
 

@@ -46,6 +46,7 @@ public class IMClientLoginTest {
 
     @After
     public void stopServer() {
+        IMClient.INSTANCE.logout(); // else the lost connection is tried again, on into the next test's server
         server.close();
     }
 
