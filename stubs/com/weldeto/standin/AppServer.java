@@ -1348,6 +1348,8 @@ public final class AppServer implements Closeable {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
+    }
+
     // ---- red packets and wallet (issue 22, H11): balances, payment passwords and red packets kept in memory
 
     /** A user's wallet: balance in cents and payment password (empty: none set), from the data file's "wallet". */
