@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -106,6 +107,7 @@ public class ChatActivityTest {
             StandIns.type(chat, R.id.etChatInp, "稍后再说");
             InstrumentationRegistry.getInstrumentation().callActivityOnPause(chat);
             StandIns.await(() -> shows(main.findViewById(R.id.rvSessionList), "[草稿]稍后再说"));
+            close(chat);
         }
     }
 
@@ -143,6 +145,7 @@ public class ChatActivityTest {
         list.findViewById(R.id.msg_image).performClick();
         ImagePreviewActivity preview = StandIns.next(ImagePreviewActivity.class);
         assertEquals(1, ((ViewPager) preview.findViewById(R.id.vpImages)).getAdapter().getCount());
+        close(chat, theirs);
     }
 
     /** Reached from a contact's card: copy puts the text on the clipboard, forward sends it to another conversation, recall takes it back on both sides, delete only here. */
@@ -189,6 +192,14 @@ public class ChatActivityTest {
 
             act(list, "第一条", "删除");
             StandIns.await(() -> !shows(list, "第一条"));
+            close(chat);
+        }
+    }
+
+    /** The screens go away: their view models stop listening to the IM client, which outlives the test. */
+    public static void close(FragmentActivity... screens) {
+        for (FragmentActivity screen : screens) {
+            screen.getViewModelStore().clear();
         }
     }
 

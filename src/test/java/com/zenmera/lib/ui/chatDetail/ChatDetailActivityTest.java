@@ -81,6 +81,7 @@ public class ChatDetailActivityTest {
             groupDetails.findViewById(R.id.vExit).performClick();
             confirm();
             assertEquals(0x80000000L, ChatActivityTest.receive(lisi, ImProtocol.MODIFY_SESSION_NOTICE).get("flag").getAsLong());
+            ChatActivityTest.close(single, group, details, groupDetails);
         }
     }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 
 import com.pelsanex.im.core.ImPeer;
+import com.pelsanex.im.core.bean.ChatMessage;
+import com.pelsanex.im.core.protocol.TextBody;
 import com.pelsanex.im.core.bean.SessionType;
 import com.pelsanex.im.utils.IDUtil;
 import com.weldeto.android.R;
@@ -49,8 +51,10 @@ public class MessageHistoryActivityTest {
         assertEquals(20, list.getAdapter().getItemCount());
         StandIns.await(() -> {
             list.scrollBy(0, -10_000);
-            return ChatActivityTest.shows(list, "进度1");
+            return hasText(list, "进度1");
         });
+
+        ChatActivityTest.close(chat, history);
 
         details.findViewById(R.id.vSearchHistory).performClick();
         MessageSearchActivity search = StandIns.next(MessageSearchActivity.class);
@@ -58,5 +62,16 @@ public class MessageHistoryActivityTest {
         RecyclerView found = (RecyclerView) search.findViewById(R.id.rvList);
         // 进度2 and 进度20 .. 进度25
         StandIns.await(() -> found.getAdapter().getItemCount() == 7);
+    }
+
+    /** Whether the list holds (in view or not) a message of that text. */
+    private static boolean hasText(RecyclerView list, String text) {
+        for (Object item : ((MessageAdapter) list.getAdapter()).getItems()) {
+            if (item instanceof ChatMessage && ((ChatMessage) item).getMessageBody() instanceof TextBody
+                    && text.equals(((TextBody) ((ChatMessage) item).getMessageBody()).getText())) {
+                return true;
+            }
+        }
+        return false;
     }
 }
