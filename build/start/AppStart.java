@@ -105,7 +105,13 @@ public class AppStart {
             }
         }
         System.setProperty("weldeto.im.aesKey", UUID.randomUUID().toString().substring(0, 16));
-        System.setProperty("weldeto.aes.key", UUID.randomUUID().toString().substring(0, 16));
+        // the app keeps the server's AES-encrypted red-packet uid, so the key is kept like the logins
+        Path aesKey = SESSIONS.resolveSibling("aes.key");
+        if (Boolean.getBoolean("start.clear") || !Files.exists(aesKey)) {
+            Files.createDirectories(aesKey.getParent());
+            Files.write(aesKey, UUID.randomUUID().toString().substring(0, 16).getBytes(StandardCharsets.UTF_8));
+        }
+        System.setProperty("weldeto.aes.key", new String(Files.readAllBytes(aesKey), StandardCharsets.UTF_8));
         try (ImServer im = new ImServer(new File(ImServer.DATA_FILE)).start(0);
              AppServer app = new AppServer(new File(AppServer.DATA_FILE), new File(ImServer.DATA_FILE))
                      .keepSessions(SESSIONS.toFile()).start(0);
