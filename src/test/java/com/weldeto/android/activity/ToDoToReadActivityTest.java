@@ -13,6 +13,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.weldeto.android.R;
 import com.weldeto.android.StandIns;
 import com.weldeto.android.app.WeldeToMOAApplication;
+import com.weldeto.android.fragment.FragmentDeskTop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +31,8 @@ public class ToDoToReadActivityTest {
     public void theToDoPagesListTheServersItemsOrShowTheirEmptyState() throws Exception {
         MainActivity main = StandIns.logIn("zhangsan", "zs123456", false);
         main.findViewById(R.id.main_tab_desktop).performClick();
-        StandIns.await(() -> shown(main.getWindow().getDecorView(), "待办"));
-        StandIns.tap(main.getWindow().getDecorView(), "待办");
+        StandIns.await(() -> desk(main) != null && shown(desk(main), "待办"));
+        StandIns.tap(desk(main), "待办"); // the home's cards show 待办 too
         ToDoToReadActivity pages = StandIns.next(ToDoToReadActivity.class);
         int[] items = {2, 1, 1}; // app-data.json's to do, to read and done of zhangsan
         for (int i = 0; i < 3; i++) {
@@ -66,6 +67,16 @@ public class ToDoToReadActivityTest {
         StandIns.await(() -> messages(rows) == 3 && list.findViewById(R.id.head_tv_right).isShown());
         list.findViewById(R.id.head_tv_right).performClick(); // 全部已读
         StandIns.await(() -> StandIns.get("1.0/desktop/marknum").contains("\"102\":\"0\"") && !list.findViewById(R.id.head_tv_right).isShown());
+    }
+
+    /** The work tab's view, once it is on screen. */
+    public static View desk(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FragmentDeskTop && f.isVisible()) {
+                return f.getView();
+            }
+        }
+        return null;
     }
 
     private static int messages(ListView rows) {

@@ -10,6 +10,7 @@ import com.weldeto.android.StandIns;
 import com.weldeto.android.activity.HomeRedactActivity;
 import com.weldeto.android.activity.MainActivity;
 import com.weldeto.android.activity.ToDoToReadActivity;
+import com.weldeto.android.activity.ToDoToReadActivityTest;
 import com.weldeto.android.adapter.HomeListAdapter;
 import com.weldeto.android.app.WeldeToMOAApplication;
 
@@ -46,9 +47,9 @@ public class FragmentHomeTest {
                 && ((HomeListAdapter) home.getAdapter()).getList().get(0).id == 2); // 常用应用 first, then 待办 (not added), then the editor's card
 
         again.findViewById(R.id.main_tab_desktop).performClick();
-        View desk = again.getWindow().getDecorView();
-        StandIns.await(() -> shown(desk, "公告") && shown(desk, "2")); // the to-do module's mark number
-        StandIns.tap(desk, "待办");
+        StandIns.await(() -> ToDoToReadActivityTest.desk(again) != null && shown(ToDoToReadActivityTest.desk(again), "公告")
+                && shown(ToDoToReadActivityTest.desk(again), "2")); // the to-do module's mark number
+        StandIns.tap(ToDoToReadActivityTest.desk(again), "待办");
         assertTrue(StandIns.next(ToDoToReadActivity.class) != null);
     }
 
