@@ -39,13 +39,14 @@ public class SearchActivityTest {
         main.findViewById(R.id.main_tab_im).performClick();
         try (ImPeer lisi = new ImPeer("127.0.0.1", StandIns.im().getPort(), "lisi", "ls123456");
              ImPeer wangfang = new ImPeer("127.0.0.1", StandIns.im().getPort(), "wangfang", "wf123456")) {
-            String group = lisi.request(ImProtocol.CREATE_SESSION, "{\"title\":\"周报评审\",\"ids\":[1001]}").get("sid").getAsString();
-            lisi.send(group, 0, "周报评审改到周五");
-            lisi.send(IDUtil.createSingleChatId(1002, 1001), 1001, "本周周报已提交");
-            wangfang.send(IDUtil.createSingleChatId(1003, 1001), 1001, "周报模板在群文件");
+            String group = lisi.request(ImProtocol.CREATE_SESSION, "{\"title\":\"述职评审\",\"ids\":[1001]}").get("sid").getAsString();
+            lisi.send(group, 0, "述职评审改到周五");
+            lisi.send(IDUtil.createSingleChatId(1002, 1001), 1001, "本周述职已提交");
+            wangfang.send(IDUtil.createSingleChatId(1003, 1001), 1001, "述职模板在群文件");
         }
-        StandIns.await(() -> IMClient.INSTANCE.getChatManager().searchMessageGroup("%周报%", 5, 0).stream()
+        StandIns.await(() -> IMClient.INSTANCE.getChatManager().searchMessageGroup("%述职%", 5, 0).stream()
                 .filter(g -> IMClient.INSTANCE.getChatManager().getConversation(g.getSid()) != null).count() == 3);
+        StandIns.await(() -> main.findViewById(R.id.vSearch) != null);
         main.findViewById(R.id.vSearch).performClick();
         SearchActivity search = StandIns.next(SearchActivity.class);
 
@@ -55,8 +56,8 @@ public class SearchActivityTest {
         StandIns.await(() -> search.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
         RecyclerView rows = (RecyclerView) search.findViewById(R.id.rvList);
         assertEquals(0, rows.getChildCount());
-        StandIns.type(search, R.id.etSearch, "周报");
-        StandIns.await(() -> texts(search).contains("[群]周报评审") && rows.getAdapter().getItemCount() == 7);
+        StandIns.type(search, R.id.etSearch, "述职");
+        StandIns.await(() -> texts(search).contains("[群]述职评审") && rows.getAdapter().getItemCount() == 7);
         assertEquals(View.GONE, search.findViewById(R.id.tvEmpty).getVisibility());
 
         // the chats whose records match, under the search's "more" (the last row)
@@ -64,7 +65,7 @@ public class SearchActivityTest {
         StandIns.await(() -> texts(search).contains("更多聊天记录"));
         StandIns.tap(rows, "更多聊天记录");
         MessageSearchListActivity chats = StandIns.next(MessageSearchListActivity.class);
-        StandIns.await(() -> texts(chats).containsAll(Arrays.asList("李四", "王芳", "周报评审")));
+        StandIns.await(() -> texts(chats).containsAll(Arrays.asList("李四", "王芳", "述职评审")));
     }
 
     /** The texts of the rows of the screen's list. */
