@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -39,6 +40,8 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Scanner;
 import java.util.UUID;
 import java.util.concurrent.Callable;
@@ -117,7 +120,29 @@ public final class StandIns {
             }
             return found[0] != null;
         });
-        return Robolectric.buildActivity(type, found[0]).setup().get();
+        closeEarlierScreens();
+        T screen = Robolectric.buildActivity(type, found[0]).setup().get();
+        screens.add(screen);
+        return screen;
+    }
+
+    /** The screens next() brought up (an earlier test's among them until closed). */
+    private static final List<Activity> screens = new ArrayList<>();
+
+    /**
+     * The screens an earlier test left go away: their view models stop listening to the IM client, which outlives a
+     * test (an open chat would mark the next test's messages read).
+     */
+    public static void closeEarlierScreens() {
+        for (Iterator<Activity> i = screens.iterator(); i.hasNext(); ) {
+            Activity screen = i.next();
+            if (screen.getApplication() != RuntimeEnvironment.getApplication()) {
+                if (screen instanceof FragmentActivity) {
+                    ((FragmentActivity) screen).getViewModelStore().clear();
+                }
+                i.remove();
+            }
+        }
     }
 
     /** Types into a field as a finger does: it takes the focus first. */

@@ -21,6 +21,8 @@ import com.pelsanex.im.utils.DbUtils;
 import com.pelsanex.im.utils.IDUtil;
 import com.pelsanex.im.utils.SensitiveWordsUtils;
 
+import com.weldeto.android.StandIns;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -56,6 +58,7 @@ public class ChatManagerTest {
 
     @Before
     public void startServer() {
+        StandIns.closeEarlierScreens();
         DbUtils.INSTANCE.setSafeDB(true);
         DbUtils.INSTANCE.setDebugModel(true);
         System.setProperty(AESUtils.KEY_PROPERTY, UUID.randomUUID().toString().substring(0, 16));

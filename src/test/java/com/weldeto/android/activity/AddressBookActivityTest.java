@@ -67,7 +67,7 @@ public class AddressBookActivityTest {
         chat.findViewById(R.id.vSend).performClick();
         String sid = IDUtil.INSTANCE.createSingleChatId(1001L, 1003L);
         try (ImPeer wangfang = new ImPeer("127.0.0.1", StandIns.im().getPort(), "wangfang", "wf123456")) {
-            StandIns.await(() -> wangfang.request(ImProtocol.GET_MESSAGE, "{\"sid\":\"" + sid + "\",\"t\":0,\"n\":10}").toString().contains("你好，王芳"));
+            StandIns.await(() -> wangfang.request(ImProtocol.GET_MESSAGE, "{\"sid\":\"" + sid + "\",\"t\":" + Long.MAX_VALUE + ",\"n\":-10}").toString().contains("你好，王芳"));
         }
 
         chat.findViewById(R.id.vDetail).performClick();

@@ -72,6 +72,7 @@ public class ChatActivityTest {
             ChatActivity chat = StandIns.next(ChatActivity.class);
             RecyclerView list = (RecyclerView) chat.findViewById(R.id.rvMsgList);
             StandIns.await(() -> shows(list, "在吗"));
+            int before = list.getAdapter().getItemCount(); // earlier tests may have left messages in this chat
 
             assertFalse(chat.findViewById(R.id.vSend).isShown());
             StandIns.type(chat, R.id.etChatInp, "在的");
@@ -80,12 +81,12 @@ public class ChatActivityTest {
             StandIns.await(() -> chat.viewModel.getMsgList().get(0).getSendStatus() == 1);
             JsonObject pushed = receive(lisi, ImProtocol.MSG_NOTICE);
             assertEquals("在的", pushed.getAsJsonArray("msgs").get(0).getAsJsonObject().get("text").getAsString());
-            assertEquals(2, list.getAdapter().getItemCount());
+            assertEquals(before + 1, list.getAdapter().getItemCount());
 
             lisi.send(sid, 1003, "好的");
             StandIns.await(() -> shows(list, "好的"));
             assertEquals(0, IMClient.INSTANCE.getChatManager().getConversation(sid).getUnReadMsgCount());
-            assertEquals(3, list.getAdapter().getItemCount());
+            assertEquals(before + 2, list.getAdapter().getItemCount());
 
             // a photo and a file, through the features panel and the system's picker
             File photo = new File(chat.getCacheDir(), "photo.png");
@@ -101,7 +102,7 @@ public class ChatActivityTest {
             pick(chat, "文件", report);
             JsonObject file = receive(lisi, ImProtocol.MSG_NOTICE).getAsJsonArray("msgs").get(0).getAsJsonObject();
             assertEquals("report.txt", file.get("name").getAsString());
-            StandIns.await(() -> list.getAdapter().getItemCount() == 5);
+            StandIns.await(() -> list.getAdapter().getItemCount() == before + 4);
 
             // a text left unsent is the conversation's draft
             StandIns.type(chat, R.id.etChatInp, "稍后再说");
@@ -165,8 +166,10 @@ public class ChatActivityTest {
         try (ImPeer wangfang = new ImPeer("127.0.0.1", StandIns.im().getPort(), "wangfang", "wf123456")) {
             for (String text : new String[] {"第一条", "第二条"}) {
                 StandIns.type(chat, R.id.etChatInp, text);
-                chat.findViewById(R.id.vSend).performClick();
-                StandIns.await(() -> chat.viewModel.getMsgList().get(0).getSendStatus() == 1);
+                StandIns.await(() -> { // a tap within 500 ms of the last is not taken: tapped till the text is sent
+                    if (!text.equals(chat.viewModel.getMsgList().get(0).getContent())) chat.findViewById(R.id.vSend).performClick();
+                    return text.equals(chat.viewModel.getMsgList().get(0).getContent()) && chat.viewModel.getMsgList().get(0).getSendStatus() == 1;
+                });
                 receive(wangfang, ImProtocol.MSG_NOTICE);
             }
             StandIns.await(() -> shows(list, "第二条"));
