@@ -1110,6 +1110,8 @@ public class HtmlViewActivity extends BaseSwipeFragmentActivity implements HttpO
 						public void onCallBack(String data) {
 						}
 					});
+					// the picks are handed on: the next address book starts with none
+					clearChooseContactData();
 				}
 				break;
 			case PUT_FILE:
