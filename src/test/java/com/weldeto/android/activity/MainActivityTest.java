@@ -97,15 +97,12 @@ public class MainActivityTest {
     public void aLoginElsewhereKicksTheImOutAndTheAppAsksToLogInAgain() throws Exception {
         StandIns.logIn("lisi", "ls123456", false);
         StandIns.await(() -> IMClient.INSTANCE.userStateListener().blockingFirst() == UserState.ONLINE);
-        // the home's cards have loaded (a round still under way when the user logs out would find no login)
-        StandIns.await(() -> RuntimeEnvironment.getApplication().getSharedPreferences("HY_SP", 0).contains("homeList1002"));
         try (ImPeer elsewhere = new ImPeer("127.0.0.1", StandIns.im().getPort(), "lisi", "ls123456")) {
             StandIns.await(() -> ShadowDialog.getLatestDialog() != null
                     && LoginActivityTest.shows(ShadowDialog.getLatestDialog(), "您的账号已在其他设备登录"));
             ShadowDialog.getLatestDialog().findViewById(R.id.bt_left).performClick();
             StandIns.next(LoginActivity.class);
-            long later = System.currentTimeMillis() + 2000; // the logout is done with the IM server by then
-            StandIns.await(() -> System.currentTimeMillis() > later);
+            Thread.sleep(2000); // the logout is done with the IM server by then (the screens left behind are not run meanwhile)
             assertEquals(UserState.KICKED_OUT, IMClient.INSTANCE.userStateListener().blockingFirst());
             assertEquals(0, elsewhere.request(ImProtocol.HEARTBEAT, "{\"t\":0}").get("result").getAsInt());
         }
