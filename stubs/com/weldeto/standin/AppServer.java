@@ -1392,12 +1392,15 @@ public final class AppServer implements Closeable {
         needLogin.put("user/recharge", this::recharge);
     }
 
-    /** The payment password as PwdDialog sends it: 3DES (DESede) under the user's phone three times less its last digit, Base64. */
+    /** The payment password as PwdDialog sends it: 3DES (DESede) under the user's phone (as last edited) three times less its last digit, Base64. */
     private boolean payPassword(User u, String sent) {
         Wallet w = wallets.get(u.id);
-        if (w == null || w.pass.isEmpty() || u.phone == null || u.phone.length() != 11) return false;
+        // the phone the app has: the profile's, as the user last edited it
+        JsonObject edits = profileEdits.get(u.id);
+        String phone = edits != null && edits.has("mobile") ? edits.get("mobile").getAsString() : u.phone;
+        if (w == null || w.pass.isEmpty() || phone == null || phone.length() != 11) return false;
         try {
-            String key = (u.phone + u.phone + u.phone).substring(0, 32);
+            String key = (phone + phone + phone).substring(0, 32);
             javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("DESede");
             c.init(javax.crypto.Cipher.DECRYPT_MODE, javax.crypto.SecretKeyFactory.getInstance("DESede")
                     .generateSecret(new javax.crypto.spec.DESedeKeySpec(key.getBytes(StandardCharsets.UTF_8))));

@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.weldeto.android.StandIns.shows;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,18 +36,6 @@ public class SendHongBaoActivityTest {
     private static final int[] KEYS = {com.obtalix.pwd.R.id.zeroKeyBtn, com.obtalix.pwd.R.id.oneKeyBtn, com.obtalix.pwd.R.id.twoKeyBtn,
             com.obtalix.pwd.R.id.threadKeyBtn, com.obtalix.pwd.R.id.fourKeyBtn, com.obtalix.pwd.R.id.fiveKeyBtn,
             com.obtalix.pwd.R.id.sixKeyBtn, com.obtalix.pwd.R.id.sevenKeyBtn, com.obtalix.pwd.R.id.eightKeyBtn, com.obtalix.pwd.R.id.nineKeyBtn};
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
 
     /** Fills in a lucky packet, taps send and keys the payment password into the keypad; then the server's refusal shows, or the screen closes. */
     private static void send(SendHongBaoActivity screen, String number, String money, String password, String refusal) throws Exception {
