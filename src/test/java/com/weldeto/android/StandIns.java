@@ -183,7 +183,8 @@ public final class StandIns {
         return false;
     }
 
-    private static View byText(View view, String text) {
+    /** The shown text view under view with exactly that text, or null. */
+    public static View byText(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
             return view;
         }
