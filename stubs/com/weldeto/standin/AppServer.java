@@ -1620,6 +1620,12 @@ public final class AppServer implements Closeable {
         return u == null || !feedback.containsKey(u.id) ? Collections.<String>emptyList() : feedback.get(u.id);
     }
 
+    /** The cards the user opened (`contact/view/log`), oldest first: the time and the id of the person viewed. */
+    public List<String> contactViews(String account) {
+        User u = find(account, true);
+        return u == null || !contactViews.containsKey(u.id) ? Collections.<String>emptyList() : contactViews.get(u.id);
+    }
+
     /** A PC's login page: a new scan-to-login code, the text of its QR code. */
     public String newScanLogin() {
         String code = newId();

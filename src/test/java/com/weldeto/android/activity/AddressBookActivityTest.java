@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -34,13 +35,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
-/** H4, contacts: the address book the IM tab's "+" opens, a search, a chat with the one picked, and that person's card. */
+/** H4, contacts: the address book the IM tab's "+" opens, a search, a chat with the one picked, and that person's card (logged as viewed). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class AddressBookActivityTest {
 
     @Test
-    public void aPersonFoundInTheAddressBookIsChattedWithCalledTextedAndKeptAsFrequent() throws Exception {
+    public void aPersonFoundInTheAddressBookIsChattedWithCalledTextedCopiedAndKeptAsFrequent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = StandIns.logIn("zhangsan", "zs123456", false);
         StandIns.await(() -> StandIns.im().presenceOf("zhangsan") != null);
@@ -75,6 +76,10 @@ public class AddressBookActivityTest {
         StandIns.await(() -> shownText(detail, "王芳"));
         StandIns.tap(detail.getWindow().getDecorView(), "王芳");
         ContactsDetailsActivity card = StandIns.next(ContactsDetailsActivity.class);
+        StandIns.await(() -> StandIns.app().contactViews("zhangsan").stream().anyMatch(v -> v.endsWith(" 1003"))); // contact/view/log
+        card.findViewById(R.id.tv_email).performLongClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.popup_copy_button).performClick();
+        assertEquals("wangfang@example.com", app.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString());
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.SEND_SMS);
         card.findViewById(R.id.send_call).performClick();
         StandIns.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
