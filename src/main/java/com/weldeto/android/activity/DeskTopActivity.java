@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 
+import com.weldeto.android.adapter.WorkPlatformBaseAdapter;
 import com.weldeto.android.DBmodel.Desktop;
 import com.weldeto.android.R;
 import com.weldeto.android.adapter.DeskTopAdapter;
@@ -111,6 +112,13 @@ public class DeskTopActivity extends BaseSwipeFragmentActivity {
         if (!"1.0/desktop/marknum".equals(method)) {
             super.onError(e, method);
         }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // the gesture a locked module of the work platform asked for
+        WorkPlatformBaseAdapter.unlocked(requestCode, resultCode);
     }
 
     @Subscribe

@@ -18,6 +18,7 @@ import com.baidu.location.BDLocationListener;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.google.gson.Gson;
+import com.weldeto.android.adapter.WorkPlatformBaseAdapter;
 import com.weldeto.android.R;
 import com.weldeto.android.api.ADGetListApi;
 import com.weldeto.android.api.DeviceTokenSendApi;
@@ -432,6 +433,13 @@ public class MainActivity extends BaseFragmentActivity {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // the gesture a locked module of the work platform asked for
+        WorkPlatformBaseAdapter.unlocked(requestCode, resultCode);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.weldeto.android.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -16,6 +17,7 @@ import com.weldeto.android.R;
 import com.weldeto.android.activity.AttendanceActivity;
 import com.weldeto.android.activity.BaseFragment;
 import com.weldeto.android.activity.DeskTopActivity;
+import com.weldeto.android.activity.GestureLockActivity;
 import com.weldeto.android.activity.HtmlViewActivity;
 import com.weldeto.android.activity.ToDoToReadActivity;
 import com.weldeto.android.api.DesktopLogApi;
@@ -26,6 +28,9 @@ import com.weldeto.android.dbDao.MessageOperateDao;
 import com.weldeto.android.utility.Constants;
 import com.weldeto.android.utility.ImageUtils;
 import com.weldeto.android.utility.OALogUtil;
+import com.weldeto.android.utility.Utils;
+import com.weldeto.android.model.GestureLockEntity;
+import com.google.gson.Gson;
 import com.maxrocky.settinglibrary.SettingFest;
 import com.umeng.analytics.MobclickAgent;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.exception.ApiException;
@@ -165,6 +170,14 @@ public class WorkPlatformBaseAdapter extends BaseAdapter {
                     mContext.startActivity(intent);
                 } else {
                     Desktop desktop = datas.get(position);  //用户点击事件
+                    // a module locked in the safety settings asks for the gesture first; its answer comes to unlocked()
+                    if (view != locked && isLocked(desktop) && mContext instanceof Activity) {
+                        locked = view;
+                        ((Activity) mContext).startActivityForResult(new Intent(mContext, GestureLockActivity.class)
+                                .putExtra("gesturelock_sort", 104), DeskTopListAdapter.INTENT_LOCK_REQUESTCODE);
+                        return;
+                    }
+                    locked = null;
                     HashMap<String, String> map = new HashMap<>();
                     map.put("module_name", desktop.getName());
                     MobclickAgent.onEvent(mContext, "business_module_click", map);
@@ -214,6 +227,40 @@ public class WorkPlatformBaseAdapter extends BaseAdapter {
             }
         });
         return view;
+    }
+
+    /** The tile of the locked module whose gesture is being asked for. */
+    private static View locked;
+
+    /** Whether the module is among those the gesture locks (module_list_lock) and was not unlocked in the last ten minutes. */
+    private static boolean isLocked(Desktop desktop) {
+        BaseFragment prefs = new BaseFragment();
+        String lock = prefs.getSaveStringData("module_list_lock", "");
+        if (prefs.getSaveStringData("gesturelock", "-1").equals("-1") || lock.isEmpty()
+                || !Utils.isTimeExceedM(prefs.getSaveLongData("gesturelock_time", -1), 10)) {
+            return false;
+        }
+        int[] modules = new Gson().fromJson(lock, GestureLockEntity.class).module_list;
+        for (int i = 0; modules != null && i < modules.length; i++) {
+            if (desktop.module_id.equals(modules[i] + "")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The gesture's answer, handed on by the screen that asked: drawn right, the locked module opens (and stays open ten minutes when so chosen). */
+    public static void unlocked(int requestCode, int resultCode) {
+        if (requestCode != DeskTopListAdapter.INTENT_LOCK_REQUESTCODE || locked == null) {
+            return;
+        }
+        if (resultCode == Activity.RESULT_OK) {
+            if (new BaseFragment().getSaveBooleanData("gesturelock_iscb", true)) {
+                new BaseFragment().saveData("gesturelock_time", Utils.getTimeLong());
+            }
+            locked.performClick();
+        }
+        locked = null;
     }
 
     /**

@@ -185,8 +185,17 @@ public class FragmentSlidingDeskTop extends BaseFragment {
         return is;
     }
 
+    /** On the drawer's close: the modules switched on are kept where the work platform reads them (as the profile's gesture is). */
     public void updateSetting() {
-
+        int[] on = getSwitchStatus();
+        if (isSave) {
+            GestureLockEntity lock = new GestureLockEntity();
+            lock.secret_key = getSaveStringData("gesturelock", "-1");
+            lock.module_list = on;
+            saveData("module_list_lock", new Gson().toJson(lock));
+            module_on = on;
+            isSave = false;
+        }
     }
 
     @Override

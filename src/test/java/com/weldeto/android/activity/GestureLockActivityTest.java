@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.SystemClock;
+import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.weldeto.android.R;
@@ -52,6 +55,35 @@ public class GestureLockActivityTest {
         StandIns.await(set::isFinishing);
         assertEquals("1235", RuntimeEnvironment.getApplication().getSharedPreferences("HY_SP", 0).getString("gesturelock", ""));
         assertTrue(StandIns.get("1.0/my/profile").contains("\"secret_key\":\"1235\""));
+    }
+
+    /** A module locked in the safety settings' drawer asks for the gesture before the work platform opens it. */
+    @Test
+    public void aModuleLockedInTheSafetySettingsAsksForTheGestureFirst() throws Exception {
+        MainActivity main = StandIns.logIn("wangfang", "wf123456", false);
+        RuntimeEnvironment.getApplication().getSharedPreferences("HY_SP", 0).edit().putString("gesturelock", "1235").commit(); // set before, as above
+        SafetySetActivity safety = Robolectric.buildActivity(SafetySetActivity.class).setup().get();
+        safety.findViewById(R.id.gesture_desktop).performClick();
+        unlock(safety, StandIns.next(GestureLockActivity.class)); // the drawer of the modules to lock opens
+        StandIns.await(() -> safety.getSupportFragmentManager().findFragmentById(R.id.ll_desktop_right) != null);
+        DrawerLayout drawer = (DrawerLayout) safety.findViewById(R.id.dl_gesrure);
+        drawer.openDrawer(Gravity.RIGHT, false); // its slide, which doesn't play here
+        StandIns.await(() -> StandIns.byText(safety.findViewById(R.id.ll_desktop_right), "公告") != null);
+        ((View) StandIns.byText(safety.findViewById(R.id.ll_desktop_right), "公告").getParent()).findViewById(R.id.iv_gesture_desk_switch).performClick();
+        drawer.closeDrawer(Gravity.RIGHT, false);
+
+        main.findViewById(R.id.main_tab_desktop).performClick();
+        StandIns.await(() -> ToDoToReadActivityTest.desk(main) != null && StandIns.byText(ToDoToReadActivityTest.desk(main), "公告") != null);
+        StandIns.tap(ToDoToReadActivityTest.desk(main), "公告");
+        unlock(main, StandIns.next(GestureLockActivity.class));
+        assertEquals("公告", StandIns.next(HtmlViewActivity.class).getIntent().getStringExtra("moduleName"));
+    }
+
+    /** The right gesture drawn on the lock the screen asked for, and the answer handed back to it. */
+    private static void unlock(Activity asker, GestureLockActivity lock) {
+        draw(lock, 1, 2, 3, 5);
+        assertTrue(lock.isFinishing());
+        shadowOf(asker).receiveResult(shadowOf(asker).getNextStartedActivityForResult().intent, shadowOf(lock).getResultCode(), null);
     }
 
     /** Back from the background with a gesture set, the app asks for it first and refuses a wrong one. */
