@@ -107,10 +107,12 @@ public class AppStart {
     static final Path DATA = Paths.get("target/start-data");
     /** The IM stand-in of the run; main() makes it outside Robolectric's sandbox, whose steps reach it by reflection. */
     public static ImServer im;
+    /** The app server of the run, reached the same way (the message step posts through it). */
+    public static AppServer appServer;
     /** The app server's logins, kept like the app's data so that a kept login still counts on the next run. */
     static final Path SESSIONS = Paths.get("target/start-server/sessions.json");
 
-    /** build/start.sh [--clear] [--activity CLASS] [steps file] */
+    /** build/start.sh [--clear] [--activity CLASS [KEY=VALUE...]] [--login ACCOUNT PASSWORD] [steps file] */
     public static void main(String[] args) throws Exception {
         for (int i = 0; i < args.length; i++) {
             if (args[i].equals("--clear")) {
@@ -118,6 +120,14 @@ public class AppStart {
                 Files.deleteIfExists(SESSIONS);
             } else if (args[i].equals("--activity")) {
                 System.setProperty("start.activity", args[++i]);
+                // the extras its caller puts in the intent: KEY=VALUE (a whole number as an int)
+                StringBuilder extras = new StringBuilder();
+                while (i + 1 < args.length && args[i + 1].matches("\\w+=.*")) {
+                    extras.append(args[++i]).append('\n');
+                }
+                System.setProperty("start.extras", extras.toString());
+            } else if (args[i].equals("--login")) {
+                System.setProperty("start.login", args[++i] + " " + args[++i]);
             } else {
                 System.setProperty("start.steps", args[i]);
             }
@@ -133,7 +143,7 @@ public class AppStart {
         }
         System.setProperty("weldeto.aes.key", new String(Files.readAllBytes(aesKey), StandardCharsets.UTF_8));
         try (ImServer im = AppStart.im = new ImServer(new File(ImServer.DATA_FILE)).start(0);
-             AppServer app = new AppServer(new File(AppServer.DATA_FILE), new File(ImServer.DATA_FILE))
+             AppServer app = appServer = new AppServer(new File(AppServer.DATA_FILE), new File(ImServer.DATA_FILE))
                      .keepSessions(SESSIONS.toFile()).start(0);
              BizConfAppServer licence = licence()) {
             System.setProperty("weldeto.im.host", "127.0.0.1");
@@ -187,6 +197,8 @@ public class AppStart {
     private Application app;
     private int shownToasts;
     private String lastScript;
+    /** What the clipboard held at the last report. */
+    private String lastClip;
     private int step;
     /** What the app last asked a result of that no activity here takes (a system picker), and who asked. */
     private ShadowActivity.IntentForResult picker;
@@ -210,6 +222,17 @@ public class AppStart {
             Intent launch = first == null
                     ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                     : new Intent().setClassName(app, first);
+            if (first != null) {
+                for (String extra : System.getProperty("start.extras", "").split("\n")) {
+                    String[] kv = extra.split("=", 2);
+                    if (kv.length == 2 && kv[1].matches("-?\\d{1,9}")) {
+                        launch.putExtra(kv[0], Integer.parseInt(kv[1]));
+                    } else if (kv.length == 2) {
+                        launch.putExtra(kv[0], kv[1]);
+                    }
+                }
+                logInFirst(first);
+            }
             launch(launch, -1);
             report("start");
             String steps = System.getProperty("start.steps");
@@ -228,6 +251,62 @@ public class AppStart {
             delete(DATA);
             copy(dataDir, DATA);
         }
+    }
+
+    /**
+     * A host screen the app opens only after its login (its caller, the main screen or a module, was reached so)
+     * gets one when none is kept: the login screen, the account of --login (zhangsan zs123456 unless given), as
+     * a user logs in; the named screen then opens over the main screen the login reached.
+     */
+    private void logInFirst(String screen) throws Exception {
+        boolean beforeLogin = screen.equals(com.weldeto.android.activity.LoginActivity.class.getName())
+                || screen.equals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName());
+        if (!screen.startsWith("com.weldeto.android.") || beforeLogin || new com.weldeto.android.dbDao.LoginDao(app).getCurrentUser() != null) {
+            return;
+        }
+        String[] login = System.getProperty("start.login", "zhangsan zs123456").split(" ");
+        launch(new Intent(app, com.weldeto.android.activity.LoginActivity.class), -1);
+        settle();
+        perform("type et_username " + login[0]);
+        perform("type et_password " + login[1]);
+        perform("tap bt_login");
+        for (long end = System.currentTimeMillis() + 30_000; top() instanceof com.weldeto.android.activity.LoginActivity && System.currentTimeMillis() < end; ) {
+            settle();
+        }
+        report("the login as " + login[0] + " (the screen's caller had one)");
+    }
+
+    /** A finger drags the screen down from its upper part and lets go: a pull to refresh of the list there. */
+    private void pull() {
+        Activity top = top();
+        if (top == null) {
+            return;
+        }
+        View root = top.getWindow().getDecorView();
+        float x = root.getWidth() / 2f, y = root.getHeight() / 4f;
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, y + i * root.getHeight() / 20f, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x, y + root.getHeight() / 2f, 0));
+    }
+
+    /** A finger draws through the cells of the gesture board on screen, numbered 1..9 by rows. */
+    private void draw(String[] cells) {
+        com.weldeto.android.view.GestureLockViewGroup board = shown(roots(), com.weldeto.android.view.GestureLockViewGroup.class);
+        if (board == null) {
+            System.out.println("  no gesture board on screen");
+            return;
+        }
+        float cell = Math.min(board.getWidth(), board.getHeight()) / 3f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < cells.length; i++) {
+            int c = Integer.parseInt(cells[i]) - 1;
+            board.onTouchEvent(MotionEvent.obtain(t, t + 50 * i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE,
+                    (c % 3 + 0.5f) * cell, (c / 3 + 0.5f) * cell, 0));
+        }
+        board.onTouchEvent(MotionEvent.obtain(t, t + 50 * cells.length, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
     /** The field the last type step typed into, which the enter step's action key acts on. */
@@ -328,6 +407,20 @@ public class AppStart {
             case "peer":
                 peer(line);
                 break;
+            case "message":
+                // a business system posts a message of a module to the account (message ACCOUNT MODULE TITLE)
+                String[] m = line.split("\\s+", 4);
+                Object appServer = ClassLoader.getSystemClassLoader().loadClass("AppStart").getField("appServer").get(null);
+                appServer.getClass().getMethod("postMessage", String.class, int.class, String.class, String.class)
+                        .invoke(appServer, m[1], Integer.parseInt(m[2]), m[3], m[3]);
+                System.out.println("  the server has a message of module " + m[2] + " for " + m[1] + ": " + m[3]);
+                break;
+            case "pull":
+                pull();
+                break;
+            case "draw":
+                draw(line.substring(4).trim().split("\\s+"));
+                break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (1000 * Double.parseDouble(words.length > 1 ? words[1] : "1"))));
                 break;
@@ -340,7 +433,7 @@ public class AppStart {
             default:
                 System.out.println("  unknown step (tap TEXT|ID, hold TEXT|ID, type ID TEXT, enter, swipe [left|right], scan TEXT,"
                         + " pick FILE, locate LAT LNG, link URL, bridge HANDLER JSON, back, home, notification, wait [SECONDS],"
-                        + " peer ACCOUNT [PASSWORD] [ACTION], drop ACCOUNT)");
+                        + " peer ACCOUNT [PASSWORD] [ACTION], drop ACCOUNT, message ACCOUNT MODULE TITLE, pull, draw CELLS)");
         }
     }
 
@@ -855,6 +948,12 @@ public class AppStart {
             System.out.println("  toast: " + (t.isEmpty() ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : String.join(" ", t)));
         }
         shownToasts = toasts.size();
+        android.content.ClipboardManager board = app.getSystemService(android.content.ClipboardManager.class);
+        String clip = board.hasPrimaryClip() ? String.valueOf(board.getPrimaryClip().getItemAt(0).getText()) : null;
+        if (clip != null && !clip.equals(lastClip)) {
+            System.out.println("  clipboard: " + clip);
+            lastClip = clip;
+        }
         WebView web = shown(roots(), WebView.class);
         String script = web == null ? null : shadowOf(web).getLastEvaluatedJavascript();
         if (script != null && !script.equals(lastScript)) {

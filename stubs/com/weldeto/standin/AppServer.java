@@ -242,7 +242,10 @@ public final class AppServer implements Closeable {
         needLogin.put("subscription/history", (r, s) -> json(obj("code", 0, "msg", "ok", "data", subscriptionMessages(subscription(r), "", r.param("update_time")))));
         needLogin.put("subscription/getmessage", this::subscriptionMessage);
         needLogin.put("subscription/savesubscriptionremind", this::subscriptionRemind);
-        needLogin.put("contact/view/log", (r, s) -> ok("count", log(contactViews, s, r.param("views_person"))));
+        needLogin.put("contact/view/log", (r, s) -> {
+            System.out.println("AppServer: " + s.user.account + " opened the card of " + r.param("views_person"));
+            return ok("count", log(contactViews, s, r.param("views_person")));
+        });
         walletRoutes();
     }
 
