@@ -344,7 +344,10 @@ public class AppStart {
             case "back":
                 Activity top = top();
                 if (top != null) {
-                    top.onBackPressed();
+                    // the back key as the device sends it: the screen's own key handling first (an open drawer closes)
+                    long now = SystemClock.uptimeMillis();
+                    top.dispatchKeyEvent(new android.view.KeyEvent(now, now, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK, 0));
+                    top.dispatchKeyEvent(new android.view.KeyEvent(now, now, android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK, 0));
                 }
                 break;
             case "swipe":
@@ -668,8 +671,9 @@ public class AppStart {
                 boolean wasTop = i == stack.size() - 1;
                 stack.remove(i);
                 int requestCode = requestCodes.remove(i);
-                if (!c.get().isDestroyed()) {
-                    c.pause().stop().destroy();
+                boolean destroyed = c.get().isDestroyed();
+                if (!destroyed) {
+                    c.pause();
                 }
                 if (wasTop && !stack.isEmpty()) {
                     Activity back = stack.get(stack.size() - 1).get();
@@ -678,6 +682,10 @@ public class AppStart {
                         shadowOf(back).receiveResult(new Intent(c.getIntent()), finished.getResultCode(), finished.getResultIntent());
                     }
                     stack.get(stack.size() - 1).restart().resume();
+                }
+                // as the system does, the one finished stops after the one below it is back (the app never goes to the background)
+                if (!destroyed) {
+                    c.stop().destroy();
                 }
             }
         }
