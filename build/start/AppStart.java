@@ -325,6 +325,11 @@ public class AppStart {
                     picker = null;
                 }
                 break;
+            case "share":
+                // another app shares the file (ACTION_SEND, TYPE its MIME type): the system starts what the manifest names for it
+                launch(new Intent(Intent.ACTION_SEND).setType(words.length > 2 ? words[2] : "image/png")
+                        .putExtra(Intent.EXTRA_STREAM, android.net.Uri.fromFile(new File(words[1]))), -1);
+                break;
             case "peer":
                 peer(line);
                 break;
@@ -339,7 +344,7 @@ public class AppStart {
                 break;
             default:
                 System.out.println("  unknown step (tap TEXT|ID, hold TEXT|ID, type ID TEXT, enter, swipe [left|right], scan TEXT,"
-                        + " pick FILE, locate LAT LNG, link URL, bridge HANDLER JSON, back, home, notification, wait [SECONDS],"
+                        + " pick FILE, share FILE [TYPE], locate LAT LNG, link URL, bridge HANDLER JSON, back, home, notification, wait [SECONDS],"
                         + " peer ACCOUNT [PASSWORD] [ACTION], drop ACCOUNT)");
         }
     }
@@ -386,7 +391,8 @@ public class AppStart {
      * app opens the camera on it) and a 640x480 preview frame (NV21) shows the code to the app's callbacks.
      */
     private void scan(String text) {
-        text = text.replace("{scanlogin}", System.getProperty("start.scanlogin", "")).replace("{app}", System.getProperty("weldeto.api.baseUrl", ""));
+        text = text.replace("{scanlogin}", System.getProperty("start.scanlogin", "")).replace("{app}", System.getProperty("weldeto.api.baseUrl", ""))
+                .replace("{group}", System.getProperty("start.group", ""));
         SurfaceView preview = shown(roots(), SurfaceView.class);
         if (preview == null) {
             System.out.println("  no camera preview on screen");
@@ -629,8 +635,10 @@ public class AppStart {
                 for (String member : w[a + 2].split("\\s+")) {
                     ids.add(accountId(member));
                 }
-                peer.request(ImProtocol.CREATE_SESSION, "{\"title\":\"" + to + "\",\"ids\":" + ids + "}");
-                System.out.println("  " + t[1] + " makes the group " + to + " with " + w[a + 2]);
+                String group = peer.request(ImProtocol.CREATE_SESSION, "{\"title\":\"" + to + "\",\"ids\":" + ids + "}").get("sid").getAsString();
+                // its code (the sid) is what a scan step's {group} shows
+                System.setProperty("start.group", group);
+                System.out.println("  " + t[1] + " makes the group " + to + " with " + w[a + 2] + " (code " + group + ")");
             } else if (action.equals("reads")) {
                 String cmd = to != null ? to : "MSG_NOTICE";
                 try {

@@ -338,7 +338,8 @@ class ImServer(dataFile: File) : Closeable {
     private fun sessionList(user: Account, sid: String?): Rsp {
         val mine = groups.values.filter { g -> synchronized(g) { user.id in g.members } }
         if (sid.isNullOrEmpty()) return GetSessionListRsp(mine.map { synchronized(it) { it.toReq() } }).ok()
-        val g = mine.find { it.sid == sid } ?: return Rsp(ResultCode.BAD_REQUEST)
+        // one group by its sid (a group's code) is shown to anyone who has it, so they can join it
+        val g = groups[sid] ?: return Rsp(ResultCode.BAD_REQUEST)
         return GetSessionListRsp(listOf(synchronized(g) { g.toReq() })).ok()
     }
 
@@ -358,7 +359,8 @@ class ImServer(dataFile: File) : Closeable {
             val admin = owner || user.id in g.admins
             fun notice(uid: Long = user.id, adds: List<Long>? = null, dels: List<Long>? = null) = ModifySessionNotice(uid, req.flag,
                     g.sid, g.type, g.title, g.cid, g.admins.toMutableList(), adds?.toMutableList(), dels?.toMutableList())
-            if (user.id !in g.members) return Rsp(ResultCode.BAD_REQUEST)
+            // one not in the group may only join it: invite itself alone
+            if (user.id !in g.members && (req.flag != 0x10L || req.ids != listOf(user.id))) return Rsp(ResultCode.BAD_REQUEST)
             when (req.flag) {
                 1L -> if (admin) g.type = req.type else return Rsp(ResultCode.NO_PERMISSION)
                 2L -> g.title = req.title?.takeIf { it.isNotBlank() } ?: return Rsp(ResultCode.BAD_REQUEST)

@@ -128,11 +128,11 @@ class OnModifySessionNoticeConsumer(
             sessionManager.onSessionTypeChange(session!!, notice.type)
             sessionManager.addLocalNotice(session!!, notice)
         }
-        // Bit 0x40 means notice.uid left. The member row and the conversation are both deleted.
+        // Bit 0x40 means notice.uid left. The member row is deleted, and the conversation when it was oneself.
         if ((notice.flag and 0x40L) == 0x40L) {
             SessionService.deleteMember(notice.sid, mutableListOf(notice.uid))
             sessionManager.addLocalNotice(session!!, notice)
-            ConversationService.delete(notice.sid)
+            if (notice.uid == IMClient.currentUserId) ConversationService.delete(notice.sid)
             sessionManager.im.runOnMainThread {
                 sessionManager.sessionChangeListeners.forEach {
                     it.onMemberExited(notice.sid, notice.uid, mutableListOf(notice.uid))

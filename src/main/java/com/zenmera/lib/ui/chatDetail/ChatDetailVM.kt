@@ -48,8 +48,8 @@ class ChatDetailVM @Inject constructor(private val eventRepository: EventReposit
     val loading = SingleLiveEvent<Boolean>()
 
     fun getData() {
-        //获取会话信息
-        conversationRes.value = IMClient.chatManager.getConversation(sid)
+        //获取会话信息 (posted: the rename and invite callbacks call this off the main thread)
+        conversationRes.postValue(IMClient.chatManager.getConversation(sid))
         // One-to-one and file-helper chats build the list locally from the peer and the current
         // user, with no server member query.
         if (sType == SessionType.FILE_HELP.value || sType == SessionType.SESSION_P2P.value) {

@@ -26,6 +26,7 @@ import com.zenmera.lib.R
 import com.zenmera.lib.common.ext.onNext
 import com.zenmera.lib.common.ext.setCircleUserHeader
 import com.zenmera.lib.common.ext.setOnClickListenerEx
+import com.zenmera.lib.ui.JoinSession.JoinSessionActivity
 import com.zenmera.lib.ui.about.AboutActivity
 import com.zenmera.lib.ui.base.BaseFragment
 import com.zenmera.lib.ui.feedback.FeedbackActivity
@@ -243,9 +244,11 @@ class MeFragment : BaseFragment() {
             val scannedItemInfo = data?.getStringExtra("SCAN_RESULT")
             Log.e(scannedItemInfo)
             // Only results with an http: or https: prefix, in any letter case, are opened in the
-            // web view. Any other scanned text is logged and ignored.
+            // web view. Any other scanned text is taken as a group's code (its sid) to join.
             if (scannedItemInfo != null && (scannedItemInfo.startsWith("http:", true) || scannedItemInfo.startsWith("https:", true))) {
                 WebViewActivity.startAction(activity!!, scannedItemInfo)
+            } else if (!scannedItemInfo.isNullOrBlank()) {
+                JoinSessionActivity.startAction(activity!!, scannedItemInfo!!.trim())
             }
         } else {
             // Cancelled results and unknown request codes go to the base class so other handlers
