@@ -440,9 +440,11 @@ public class AppStart {
     private View find(String what) {
         List<View> roots = roots();
         Collections.reverse(roots);
-        int id = app.getResources().getIdentifier(what, "id", app.getPackageName());
+        // ID#N: the Nth shown view with that id (the rows of a list share their ids)
+        String[] nth = what.split("#", 2);
+        int id = app.getResources().getIdentifier(nth[0], "id", app.getPackageName());
         for (View root : roots) {
-            View found = id != 0 ? shownWithId(root, id) : null;
+            View found = id != 0 ? shownWithId(root, id, new int[] {nth.length > 1 ? Integer.parseInt(nth[1]) - 1 : 0}) : null;
             if (found == null) {
                 found = byText(root, what);
             }
@@ -453,16 +455,16 @@ public class AppStart {
         return null;
     }
 
-    /** The first shown view with the id (hidden tabs and pages may have views of the same id). */
-    private static View shownWithId(View view, int id) {
+    /** The first shown view with the id past skip[0] others (hidden tabs and pages may have views of the same id). */
+    private static View shownWithId(View view, int id, int[] skip) {
         if (!view.isShown()) {
             return null;
         }
-        if (view.getId() == id) {
+        if (view.getId() == id && skip[0]-- == 0) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shownWithId(((ViewGroup) view).getChildAt(i), id);
+            View found = shownWithId(((ViewGroup) view).getChildAt(i), id, skip);
             if (found != null) {
                 return found;
             }
