@@ -407,6 +407,11 @@ public class AppStart {
                     picker = null;
                 }
                 break;
+            case "share":
+                // another app shares the file (ACTION_SEND, TYPE its MIME type): the system starts what the manifest names for it
+                launch(new Intent(Intent.ACTION_SEND).setType(words.length > 2 ? words[2] : "image/png")
+                        .putExtra(Intent.EXTRA_STREAM, android.net.Uri.fromFile(new File(words[1]))), -1);
+                break;
             case "peer":
                 peer(line);
                 break;
@@ -435,7 +440,7 @@ public class AppStart {
                 break;
             default:
                 System.out.println("  unknown step (tap TEXT|ID, hold TEXT|ID, type ID TEXT, enter, swipe [left|right], scan TEXT,"
-                        + " pick FILE, locate LAT LNG, link URL, bridge HANDLER JSON, back, home, notification, wait [SECONDS],"
+                        + " pick FILE, share FILE [TYPE], locate LAT LNG, link URL, bridge HANDLER JSON, back, home, notification, wait [SECONDS],"
                         + " peer ACCOUNT [PASSWORD] [ACTION], drop ACCOUNT, message ACCOUNT MODULE TITLE, pull, draw CELLS)");
         }
     }
@@ -482,7 +487,8 @@ public class AppStart {
      * app opens the camera on it) and a 640x480 preview frame (NV21) shows the code to the app's callbacks.
      */
     private void scan(String text) {
-        text = text.replace("{scanlogin}", System.getProperty("start.scanlogin", "")).replace("{app}", System.getProperty("weldeto.api.baseUrl", ""));
+        text = text.replace("{scanlogin}", System.getProperty("start.scanlogin", "")).replace("{app}", System.getProperty("weldeto.api.baseUrl", ""))
+                .replace("{group}", System.getProperty("start.group", ""));
         SurfaceView preview = shown(roots(), SurfaceView.class);
         if (preview == null) {
             System.out.println("  no camera preview on screen");
@@ -530,9 +536,11 @@ public class AppStart {
     private View find(String what) {
         List<View> roots = roots();
         Collections.reverse(roots);
-        int id = app.getResources().getIdentifier(what, "id", app.getPackageName());
+        // ID#N: the Nth shown view with that id (the rows of a list share their ids)
+        String[] nth = what.split("#", 2);
+        int id = app.getResources().getIdentifier(nth[0], "id", app.getPackageName());
         for (View root : roots) {
-            View found = id != 0 ? shownWithId(root, id) : null;
+            View found = id != 0 ? shownWithId(root, id, new int[] {nth.length > 1 ? Integer.parseInt(nth[1]) - 1 : 0}) : null;
             if (found == null) {
                 found = byText(root, what);
             }
@@ -543,16 +551,16 @@ public class AppStart {
         return null;
     }
 
-    /** The first shown view with the id (hidden tabs and pages may have views of the same id). */
-    private static View shownWithId(View view, int id) {
+    /** The first shown view with the id past skip[0] others (hidden tabs and pages may have views of the same id). */
+    private static View shownWithId(View view, int id, int[] skip) {
         if (!view.isShown()) {
             return null;
         }
-        if (view.getId() == id) {
+        if (view.getId() == id && skip[0]-- == 0) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shownWithId(((ViewGroup) view).getChildAt(i), id);
+            View found = shownWithId(((ViewGroup) view).getChildAt(i), id, skip);
             if (found != null) {
                 return found;
             }
@@ -730,8 +738,10 @@ public class AppStart {
                 for (String member : w[a + 2].split("\\s+")) {
                     ids.add(accountId(member));
                 }
-                peer.request(ImProtocol.CREATE_SESSION, "{\"title\":\"" + to + "\",\"ids\":" + ids + "}");
-                System.out.println("  " + t[1] + " makes the group " + to + " with " + w[a + 2]);
+                String group = peer.request(ImProtocol.CREATE_SESSION, "{\"title\":\"" + to + "\",\"ids\":" + ids + "}").get("sid").getAsString();
+                // its code (the sid) is what a scan step's {group} shows
+                System.setProperty("start.group", group);
+                System.out.println("  " + t[1] + " makes the group " + to + " with " + w[a + 2] + " (code " + group + ")");
             } else if (action.equals("reads")) {
                 String cmd = to != null ? to : "MSG_NOTICE";
                 try {
