@@ -109,6 +109,8 @@ public class AppStart {
     public static ImServer im;
     /** The app server's logins, kept like the app's data so that a kept login still counts on the next run. */
     static final Path SESSIONS = Paths.get("target/start-server/sessions.json");
+    /** Each account's own data on the IM server (pinned and muted chats, most-often lists), kept like the logins. */
+    static final Path IM_MY_DATA = Paths.get("target/start-server/im-my-data.json");
 
     /** build/start.sh [--clear] [--activity CLASS] [steps file] */
     public static void main(String[] args) throws Exception {
@@ -116,6 +118,7 @@ public class AppStart {
             if (args[i].equals("--clear")) {
                 System.setProperty("start.clear", "true");
                 Files.deleteIfExists(SESSIONS);
+                Files.deleteIfExists(IM_MY_DATA);
             } else if (args[i].equals("--activity")) {
                 System.setProperty("start.activity", args[++i]);
             } else {
@@ -132,7 +135,7 @@ public class AppStart {
             Files.write(aesKey, UUID.randomUUID().toString().substring(0, 16).getBytes(StandardCharsets.UTF_8));
         }
         System.setProperty("weldeto.aes.key", new String(Files.readAllBytes(aesKey), StandardCharsets.UTF_8));
-        try (ImServer im = AppStart.im = new ImServer(new File(ImServer.DATA_FILE)).start(0);
+        try (ImServer im = AppStart.im = new ImServer(new File(ImServer.DATA_FILE)).keepMyData(IM_MY_DATA.toFile()).start(0);
              AppServer app = new AppServer(new File(AppServer.DATA_FILE), new File(ImServer.DATA_FILE))
                      .keepSessions(SESSIONS.toFile()).start(0);
              BizConfAppServer licence = licence()) {

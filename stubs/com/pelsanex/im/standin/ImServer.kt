@@ -15,7 +15,8 @@
  * - a recall of one's own message (or by a group's admin) is relayed as a notice, or kept as a recall message when the other
  *   member is away; a system notice (notice()) goes the same way to the account it is posted to;
  * - the directory (departments and users of the data file), presence (pushed to the others as it
- *   changes), and each account's own data (most-often users, departments and groups, settings);
+ *   changes), and each account's own data (most-often users, departments and groups, settings), also
+ *   in a file when keepMyData() is called, so that it outlives a restart;
  * - groups: created, changed (cmd 4112) and listed; each change goes as a notice to every member the
  *   change concerns, the operator's as the reply to its request; messages to a group go to every
  *   current member, kept for those away.
@@ -115,6 +116,7 @@ class ImServer(dataFile: File) : Closeable {
     private val directoryTime = System.currentTimeMillis()
     private val groups = ConcurrentHashMap<String, Group>()
     private val myData = ConcurrentHashMap<Long, MutableList<SessionSetting>>()
+    private var myDataFile: File? = null
     internal val tokens = ConcurrentHashMap<String, Account>()
     internal val connections = ConcurrentHashMap<Long, Channel>()
     private val presence = ConcurrentHashMap<Long, Int>()
@@ -128,6 +130,15 @@ class ImServer(dataFile: File) : Closeable {
     val chat = ImServerMessages(this)
 
     val port: Int get() = (serverChannel.localAddress() as InetSocketAddress).port
+
+    /** Keeps each account's own data in the file (read now, written as it changes), so that it outlives a restart. */
+    fun keepMyData(file: File): ImServer {
+        myDataFile = file
+        if (file.isFile) file.reader(Charsets.UTF_8).use { gson.fromJson<Map<Long, List<SessionSetting>>>(it,
+                object : com.google.gson.reflect.TypeToken<Map<Long, List<SessionSetting>>>() {}.type) }
+                .forEach { (id, entries) -> myData[id] = CopyOnWriteArrayList(entries) }
+        return this
+    }
 
     /** Listens on the loopback address; port 0 takes a free one. */
     fun start(port: Int): ImServer {
@@ -448,6 +459,7 @@ class ImServer(dataFile: File) : Closeable {
             entries.removeAll { it.type == req.setting.type && it.value == req.setting.value }
             if (!req.del) entries += req.setting
         }
+        myDataFile?.let { synchronized(myData) { it.writeText(gson.toJson(myData), Charsets.UTF_8) } }
         return ModifyMyDataRsp(System.currentTimeMillis()).ok()
     }
 

@@ -39,6 +39,7 @@ import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,6 +58,8 @@ public final class StandIns {
 
     private static AppServer app;
     private static ImServer im;
+    /** Where the IM server keeps the accounts' own data, so that a restarted one still has it. */
+    private static File imMyData;
 
     private StandIns() {
     }
@@ -70,8 +73,11 @@ public final class StandIns {
             if (System.getProperty("weldeto.aes.key") == null) {
                 System.setProperty("weldeto.aes.key", UUID.randomUUID().toString().substring(0, 16));
             }
-            im = new ImServer(new File(ImServer.DATA_FILE)).start(0);
             try {
+                imMyData = new File(Files.createTempDirectory("im-standin-kept").toFile(), "my-data.json");
+                imMyData.getParentFile().deleteOnExit();
+                imMyData.deleteOnExit();
+                im = new ImServer(new File(ImServer.DATA_FILE)).keepMyData(imMyData).start(0);
                 app = new AppServer(new File(AppServer.DATA_FILE), new File(ImServer.DATA_FILE)).start(0);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
@@ -87,6 +93,18 @@ public final class StandIns {
     }
 
     public static ImServer im() {
+        app();
+        return im;
+    }
+
+    /** The app's IM login ends (as the app stops), the IM server starts anew from its data file and what it kept (on another port, which the app is given). */
+    public static synchronized ImServer restartIm() {
+        app();
+        IMClient.INSTANCE.logout();
+        IMClient.INSTANCE.onDisconnect();
+        im.close();
+        im = new ImServer(new File(ImServer.DATA_FILE)).keepMyData(imMyData).start(0);
+        System.setProperty("weldeto.im.apiUrl", im.getChat().getApiUrl());
         app();
         return im;
     }

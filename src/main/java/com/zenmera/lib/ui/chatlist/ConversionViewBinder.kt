@@ -35,7 +35,9 @@ class ConversionViewBinder(private val listener: ConversationListener) : ItemVie
         findViewById<TextView>(R.id.tvConversationName).text = c.name
         findViewById<TextView>(R.id.tvConversationLastMsg).text =
                 if (c.draft.isNullOrEmpty()) c.lastMsg else "[草稿]" + c.draft
-        findViewById<TextView>(R.id.tvConversationDate).text = if (c.lastDate > 0) DateUtil.dateFormatTime(Date(c.lastDate)) else ""
+        // the fixed entries' dates (Long.MAX_VALUE and the two below it) only keep them on top: they show no time
+        findViewById<TextView>(R.id.tvConversationDate).text =
+                if (c.lastDate in 1 until Long.MAX_VALUE - 2) DateUtil.dateFormatTime(Date(c.lastDate)) else ""
         findViewById<TextView>(R.id.tvUnread).apply {
             setVisible(c.unReadMsgCount > 0)
             text = if (c.unReadMsgCount > 99) "99+" else c.unReadMsgCount.toString()

@@ -136,7 +136,8 @@ class SearchVM @Inject constructor() : ViewModel() {
                                 }
                             }
                     }
-                    val conversation = IMClient.chatManager.getConversation(group.sid)!!
+                    // a chat whose conversation was deleted (its messages kept) is left out
+                    val conversation = IMClient.chatManager.getConversation(group.sid) ?: continue
                     val count = group.count
                     result.add(SearchResult(1, conversation, ids, count, keyword))
                 }

@@ -31,13 +31,13 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** I3, the conversation list of the host's IM tab: messages from another account, pin and mute kept on the IM server, the most-often groups. */
+/** I3, the conversation list of the host's IM tab: messages from another account, pin and mute kept on the IM server, the most-often groups; the fixed entries show no time. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class ConversationListFragmentTest {
 
     @Test
-    public void aMessageShowsWithItsUnreadCountAndItsPinAndMuteStickAfterANewLogin() throws Exception {
+    public void aMessageShowsWithItsUnreadCountAndItsPinAndMuteStickAfterARestart() throws Exception {
         MainActivity main = imTab("lisi", "ls123456");
         try (ImPeer wangfang = new ImPeer("127.0.0.1", StandIns.im().getPort(), "wangfang", "wf123456")) {
             wangfang.send(IDUtil.createSingleChatId(1003, 1002), 1002, "周报发你了");
@@ -51,7 +51,8 @@ public class ConversationListFragmentTest {
         choose(main, "王芳", "消息免打扰");
         StandIns.await(() -> row(main, "王芳").findViewById(R.id.ivMute).getVisibility() == View.VISIBLE);
 
-        // a new login reads one's own data from the IM server again
+        // the app and the IM server restart: the new login reads one's own data from what the server kept
+        StandIns.restartIm();
         List<Object> synced = new CopyOnWriteArrayList<>();
         IMClient.INSTANCE.getUserDataManager().listenerUserDataChange().subscribe(synced::add);
         MainActivity again = imTab("lisi", "ls123456");
@@ -85,6 +86,7 @@ public class ConversationListFragmentTest {
         chat.finish();
 
         StandIns.await(() -> "(1)".equals(text(row(main, "常用群组"), R.id.tvConversationLastMsg)));
+        assertEquals("", text(row(main, "常用群组"), R.id.tvConversationDate));
         row(main, "常用群组").findViewById(R.id.vContent).performClick();
         MostOftenUserListActivity mostOften = StandIns.next(MostOftenUserListActivity.class);
         RecyclerView groups = (RecyclerView) mostOften.findViewById(R.id.rvList);

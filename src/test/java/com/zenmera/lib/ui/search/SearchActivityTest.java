@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** I8, the search of the host's IM tab: users, groups and chat records; the chats whose records match; no match. */
+/** I8, the search of the host's IM tab: users, groups and chat records; the chats whose records match (not a deleted one); no match. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class SearchActivityTest {
@@ -46,6 +46,16 @@ public class SearchActivityTest {
         }
         StandIns.await(() -> IMClient.INSTANCE.getChatManager().searchMessageGroup("%述职%", 5, 0).stream()
                 .filter(g -> IMClient.INSTANCE.getChatManager().getConversation(g.getSid()) != null).count() == 3);
+        // a chat deleted from the list keeps its messages: the search leaves its records out and lists the others
+        StandIns.await(() -> main.findViewById(R.id.rvSessionList) != null);
+        RecyclerView list = main.findViewById(R.id.rvSessionList);
+        StandIns.await(() -> StandIns.byText(list, "王芳") != null);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (StandIns.byText(list.getChildAt(i), "王芳") != null) {
+                list.getChildAt(i).findViewById(R.id.vDelete).performClick();
+            }
+        }
+        StandIns.await(() -> StandIns.byText(list, "王芳") == null);
         StandIns.await(() -> main.findViewById(R.id.vSearch) != null);
         main.findViewById(R.id.vSearch).performClick();
         SearchActivity search = StandIns.next(SearchActivity.class);
@@ -57,15 +67,16 @@ public class SearchActivityTest {
         RecyclerView rows = (RecyclerView) search.findViewById(R.id.rvList);
         assertEquals(0, rows.getChildCount());
         StandIns.type(search, R.id.etSearch, "述职");
-        StandIns.await(() -> texts(search).contains("[群]述职评审") && rows.getAdapter().getItemCount() == 7);
+        StandIns.await(() -> texts(search).contains("[群]述职评审") && rows.getAdapter().getItemCount() == 6);
         assertEquals(View.GONE, search.findViewById(R.id.tvEmpty).getVisibility());
 
         // the chats whose records match, under the search's "more" (the last row)
-        rows.scrollToPosition(6);
+        rows.scrollToPosition(5);
         StandIns.await(() -> texts(search).contains("更多聊天记录"));
         StandIns.tap(rows, "更多聊天记录");
         MessageSearchListActivity chats = StandIns.next(MessageSearchListActivity.class);
-        StandIns.await(() -> texts(chats).containsAll(Arrays.asList("李四", "王芳", "述职评审")));
+        StandIns.await(() -> texts(chats).containsAll(Arrays.asList("李四", "述职评审")));
+        assertEquals(false, texts(chats).contains("王芳"));
     }
 
     /** The texts of the rows of the screen's list. */

@@ -14,7 +14,6 @@ import com.pelsanex.im.core.bean.User
 import com.pelsanex.im.utils.IDUtil
 import com.pelsanex.im.utils.Log
 import com.pelsanex.im.utils.gson
-import com.zenmera.lib.common.ext.scheduler
 import com.zenmera.lib.common.ext.subscribeEx
 import com.zenmera.lib.ui.search.ConversationSearchVO
 import com.zenmera.lib.ui.search.More
@@ -27,6 +26,7 @@ import com.sjtu.yifei.AbridgeMessengerCallBack
 import com.sjtu.yifei.IBridge
 
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
@@ -57,12 +57,13 @@ class UserSearchVM @Inject constructor() : ViewModel() {
     init {
         // A 300 ms debounce coalesces fast typing into a single search, blank keywords are
         // dropped, and switchMap discards the results of an older keyword once a newer one
-        // arrives. Subscribed at once: the keyword a screen gives in its onCreate is not lost.
+        // arrives. Subscribed at once, here (scheduler()'s subscribeOn would subscribe later, on an
+        // io thread): the keyword a screen gives in its onCreate is not lost.
         mSubject.debounce(300, TimeUnit.MILLISECONDS)
                 .observeOn(Schedulers.io())
                 .filter { it.trim().isNotEmpty() }
                 .switchMap { doSearch(it) }
-                .scheduler()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeEx {
                     searchResult.value = it
 
@@ -349,10 +350,8 @@ class UserSearchVM @Inject constructor() : ViewModel() {
                         ids.addAll(list)
                     }
                 }
-                // A conversation is assumed to exist for every sid that has message matches. If
-                // one is missing, the NPE goes to onErrorReturn and the whole chat-history group
-                // is dropped.
-                val conversation = IMClient.chatManager.getConversation(it.sid)!!
+                // A sid whose conversation was deleted (its messages kept) is left out.
+                val conversation = IMClient.chatManager.getConversation(it.sid) ?: return@map
                 val count = it.count
                 result.add(SearchVM.SearchResult(1,
                         conversation, ids, count, query))
