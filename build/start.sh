@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# README's start command: build/start.sh [--clear] [--activity CLASS] [steps file]
+# README's start command: build/start.sh [--clear] [--activity CLASS [--extra KEY=VALUE]...] [steps file]
 # Builds the app if a source is newer than the last build, then runs build/start/AppStart.java: the stand-in
 # servers, the real Application and the launcher activity under Robolectric, and the steps of the file.
 # App data stays in target/start-data between runs (--clear starts as a new user); screens go to target/start/.

@@ -110,7 +110,7 @@ public class AppStart {
     /** The app server's logins, kept like the app's data so that a kept login still counts on the next run. */
     static final Path SESSIONS = Paths.get("target/start-server/sessions.json");
 
-    /** build/start.sh [--clear] [--activity CLASS] [steps file] */
+    /** build/start.sh [--clear] [--activity CLASS [--extra KEY=VALUE]...] [steps file] */
     public static void main(String[] args) throws Exception {
         for (int i = 0; i < args.length; i++) {
             if (args[i].equals("--clear")) {
@@ -118,6 +118,9 @@ public class AppStart {
                 Files.deleteIfExists(SESSIONS);
             } else if (args[i].equals("--activity")) {
                 System.setProperty("start.activity", args[++i]);
+            } else if (args[i].equals("--extra")) {
+                // KEY=VALUE: a string extra of the intent that starts the --activity, as its caller gives it
+                System.setProperty("start.extras", System.getProperty("start.extras", "") + args[++i] + "\n");
             } else {
                 System.setProperty("start.steps", args[i]);
             }
@@ -210,6 +213,11 @@ public class AppStart {
             Intent launch = first == null
                     ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                     : new Intent().setClassName(app, first);
+            for (String extra : System.getProperty("start.extras", "").split("\n")) {
+                if (extra.contains("=")) {
+                    launch.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+                }
+            }
             launch(launch, -1);
             report("start");
             String steps = System.getProperty("start.steps");
@@ -359,6 +367,7 @@ public class AppStart {
      * channel, with a callback id); the page has finished loading first, as it has when its script runs.
      */
     private void bridge(String handler, String data) {
+        data = data.replace("{app}", System.getProperty("weldeto.api.baseUrl", ""));
         WebView web = shown(roots(), WebView.class);
         Object channel = web == null ? null : shadowOf(web).getJavascriptInterface("WebViewJavascriptBridgeChannel");
         if (channel == null) {

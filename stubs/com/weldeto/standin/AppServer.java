@@ -202,6 +202,10 @@ public final class AppServer implements Closeable {
         open.put("conf/reservation", this::reserveMeeting);
         open.put("conf/detail", (r, s) -> meetingAnswer(meetings.get(r.param("confId"))));
         open.put("web", this::webPage);
+        // a page's files (MaxrockySelectFile: the files picked go to the URL the page names), kept in memory
+        needLogin.put("web/upload", this::webUpload);
+        open.put("web/file", (r, s) -> webFiles.containsKey(r.param("name"))
+                ? new Answer(200, "application/octet-stream", webFiles.get(r.param("name"))) : error(404, 404, "没有这个文件：" + r.param("name")));
         needLogin.put("check/token", (r, s) -> ok("token_expires_in", time("yyyy-MM-dd HH:mm", s.expires)));
         needLogin.put("1.0/user/logout", this::logout);
         needLogin.put("1.0/my/profile", this::profile);
@@ -560,6 +564,21 @@ public final class AppServer implements Closeable {
         String title = page.get("title").getAsString();
         return new Answer(200, "text/html; charset=utf-8", ("<html><head><title>" + title + "</title></head><body><h1>" + title
                 + "</h1>" + page.get("body").getAsString() + "</body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    private final Map<String, byte[]> webFiles = new ConcurrentHashMap<>();
+
+    /** web/upload: each file part kept under a new name; answers their names and addresses. */
+    private Answer webUpload(Request r, Session s) {
+        JsonArray files = new JsonArray();
+        for (Object[] part : multipart(r)) {
+            if (((String) part[1]).isEmpty()) continue;
+            String name = newId() + "-" + part[1];
+            webFiles.put(name, (byte[]) part[2]);
+            files.add(obj("name", part[1], "url", getBaseUrl() + "web/file?name=" + name));
+        }
+        if (files.size() == 0) return error(400, 1, "没有文件");
+        return json(obj("error", 0, "msg", "ok", "files", files));
     }
 
     /** The desktop modules, their relative biz_module_url made absolute on this server. */
@@ -1205,14 +1224,7 @@ public final class AppServer implements Closeable {
         String type = nz(r.header("Content-Type"));
         if (!type.contains("boundary=")) return error(400, 1, "不是 multipart 上传");
         Map<String, byte[]> parts = new HashMap<>();
-        String all = new String(r.raw, StandardCharsets.ISO_8859_1);
-        for (String part : all.split("--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", ""))) {
-            int head = part.indexOf("\r\n\r\n");
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
-            if (head < 0 || !name.find() || name.start() > head) continue;
-            String content = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
-            parts.put(name.group(1), content.getBytes(StandardCharsets.ISO_8859_1));
-        }
+        for (Object[] part : multipart(r)) parts.put((String) part[0], (byte[]) part[2]);
         String userId = parts.containsKey("userId") ? new String(parts.get("userId"), StandardCharsets.UTF_8) : "";
         String signature = parts.containsKey("signature") ? new String(parts.get("signature"), StandardCharsets.UTF_8) : "";
         if (userId.isEmpty() || !signature.equals(wrSignatures.get(Long.parseLong(userId)))) return error(403, 403, "签名无效");
@@ -1220,6 +1232,25 @@ public final class AppServer implements Closeable {
         String name = "ugc-" + newId() + ".mp4";
         wrFiles.put(name, parts.get("video"));
         return json(obj("code", 0, "videoURL", getBaseUrl() + "ugc/video?name=" + name));
+    }
+
+    /** The parts of a multipart body: each its name, its file name ("" when none) and its bytes. */
+    private static List<Object[]> multipart(Request r) {
+        String type = nz(r.header("Content-Type"));
+        List<Object[]> parts = new ArrayList<>();
+        if (!type.contains("boundary=")) return parts;
+        String all = new String(r.raw, StandardCharsets.ISO_8859_1);
+        for (String part : all.split("--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", ""))) {
+            int head = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !name.find() || name.start() > head) continue;
+            String content = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            String fileName = file.find() && file.start() < head
+                    ? new String(file.group(1).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8) : "";
+            parts.add(new Object[] {name.group(1), fileName, content.getBytes(StandardCharsets.ISO_8859_1)});
+        }
+        return parts;
     }
 
     // ---- attendance (issue 21, H8): the rules (config, the places one may clock in at and their range), each

@@ -6,11 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.weldeto.android.DBmodel.Contact;
@@ -42,7 +47,7 @@ public class HtmlViewActivityTest {
         Method post = channel.getClass().getMethod("postMessage", String.class);
         post.setAccessible(true);
         post.invoke(channel, new JSONObject().put("handlerName", handler).put("data", data).put("callbackId", "cb1").toString());
-        StandIns.await(() -> true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Brings up the activity the page started for a result and hands its result back to the page. */
@@ -63,14 +68,21 @@ public class HtmlViewActivityTest {
         shadowOf(page).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 
-    @Test
-    public void theHelpDeskPagesBridgeCallsAndLinksReachWhatTheyName() throws Exception {
-        StandIns.logIn("zhangsan", "zs123456", false);
+    /** Logs in and opens the app server's help desk page in the web container, loaded. */
+    private static HtmlViewActivity helpDesk(String account, String password) throws Exception {
+        StandIns.logIn(account, password, false);
         Intent open = new Intent(RuntimeEnvironment.getApplication(), HtmlViewActivity.class)
                 .putExtra("gotoURL", StandIns.app().getBaseUrl() + "web?key=helpdesk").putExtra("moduleName", "IT帮助台");
         HtmlViewActivity page = Robolectric.buildActivity(HtmlViewActivity.class, open).setup().get();
         BridgeWebView web = (BridgeWebView) page.findViewById(R.id.htmlview_wv_content);
         shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl()); // the page has loaded
+        return page;
+    }
+
+    @Test
+    public void theHelpDeskPagesBridgeCallsAndLinksReachWhatTheyName() throws Exception {
+        HtmlViewActivity page = helpDesk("zhangsan", "zs123456");
+        BridgeWebView web = (BridgeWebView) page.findViewById(R.id.htmlview_wv_content);
 
         // selectContacts: the address book opens with the person the page offers; confirmed, the pick goes to the page's handler
         call(web, "selectContacts", "{\"count\":1,\"enable\":\"lisi\"}");
@@ -110,5 +122,57 @@ public class HtmlViewActivityTest {
         String path = shadowOf(board).getResultIntent().getStringExtra("sign_path");
         assertTrue(BitmapFactory.decodeFile(path).getWidth() > 0 && new File(path).delete());
         assertEquals("javascript:hxSignPath(" + JSONObject.quote(path) + ");", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** The page's title-bar list, its menu, its file pick and its image preview: what was picked goes back to the page. */
+    @Test
+    public void thePagesListsMenuFilePickAndPreviewHandBackWhatWasPicked() throws Exception {
+        HtmlViewActivity page = helpDesk("lisi", "ls123456");
+        BridgeWebView web = (BridgeWebView) page.findViewById(R.id.htmlview_wv_content);
+
+        // setnavbar: a list on the title bar; HtmlTopDialog offers its items, the one picked goes to the page's callback
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "setnavbar://ct=ls&p=m&s=16,333333&d=%E5%85%A8%E9%83%A8,%E6%9C%AA%E5%A4%84%E7%90%86&cb=onState");
+        page.findViewById(R.id.htmlhead_sp_middle).performClick();
+        HtmlTopDialog list = forResult(page, HtmlTopDialog.class);
+        ListView items = (ListView) list.findViewById(R.id.htmltop_dialog_listview);
+        items.performItemClick(null, 1, 1);
+        shadowOf(page).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals("javascript:onState('未处理');", shadowOf(web).getLastLoadedUrl());
+        assertEquals("未处理", ((TextView) page.findViewById(R.id.htmlhead_sp_middle)).getText().toString());
+
+        // MaxrockyRightMark type 3: the menu's entries in SelectListViewDialog; the key picked goes to the page's handler
+        call(web, "MaxrockyRightMark", "{\"type\":3,\"name\":\"更多\",\"list\":[{\"name\":\"转办\",\"key\":\"transfer\"}]}");
+        Thread.sleep(600);
+        page.findViewById(R.id.tv_rightmark).performClick();
+        SelectListViewDialog menu = forResult(page, SelectListViewDialog.class);
+        ListView entries = (ListView) menu.findViewById(R.id.select_list_lv);
+        assertEquals("转办", entries.getAdapter().getItem(0));
+        entries.performItemClick(null, 0, 0);
+        giveBack(page, menu);
+        StandIns.await(() -> true);
+        String sent = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(sent, sent.contains("\"handlerName\":\"MaxrockyRightMarkHandler\"") && sent.contains("\"data\":\"transfer\""));
+
+        // MaxrockySelectFile: SelectPhotoDialog, a photo from the album; it goes up to the page's URL, the server's answer to the page
+        call(web, "MaxrockySelectFile", "{\"Url\":\"" + StandIns.app().getBaseUrl() + "web/upload\"}");
+        SelectPhotoDialog pick = forResult(page, SelectPhotoDialog.class);
+        pick.findViewById(R.id.select_photo_album).performClick();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "receipt.png");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(pick).receiveResult(shadowOf(pick).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        giveBack(page, pick);
+        StandIns.await(() -> shadowOf(web).getLastEvaluatedJavascript().contains("MaxrockySelectFileHandler"));
+        String answer = new JSONObject(new JSONObject(shadowOf(web).getLastEvaluatedJavascript().replaceAll("^[^(]*\\((.*)\\);?$", "$1"))
+                .getString("data")).getJSONArray("files").getJSONObject(0).getString("url");
+        assertTrue(answer, BitmapFactory.decodeStream(new java.net.URL(answer).openStream()).getWidth() == 40);
+
+        // previewImage: PriviewImageActivity on the page's picture
+        String picture = StandIns.app().getBaseUrl() + "picture?text=%E5%8F%91%E7%A5%A8";
+        call(web, "previewImage", "{\"current\":\"" + picture + "\"}");
+        PriviewImageActivity preview = StandIns.next(PriviewImageActivity.class);
+        ImageView photoView = (ImageView) preview.findViewById(R.id.photoView);
+        StandIns.await(() -> photoView.getDrawable() != null);
     }
 }

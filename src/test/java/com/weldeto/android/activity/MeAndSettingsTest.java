@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.weldeto.android.StandIns.dialogShows;
 import static com.weldeto.android.StandIns.shows;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,6 +21,7 @@ import com.weldeto.android.DBmodel.FileModel;
 import com.weldeto.android.StandIns;
 import com.weldeto.android.app.WeldeToMOAApplication;
 import com.weldeto.android.bizVideo.BizVideoSettingActivity;
+import com.weldeto.android.dbDao.ContactDao;
 import com.weldeto.android.dbDao.FileDao;
 import com.weldeto.android.utility.Constants;
 
@@ -26,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -152,5 +158,38 @@ public class MeAndSettingsTest {
         list.performItemClick(list.getChildAt(0), 0, 0);
         files.findViewById(R.id.head_tv_right).performClick();
         assertEquals("[" + plan.getPath() + "&&plan.pdf]", shadowOf(files).getResultIntent().getStringArrayListExtra("paths").toString());
+    }
+
+    /** The IT hotline row calls the server's hotline; an avatar picked in the profile goes up to the server and 我的 shows it. */
+    @Test
+    public void theHotlineIsCalledAndThePickedAvatarUploadsAndShows() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        MainActivity main = StandIns.logIn("wangfang", "wf123456", false);
+        main.findViewById(R.id.main_tab_me).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.bt_it).performClick();
+        StandIns.await(() -> dialogShows("01088886666"));
+        StandIns.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.text_ok));
+        assertEquals("tel:01088886666", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+
+        Thread.sleep(600); // a second tap within 500 ms is ignored
+        main.findViewById(R.id.bt_my).performClick();
+        MyMessageActivity profile = StandIns.next(MyMessageActivity.class);
+        profile.findViewById(R.id.my_message_rl_icon).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(profile).getNextStartedActivityForResult();
+        SelectPhotoDialog pick = Robolectric.buildActivity(SelectPhotoDialog.class, asked.intent).setup().get();
+        pick.findViewById(R.id.select_photo_album).performClick();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
+            Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(pick).receiveResult(shadowOf(pick).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        shadowOf(profile).receiveResult(asked.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+        StandIns.await(() -> shadowOf(profile).getResultCode() == Activity.RESULT_OK);
+        String avatar = new ContactDao(profile).queryUserIdData(Constants.loginInfo.userID).avatar;
+        assertEquals(48, BitmapFactory.decodeStream(new java.net.URL(avatar).openStream()).getWidth());
+        shadowOf(main).receiveResult(profile.getIntent(), Activity.RESULT_OK, null);
+        android.widget.ImageView icon = (android.widget.ImageView) main.findViewById(R.id.my_icon);
+        StandIns.await(() -> icon.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
     }
 }

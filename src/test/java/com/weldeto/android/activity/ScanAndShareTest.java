@@ -1,6 +1,7 @@
 package com.weldeto.android.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.weldeto.android.StandIns.dialogShows;
 import static com.weldeto.android.StandIns.shows;
@@ -8,6 +9,7 @@ import static com.weldeto.android.StandIns.shows;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.maxrocky.settinglibrary.SettingFest;
 import com.weldeto.android.R;
 import com.weldeto.android.StandIns;
 import com.weldeto.android.app.WeldeToMOAApplication;
@@ -57,5 +59,16 @@ public class ScanAndShareTest {
         Intent pc = new Intent().putExtra(TransparentActivity.TS_TAG, TransparentActivity.TS_IS_PC).putExtra("is_pc_handle", true);
         TransparentActivity notice = Robolectric.buildActivity(TransparentActivity.class, pc).setup().get();
         assertTrue(dialogShows(notice.getString(R.string.ToDoToRead_PC)));
+    }
+
+    /** FloatActivity, run by its intent as the meeting module outside this tree runs it: a see-through screen that stays up, login or not. */
+    @Test
+    public void theMeetingFloatComesUpByItsIntent() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("HY_SP", 0).edit().putBoolean("sp_is_login_out", true).commit();
+        Intent meeting = new Intent(RuntimeEnvironment.getApplication(), FloatActivity.class).putExtra("action", SettingFest.action_Meeting);
+        assertEquals(FloatActivity.class.getName(), meeting.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName());
+        FloatActivity shown = Robolectric.buildActivity(FloatActivity.class, meeting).setup().get();
+        assertFalse(shown.isFinishing());
+        assertEquals(0, ((android.graphics.drawable.ColorDrawable) shown.findViewById(R.id.rl_bg).getBackground()).getAlpha());
     }
 }
