@@ -463,6 +463,7 @@ public class AppStart {
      * channel, with a callback id); the page has finished loading first, as it has when its script runs.
      */
     private void bridge(String handler, String data) {
+        data = data.replace("{app}", System.getProperty("weldeto.api.baseUrl", ""));
         WebView web = shown(roots(), WebView.class);
         Object channel = web == null ? null : shadowOf(web).getJavascriptInterface("WebViewJavascriptBridgeChannel");
         if (channel == null) {
