@@ -596,6 +596,8 @@ public class AppStart {
 
     /** What a peer step can have the other account do; a word that is none of them is its password. */
     private static final List<String> PEER_ACTIONS = Arrays.asList("send", "group", "reads", "call", "answer", "hangup", "meeting");
+    /** Peer actions of the message actions (issue 19): voice TO (a voice clip to TO), receipt (reads the next message pushed to it that asks for a receipt). */
+    private static final List<String> PEER_MESSAGE_ACTIONS = Arrays.asList("voice", "receipt");
 
     /**
      * Another account on a device of its own: "peer ACCOUNT PASSWORD [ACTION]" logs it in to the IM server (once; a
@@ -607,7 +609,7 @@ public class AppStart {
      */
     private void peer(String line) {
         String[] t = line.split("\\s+");
-        int a = t.length > 2 && !PEER_ACTIONS.contains(t[2]) ? 3 : 2;
+        int a = t.length > 2 && !PEER_ACTIONS.contains(t[2]) && !PEER_MESSAGE_ACTIONS.contains(t[2]) ? 3 : 2;
         String[] w = line.split("\\s+", a + 3);
         String action = w.length > a ? w[a] : "";
         String to = w.length > a + 1 ? w[a + 1] : null;
@@ -624,6 +626,16 @@ public class AppStart {
             if (action.equals("send")) {
                 peer.send(sid, accountId(to), w[a + 2]);
                 System.out.println("  " + t[1] + " sends " + to + ": " + w[a + 2]);
+            } else if (action.equals("voice")) {
+                peer.sendVoice(System.getProperty("weldeto.im.apiUrl"), sid, accountId(to));
+                System.out.println("  " + t[1] + " sends " + to + " a voice clip of one second");
+            } else if (action.equals("receipt")) {
+                JsonObject m;
+                do {
+                    m = peer.next(ImProtocol.MSG_NOTICE);
+                } while (!m.has("flag") || (m.get("flag").getAsInt() & 2) == 0);
+                peer.read(m.get("sid").getAsString(), m.get("fromid").getAsLong(), m.get("mid").getAsString());
+                System.out.println("  " + t[1] + " reads " + m.getAsJsonArray("msgs") + " and sends its receipt");
             } else if (action.equals("group")) {
                 List<Long> ids = new ArrayList<>();
                 for (String member : w[a + 2].split("\\s+")) {

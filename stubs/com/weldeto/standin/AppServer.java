@@ -1594,6 +1594,8 @@ public final class AppServer implements Closeable {
             if (clip == null || !clip.has("base64_data")) return error(400, 1, "没有语音数据");
             return ok("data", "");
         });
+        // the IM library's voice message to text (the portal's voice/text, its clip the part "file"): the same recogniser, nothing recognised
+        open.put("voice/text", (r, s) -> r.body.contains("name=\"file\"") ? json(obj("result", "")) : error(400, 1, "没有语音数据"));
         needLogin.put("message/todo/refresh", (r, s) -> ok("message", new JsonArray(), "time", time("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis())));
         needLogin.put("1.0/my/resetTodo", (r, s) -> ok());
         needLogin.put("1.0/message", (r, s) -> ok("message", new JsonArray(), "time", time("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis())));

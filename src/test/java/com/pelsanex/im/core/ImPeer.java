@@ -5,14 +5,22 @@ import static org.junit.Assert.assertEquals;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.math.BigInteger;
+import java.net.HttpURLConnection;
 import java.net.Socket;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.Base64;
 import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Another account of a test (or another device of the same account: its login kicks the app's out), logged in
@@ -23,6 +31,8 @@ public final class ImPeer implements AutoCloseable {
     private int sn;
     private final String account;
     private final String name;
+    /** The resource token of this login (the access answer's token, decrypted as the app does): it signs file uploads. */
+    private final String sign;
 
     public ImPeer(String host, int port, String account, String password) throws IOException {
         socket = new Socket(host, port);
@@ -30,6 +40,13 @@ public final class ImPeer implements AutoCloseable {
         socket.close();
         this.account = account;
         name = access.get("cname").getAsString();
+        try {
+            Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec(System.getProperty("weldeto.im.aesKey").getBytes(StandardCharsets.UTF_8), "AES"));
+            sign = new String(aes.doFinal(Base64.getDecoder().decode(access.get("token").getAsString())), StandardCharsets.UTF_8);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
         JsonObject at = access.getAsJsonArray("servers").get(0).getAsJsonObject();
         socket = new Socket(at.get("addr").getAsString(), at.get("port").getAsInt());
         socket.setSoTimeout(10_000);
@@ -42,6 +59,44 @@ public final class ImPeer implements AutoCloseable {
         String mid = UUID.randomUUID().toString();
         JsonObject rsp = request(ImProtocol.SEND_MSG, "{\"mid\":\"" + mid + "\",\"sid\":\"" + sid
                 + "\",\"from\":\"" + account + "\",\"name\":\"" + name + "\",\"toid\":" + toid + ",\"msgs\":[{\"mtype\":0,\"text\":\"" + text + "\"}]}");
+        assertEquals(0, rsp.get("result").getAsInt());
+        return mid;
+    }
+
+    /** Reads the message mid of sid that asked for a receipt: the receipt goes to its sender toid, as the app's tap on the receipt mark sends it. */
+    public void read(String sid, long toid, String mid) throws IOException {
+        JsonObject rsp = request(ImProtocol.SEND_MSG, "{\"mid\":\"" + UUID.randomUUID() + "\",\"sid\":\"" + sid + "\",\"from\":\"" + account
+                + "\",\"toid\":" + toid + ",\"msgs\":[{\"mtype\":1002,\"mid\":\"" + mid + "\",\"mode\":1}]}");
+        assertEquals(0, rsp.get("result").getAsInt());
+    }
+
+    /**
+     * Sends a voice clip of the recorder's format (AMR-NB, one second of 12.2 kbit/s frames) to toid in sid, uploaded first to the
+     * resource server at apiUrl as the app uploads it; its mid.
+     */
+    public String sendVoice(String apiUrl, String sid, long toid) throws IOException {
+        ByteArrayOutputStream clip = new ByteArrayOutputStream();
+        clip.write("#!AMR\n".getBytes(StandardCharsets.US_ASCII));
+        for (int frame = 0; frame < 50; frame++) {
+            clip.write(0x3c);
+            clip.write(new byte[31]);
+        }
+        byte[] content = clip.toByteArray();
+        String token = md5(content);
+        HttpURLConnection c = (HttpURLConnection) new URL(apiUrl + "file/upload").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=clip");
+        for (String[] h : new String[][] {{"account", account}, {"sign", sign}, {"token", token}, {"type", "5"}}) c.setRequestProperty(h[0], h[1]);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write("--clip\r\nContent-Disposition: form-data; name=\"file\"; filename=\"clip.amr\"\r\n\r\n".getBytes(StandardCharsets.UTF_8));
+            out.write(content);
+            out.write("\r\n--clip--\r\n".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+        String mid = UUID.randomUUID().toString();
+        JsonObject rsp = request(ImProtocol.SEND_MSG, "{\"mid\":\"" + mid + "\",\"sid\":\"" + sid + "\",\"from\":\"" + account + "\",\"name\":\"" + name
+                + "\",\"toid\":" + toid + ",\"msgs\":[{\"mtype\":5,\"t\":1,\"token\":\"" + token + "\",\"md5\":\"" + token + "\",\"bytes\":" + content.length
+                + ",\"name\":\"clip.amr\"}]}");
         assertEquals(0, rsp.get("result").getAsInt());
         return mid;
     }
@@ -81,8 +136,12 @@ public final class ImPeer implements AutoCloseable {
     }
 
     private static String md5(String s) {
+        return md5(s.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String md5(byte[] data) {
         try {
-            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8))));
+            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(data)));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

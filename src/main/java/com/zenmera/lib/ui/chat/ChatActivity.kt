@@ -421,6 +421,10 @@ class ChatActivity : BaseActivity() {
     fun voiceMsgToText(msg: ChatMessage) {
         val body = msg.messageBody as? AudioBody ?: return
         voiceMsg = msg
+        // the row shows its spinner under the clip till the text (or the failure) comes
+        body.showTextview = true
+        body.voiceToText = ""
+        IMClient.chatManager.onMessageChanged(mutableListOf(msg))
         val path = body.localPath
         if (path != null && File(path).exists()) {
             convertVoice(msg, path)

@@ -1,7 +1,10 @@
 package com.zenmera.lib.common.ext;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import com.pelsanex.im.core.IMClient;
 import com.pelsanex.im.core.bean.ChatMessage;
 import com.pelsanex.im.core.protocol.AtBody;
 import com.pelsanex.im.core.protocol.AttachBody;
@@ -10,6 +13,7 @@ import com.pelsanex.im.core.protocol.ImgBody;
 import com.pelsanex.im.core.protocol.MsgBody;
 import com.pelsanex.im.core.protocol.RecallBody;
 import com.pelsanex.im.core.protocol.TextBody;
+import com.pelsanex.im.utils.TimeUtils;
 
 import org.junit.Test;
 
@@ -37,5 +41,31 @@ public class ImCommonUtilTest {
         assertEquals("李四: [文件]", ImCommonUtil.msgFormat(msg(new AttachBody()), true));
         // A recall names who recalled it once, with or without the sender's name asked for.
         assertEquals("李四撤回了一条消息", ImCommonUtil.msgFormat(msg(new RecallBody("m1", 1L)), true));
+    }
+
+    /** Recall: a member their own message within 2 minutes, an admin any message within 24 hours, timed on the server's clock. */
+    @Test
+    public void canRecallByRoleOnTheServersClock() {
+        long id = IMClient.INSTANCE.getId();
+        IMClient.INSTANCE.setId(1001);
+        TimeUtils.INSTANCE.setServerOffset(-10 * 60_000L); // the phone's clock runs ten minutes ahead of the server's
+        try {
+            long now = TimeUtils.getServerTime();
+            assertTrue(ImCommonUtil.canRecall(false, sent(1001, now - 60_000)));
+            assertFalse(ImCommonUtil.canRecall(false, sent(1001, now - 3 * 60_000)));
+            assertFalse(ImCommonUtil.canRecall(false, sent(1002, now - 1000)));
+            assertTrue(ImCommonUtil.canRecall(true, sent(1002, now - 23 * 3600_000L)));
+            assertFalse(ImCommonUtil.canRecall(true, sent(1002, now - 25 * 3600_000L)));
+        } finally {
+            TimeUtils.INSTANCE.setServerOffset(0);
+            IMClient.INSTANCE.setId(id);
+        }
+    }
+
+    private static ChatMessage sent(long fromid, long t) {
+        ChatMessage m = msg(new TextBody("好的"));
+        m.setFromid(fromid);
+        m.setT(t);
+        return m;
     }
 }

@@ -24,6 +24,8 @@ import com.google.gson.JsonObject;
 import com.pelsanex.im.core.IMClient;
 import com.pelsanex.im.core.ImPeer;
 import com.pelsanex.im.core.ImProtocol;
+import com.pelsanex.im.core.bean.ChatMessage;
+import com.pelsanex.im.core.bean.MessageType;
 import com.pelsanex.im.core.bean.SessionType;
 import com.pelsanex.im.core.protocol.FileBody;
 import com.pelsanex.im.utils.IDUtil;
@@ -34,6 +36,8 @@ import com.zenmera.lib.ui.conversationChoose.ConversationChooseActivity;
 import com.zenmera.lib.ui.filePreview.FileOpenActivity;
 import com.zenmera.lib.ui.image_preview.ImagePreviewActivity;
 import com.zenmera.lib.ui.main.MainActivity;
+import com.zenmera.lib.ui.receipt.ReceiptActivity;
+import com.zenmera.lib.ui.recordDetail.RecordMsgDetailActivity;
 import com.zenmera.lib.ui.userinfo.UserInfoActivity;
 
 import org.junit.Test;
@@ -194,6 +198,117 @@ public class ChatActivityTest {
             act(list, "第一条", "删除");
             StandIns.await(() -> !shows(list, "第一条"));
             close(chat);
+        }
+    }
+
+    /** 多选 two messages, forwarded merged to a group: the record reaches a member who was away, whose chat shows it and opens it listing both. */
+    @Test
+    public void aMergedForwardOpensAsARecordOnTheOtherSide() throws Exception {
+        String from = IDUtil.createSingleChatId(1001, 1002), to;
+        MainActivity main = StandIns.logInToLibrary("zhangsan", "zs123456");
+        try (ImPeer lisi = new ImPeer("127.0.0.1", StandIns.im().getPort(), "lisi", "ls123456")) {
+            lisi.send(from, 1001, "方案已定");
+            lisi.send(from, 1001, "明早评审");
+            to = lisi.request(ImProtocol.CREATE_SESSION, "{\"title\":\"评审组\",\"ids\":[1001,1003]}").get("sid").getAsString();
+        }
+        StandIns.await(() -> IMClient.INSTANCE.getChatManager().getConversation(to) != null);
+        ChatActivity.Companion.startAction(main, from, SessionType.SESSION_P2P.getValue());
+        ChatActivity chat = StandIns.next(ChatActivity.class);
+        RecyclerView records = (RecyclerView) chat.findViewById(R.id.rvMsgList);
+        StandIns.await(() -> shows(records, "明早评审"));
+        act(records, "方案已定", "多选");
+        StandIns.await(() -> chat.findViewById(R.id.vOption).isShown());
+        for (String text : new String[] {"方案已定", "明早评审"}) {
+            View row = find(records, text);
+            while (row.findViewById(R.id.msg_check) == null) row = (View) row.getParent();
+            row.findViewById(R.id.msg_check).performClick();
+        }
+        chat.findViewById(R.id.vForwardMerge).performClick();
+        ConversationChooseActivity choose = StandIns.next(ConversationChooseActivity.class);
+        RecyclerView conversations = (RecyclerView) choose.findViewById(R.id.rvConversations);
+        StandIns.await(() -> {
+            conversations.scrollBy(0, 100);
+            return shows(conversations, "评审组");
+        });
+        StandIns.tap(conversations, "评审组");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        answer(chat, choose);
+        StandIns.await(() -> { // sent: the server keeps it for 王芳, who is away
+            ChatMessage last = IMClient.INSTANCE.getChatManager().getConversation(to).getLastMassage();
+            return last != null && last.getBodyType() == MessageType.FORWARD.getValue() && last.getSendStatus() == 1;
+        });
+
+        MainActivity other = StandIns.logInToLibrary("wangfang", "wf123456");
+        StandIns.await(() -> IMClient.INSTANCE.getChatManager().getConversation(to) != null);
+        ChatActivity.Companion.startAction(other, to, IMClient.INSTANCE.getChatManager().getConversation(to).getType());
+        ChatActivity theirs = StandIns.next(ChatActivity.class);
+        RecyclerView list = (RecyclerView) theirs.findViewById(R.id.rvMsgList);
+        StandIns.await(() -> shows(list, "李四的聊天记录"));
+        StandIns.tap(list, "李四的聊天记录");
+        RecordMsgDetailActivity detail = StandIns.next(RecordMsgDetailActivity.class);
+        StandIns.await(() -> shows(detail.findViewById(R.id.rvRecords), "方案已定") && shows(detail.findViewById(R.id.rvRecords), "明早评审"));
+        close(chat, theirs);
+    }
+
+    /** 转文字 on a voice message from the other account: the clip goes to the portal's recogniser, which recognises nothing here, and the app shows its placeholder under the clip. */
+    @Test
+    public void aVoiceMessageTurnedToText() throws Exception {
+        String sid = IDUtil.createSingleChatId(1001, 1002);
+        MainActivity main = StandIns.logInToLibrary("zhangsan", "zs123456");
+        String mid;
+        try (ImPeer lisi = new ImPeer("127.0.0.1", StandIns.im().getPort(), "lisi", "ls123456")) {
+            mid = lisi.sendVoice(StandIns.im().getChat().getApiUrl(), sid, 1001);
+        }
+        StandIns.await(() -> IMClient.INSTANCE.getChatManager().getMessageById(mid) != null);
+        ChatActivity.Companion.startAction(main, sid, SessionType.SESSION_P2P.getValue());
+        ChatActivity chat = StandIns.next(ChatActivity.class);
+        RecyclerView list = (RecyclerView) chat.findViewById(R.id.rvMsgList);
+        View[] row = new View[1];
+        StandIns.await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+                if (mid.equals(((ChatMessage) chat.mAdapter.getItems().get(holder.getAdapterPosition())).getMid())) row[0] = holder.itemView;
+            }
+            return row[0] != null;
+        });
+        row[0].findViewById(R.id.msg_body).performLongClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        find(menu.getContentView(), "转文字").performClick();
+        StandIns.await(() -> shows(list, "嗯。"));
+        close(chat);
+    }
+
+    /** A group message sent for receipts: one member reads it, and ReceiptActivity counts one reader and one not yet. */
+    @Test
+    public void receiptsCountWhoReadAGroupMessage() throws Exception {
+        MainActivity main = StandIns.logInToLibrary("zhangsan", "zs123456");
+        try (ImPeer lisi = new ImPeer("127.0.0.1", StandIns.im().getPort(), "lisi", "ls123456");
+             ImPeer wangfang = new ImPeer("127.0.0.1", StandIns.im().getPort(), "wangfang", "wf123456")) {
+            String sid = lisi.request(ImProtocol.CREATE_SESSION, "{\"title\":\"周会\",\"ids\":[1001,1003]}").get("sid").getAsString();
+            StandIns.await(() -> IMClient.INSTANCE.getChatManager().getConversation(sid) != null);
+            ChatActivity.Companion.startAction(main, sid, IMClient.INSTANCE.getChatManager().getConversation(sid).getType());
+            ChatActivity chat = StandIns.next(ChatActivity.class);
+            chat.findViewById(R.id.vChatType).performClick();
+            StandIns.await(() -> shows(chat.findViewById(R.id.rvFeatures), "回执消息"));
+            StandIns.tap(chat.findViewById(R.id.rvFeatures), "回执消息");
+            StandIns.type(chat, R.id.etChatInp, "明天九点开会");
+            StandIns.await(() -> chat.findViewById(R.id.vSend).isShown());
+            chat.findViewById(R.id.vSend).performClick();
+            StandIns.await(() -> chat.viewModel.getMsgList().get(0).getSendStatus() == 1);
+            String mid = chat.viewModel.getMsgList().get(0).getMid();
+            receive(wangfang, ImProtocol.MSG_NOTICE);
+            assertEquals(mid, receive(lisi, ImProtocol.MSG_NOTICE).get("mid").getAsString());
+
+            lisi.read(sid, 1001, mid);
+            RecyclerView list = (RecyclerView) chat.findViewById(R.id.rvMsgList);
+            StandIns.await(() -> shows(list, "1人未读"));
+            StandIns.tap(list, "1人未读");
+            ReceiptActivity receipts = StandIns.next(ReceiptActivity.class);
+            StandIns.await(() -> shows(receipts.findViewById(R.id.tvRead), "已读(1)") && shows(receipts.findViewById(R.id.tvUnread), "未读(1)")
+                    && shows(receipts.findViewById(R.id.rvUsers), "王芳"));
+            receipts.findViewById(R.id.tvRead).performClick();
+            StandIns.await(() -> shows(receipts.findViewById(R.id.rvUsers), "李四"));
+            close(chat, receipts);
         }
     }
 
