@@ -16,6 +16,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -206,6 +207,13 @@ public class AppStart {
             // The user allows what the app asks for.
             String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
             shadowOf(app).grantPermissions(asked);
+            // The phone's gallery takes a pick of videos: a system picker too (the pick step hands back the file).
+            ComponentName gallery = new ComponentName("com.android.gallery3d", "com.android.gallery3d.app.PickActivity");
+            IntentFilter videos = new IntentFilter(Intent.ACTION_PICK);
+            videos.addCategory(Intent.CATEGORY_DEFAULT);
+            videos.addDataType("video/*");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, videos);
             String first = System.getProperty("start.activity");
             Intent launch = first == null
                     ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
@@ -563,7 +571,8 @@ public class AppStart {
                     && (r = shadowOf(stack.get(0).get()).getNextStartedActivityForResult()) != null; ) {
                 forResult = r.intent == next ? r : null;
             }
-            if (forResult != null && next.getComponent() == null && app.getPackageManager().resolveActivity(next, 0) == null) {
+            ResolveInfo taker = next.getComponent() == null ? app.getPackageManager().resolveActivity(next, 0) : null;
+            if (forResult != null && next.getComponent() == null && (taker == null || !app.getPackageName().equals(taker.activityInfo.packageName))) {
                 picker = forResult;
                 pickerAsker = top();
             }

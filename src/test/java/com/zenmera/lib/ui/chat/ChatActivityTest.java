@@ -2,13 +2,20 @@ package com.zenmera.lib.ui.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.location.Location;
+import android.location.LocationManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
@@ -17,6 +24,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -33,8 +41,12 @@ import com.weldeto.android.app.WeldeToMOAApplication;
 import com.zenmera.lib.ui.conversationChoose.ConversationChooseActivity;
 import com.zenmera.lib.ui.filePreview.FileOpenActivity;
 import com.zenmera.lib.ui.image_preview.ImagePreviewActivity;
+import com.zenmera.lib.ui.localtion.LocationActivity;
+import com.zenmera.lib.ui.localtion_preview.LocationPreview;
 import com.zenmera.lib.ui.main.MainActivity;
 import com.zenmera.lib.ui.userinfo.UserInfoActivity;
+import com.zenmera.lib.ui.videoplayer.VideoPlayerActivity;
+import com.zenmera.lib.ui.videorecord.VideoPickActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -147,6 +159,68 @@ public class ChatActivityTest {
         close(chat, theirs);
     }
 
+    /** I4 and I5: a video from the gallery and the place the phone is reach the other account, shown by their binders; a tap opens the player and the map. */
+    @Test
+    public void aVideoAndALocationReachTheOtherAccount() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the phone's gallery, and where the phone is
+        ComponentName gallery = new ComponentName("com.android.gallery3d", "com.android.gallery3d.app.PickActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
+        IntentFilter videos = new IntentFilter(Intent.ACTION_PICK);
+        videos.addCategory(Intent.CATEGORY_DEFAULT);
+        videos.addDataType("video/*");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, videos);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9089);
+        fix.setLongitude(116.3977);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+
+        MainActivity main = StandIns.logInToLibrary("zhangsan", "zs123456");
+        ChatActivity.Companion.startAction(main, IDUtil.createSingleChatId(1001, 1003), SessionType.SESSION_P2P.getValue());
+        ChatActivity chat = StandIns.next(ChatActivity.class);
+        RecyclerView list = (RecyclerView) chat.findViewById(R.id.rvMsgList);
+        File clip = new File(chat.getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[2048]);
+        try (ImPeer wangfang = new ImPeer("127.0.0.1", StandIns.im().getPort(), "wangfang", "wf123456")) {
+            chat.findViewById(R.id.vChatType).performClick();
+            StandIns.await(() -> shows(chat.findViewById(R.id.rvFeatures), "拍照"));
+            StandIns.tap(chat.findViewById(R.id.rvFeatures), "拍照");
+            ShadowActivity.IntentForResult toPick = shadowOf(chat).getNextStartedActivityForResult();
+            VideoPickActivity pick = StandIns.next(VideoPickActivity.class);
+            pick.findViewById(R.id.vPick).performClick();
+            ShadowActivity.IntentForResult toGallery = shadowOf(pick).getNextStartedActivityForResult();
+            shadowOf(pick).receiveResult(toGallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+            assertTrue(pick.isFinishing());
+            shadowOf(chat).receiveResult(toPick.intent, shadowOf(pick).getResultCode(), shadowOf(pick).getResultIntent());
+            JsonObject video = receive(wangfang, ImProtocol.MSG_NOTICE).getAsJsonArray("msgs").get(0).getAsJsonObject();
+            assertEquals(6, video.get("mtype").getAsInt());
+            assertEquals(2048, video.get("bytes").getAsInt());
+            StandIns.await(() -> list.findViewById(R.id.msg_video_cover) != null);
+            list.findViewById(R.id.msg_video_cover).performClick();
+            assertFalse(StandIns.next(VideoPlayerActivity.class).isFinishing()); // it found the message and its file
+
+            StandIns.tap(chat.findViewById(R.id.rvFeatures), "位置");
+            LocationActivity where = StandIns.next(LocationActivity.class);
+            StandIns.await(() -> where.findViewById(R.id.vSend).isEnabled());
+            where.findViewById(R.id.vSend).performClick();
+            answer(chat, where);
+            JsonObject place = receive(wangfang, ImProtocol.MSG_NOTICE).getAsJsonArray("msgs").get(0).getAsJsonObject();
+            assertEquals(7, place.get("mtype").getAsInt());
+            assertEquals(39.9089, place.get("latitude").getAsDouble(), 1e-6);
+            StandIns.await(() -> shows(list, "[当前位置]"));
+            list.findViewById(R.id.ivLocationMap).performClick();
+            LocationPreview preview = StandIns.next(LocationPreview.class);
+            assertEquals(place.get("address").getAsString(), ((TextView) preview.findViewById(R.id.tvAddress)).getText().toString());
+            close(chat);
+        }
+    }
+
     /** Reached from a contact's card: copy puts the text on the clipboard, forward sends it to another conversation, recall takes it back on both sides, delete only here. */
     @Test
     public void copyRecallAndDeleteAMessage() throws Exception {
@@ -227,7 +301,7 @@ public class ChatActivityTest {
     }
 
     /** Taps the feature and hands the file back from the system's picker it opens. */
-    private static void pick(ChatActivity chat, String feature, File file) throws Exception {
+    public static void pick(ChatActivity chat, String feature, File file) throws Exception {
         if (!chat.findViewById(R.id.rvFeatures).isShown()) {
             chat.findViewById(R.id.vChatType).performClick();
         }

@@ -2,10 +2,14 @@ package com.zenmera.lib.ui.messageHistory;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 
 import com.pelsanex.im.core.ImPeer;
 import com.pelsanex.im.core.bean.ChatMessage;
+import com.pelsanex.im.core.protocol.FileBody;
+import com.pelsanex.im.core.protocol.ImgBody;
 import com.pelsanex.im.core.protocol.TextBody;
 import com.pelsanex.im.core.bean.SessionType;
 import com.pelsanex.im.utils.IDUtil;
@@ -15,13 +19,24 @@ import com.weldeto.android.app.WeldeToMOAApplication;
 import com.zenmera.lib.ui.chat.ChatActivity;
 import com.zenmera.lib.ui.chat.ChatActivityTest;
 import com.zenmera.lib.ui.chatDetail.ChatDetailActivity;
+import com.zenmera.lib.ui.fileSearch.FileSearchActivity;
+import com.zenmera.lib.ui.image_msg_history.ImageMessageHistoryActivity;
 import com.zenmera.lib.ui.main.MainActivity;
 import com.zenmera.lib.ui.messageSearch.MessageSearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /** I8: a chat's history from the server, paged back, and the search in a chat, both reached from its details. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +77,40 @@ public class MessageHistoryActivityTest {
         RecyclerView found = (RecyclerView) search.findViewById(R.id.rvList);
         // 进度2 and 进度20 .. 进度25
         StandIns.await(() -> found.getAdapter().getItemCount() == 7);
+    }
+
+    /** I8: the chat's photo in its image history (reached from its details), and its file found by name among all chats' files (the host's "me" opens that search). */
+    @Test
+    public void theImageHistoryAndTheFileSearchFindWhatWasSent() throws Exception {
+        MainActivity main = StandIns.logInToLibrary("lisi", "ls123456");
+        ChatActivity.Companion.startAction(main, IDUtil.createSingleChatId(1001, 1002), SessionType.SESSION_P2P.getValue());
+        ChatActivity chat = StandIns.next(ChatActivity.class);
+        File photo = new File(chat.getCacheDir(), "board.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        File minutes = new File(chat.getCacheDir(), "minutes-" + System.nanoTime() + ".txt");
+        Files.write(minutes.toPath(), "会议纪要".getBytes(StandardCharsets.UTF_8));
+        ChatActivityTest.pick(chat, "照片", photo);
+        ChatActivityTest.pick(chat, "文件", minutes);
+        StandIns.await(() -> chat.viewModel.getMsgList().stream().filter(m -> m.getSendStatus() == 1 && m.getMessageBody() instanceof FileBody
+                && (photo.getName() + minutes.getName()).contains(((FileBody) m.getMessageBody()).getName())).count() == 2);
+
+        chat.findViewById(R.id.vDetail).performClick();
+        StandIns.next(ChatDetailActivity.class).findViewById(R.id.vImageHistory).performClick();
+        ImageMessageHistoryActivity images = StandIns.next(ImageMessageHistoryActivity.class);
+        RecyclerView grid = (RecyclerView) images.findViewById(R.id.rvImages);
+        StandIns.await(() -> grid.getAdapter().getItemCount() > 0);
+        assertEquals("board.png", ((ImgBody) ((ChatMessage) ((MultiTypeAdapter) grid.getAdapter()).getItems().get(0)).getMessageBody()).getName());
+
+        FileSearchActivity files = Robolectric.buildActivity(FileSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FileSearchActivity.class)).setup().get();
+        StandIns.type(files, R.id.etSearch, minutes.getName().substring(0, 12));
+        StandIns.await(() -> ChatActivityTest.shows(files.findViewById(R.id.rvList), minutes.getName()));
+        assertEquals(1, ((RecyclerView) files.findViewById(R.id.rvList)).getAdapter().getItemCount());
+        StandIns.type(files, R.id.etSearch, "无此文件");
+        StandIns.await(() -> files.findViewById(R.id.tvEmpty).isShown());
+        ChatActivityTest.close(chat, images, files);
     }
 
     /** Whether the list holds (in view or not) a message of that text. */
