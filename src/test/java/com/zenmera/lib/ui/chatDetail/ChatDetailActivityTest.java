@@ -107,9 +107,12 @@ public class ChatDetailActivityTest {
         }
     }
 
-    /** The owner makes a member an admin in the group's manager screen and takes it back, then invites another. */
+    /**
+     * The owner makes a member an admin in the group's manager screen and takes it back, then invites another; one who
+     * leaves leaves the group's chat here as it was.
+     */
     @Test
-    public void theOwnerChangesTheAdminsAndInvitesAMember() throws Exception {
+    public void theOwnerChangesTheAdminsAndInvitesAMemberWhoLeaves() throws Exception {
         MainActivity main = StandIns.logInToLibrary("zhangsan", "zs123456");
         try (ImPeer lisi = new ImPeer("127.0.0.1", StandIns.im().getPort(), "lisi", "ls123456");
              ImPeer wangfang = new ImPeer("127.0.0.1", StandIns.im().getPort(), "wangfang", "wf123456")) {
@@ -148,7 +151,6 @@ public class ChatDetailActivityTest {
             assertEquals(made.getSid(), ChatActivityTest.receive(wangfang, ImProtocol.CREATE_SESSION_NOTICE).get("sid").getAsString());
             StandIns.await(() -> members.getChildCount() == 5);
 
-            // one who leaves leaves the group's chat here as it was
             boolean[] left = {false};
             SessionChangeListener exits = new SessionChangeListenerAdapter() {
                 @Override
