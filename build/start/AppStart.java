@@ -651,10 +651,13 @@ public class AppStart {
                 System.out.println("  " + t[1] + " calls " + to + " (room " + room + ")");
             } else if (action.equals("answer")) {
                 JsonObject call, body;
+                int type;
                 do {
                     call = peer.next(ImProtocol.MSG_NOTICE);
                     body = call.getAsJsonArray("msgs").get(0).getAsJsonObject();
-                } while (body.get("mtype").getAsInt() != 150 || body.get("audiotype").getAsInt() != 0);
+                    // an invitation names it in toids, or in addids when it was added to a running call (audiotype 5)
+                    type = body.get("mtype").getAsInt() == 150 ? body.get("audiotype").getAsInt() : -1;
+                } while (type != 0 && type != 5 || !String.valueOf(body.get(type == 5 ? "addids" : "toids")).matches(".*\\b" + me + "\\b.*"));
                 String[] room = {call.get("sid").getAsString(), body.get("roomid").getAsString()};
                 peer.request(ImProtocol.JOIN_VOICE_CALL, "{\"sid\":\"" + room[0] + "\",\"roomid\":" + room[1] + ",\"userid\":" + me + ",\"status\":1}");
                 peerRooms.put(t[1], room);

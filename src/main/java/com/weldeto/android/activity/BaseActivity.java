@@ -45,6 +45,7 @@ import com.weldeto.android.utility.Downloader;
 import com.weldeto.android.utility.Log;
 import com.weldeto.android.view.CustomAlertDialog;
 import com.zenmera.lib.util.LoginUtilKt;
+import com.zenmera.lib.util.bizutil.BizVideoClient;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.umeng.analytics.MobclickAgent;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.exception.ApiException;
@@ -117,13 +118,17 @@ public class BaseActivity extends RxAppCompatActivity implements HttpOnNextListe
         }
     };
     /**
-     * Left empty here; activities that can host meetings override this method and startMeeting.
+     * The meeting wrapper joins or starts the meeting once the licence authorised it; else the user is told.
      */
     public void joinMeeting(String id,String name,String password,String methodName){
-
+        if(BizVideoClient.INSTANCE.authorised(this)){
+            BizVideoClient.bizVideoService.joinMeeting(name,id,password,id,String.valueOf(BaseConstants.loginInfo.userID));
+        }
     }
     public void startMeeting(String uid,String token,String id,String name,String methodName){
-
+        if(BizVideoClient.INSTANCE.authorised(this)){
+            BizVideoClient.bizVideoService.startMeeting(uid,name,token,id,String.valueOf(BaseConstants.loginInfo.userID),token);
+        }
     }
 
     /**

@@ -43,6 +43,7 @@ import com.weldeto.android.utility.ResponseManager;
 import com.weldeto.android.view.CustomAlertDialog;
 import com.weldeto.android.view.CustomAlertDialog.DialogButtonClickListener;
 import com.zenmera.lib.util.LoginUtilKt;
+import com.zenmera.lib.util.bizutil.BizVideoClient;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 import com.umeng.analytics.MobclickAgent;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.exception.ApiException;
@@ -127,12 +128,17 @@ public class BaseFragmentActivity extends RxAppCompatActivity implements HttpOnN
         }
     }
 
+    /** The meeting wrapper starts or joins the meeting once the licence authorised it; else the user is told. */
     public void startMeeting(String uid, String token, String id, String userName, String pw) {
-
+        if (BizVideoClient.INSTANCE.authorised(this)) {
+            BizVideoClient.bizVideoService.startMeeting(uid, userName, token, id, String.valueOf(Constants.loginInfo.userID), token);
+        }
     }
 
     public void joinMeeting(String id, String userName, String pw, String meetingToken) {
-
+        if (BizVideoClient.INSTANCE.authorised(this)) {
+            BizVideoClient.bizVideoService.joinMeeting(userName, id, pw, id, String.valueOf(Constants.loginInfo.userID));
+        }
     }
 
     // 初始化语言

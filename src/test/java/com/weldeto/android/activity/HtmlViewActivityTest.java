@@ -27,9 +27,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Method;
+
+import us.zoom.sdk.ZoomSDK;
 
 /** H10, the web container on a page of the app server: its bridge handlers and its links (no page script runs on this host). */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +64,20 @@ public class HtmlViewActivityTest {
     private static void giveBack(Activity page, Activity done) {
         assertTrue(done.isFinishing());
         shadowOf(page).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+
+    /** I11: the meeting links of a page (join, and start as the host) reach the meeting wrapper, whose licence is refused. */
+    @Test
+    public void aPagesMeetingLinksMeetTheLicencesRefusalAndNoMeetingStarts() throws Exception {
+        StandIns.logIn("zhangsan", "zs123456", false);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), HtmlViewActivity.class).putExtra("gotoURL", StandIns.app().getBaseUrl() + "web?key=helpdesk");
+        WebView web = Robolectric.buildActivity(HtmlViewActivity.class, open).setup().get().findViewById(R.id.htmlview_wv_content);
+        for (String link : new String[]{"mobileoacfld://meeting?action=join&id=8800123", "mobileoacfld://meeting?action=start&uid=u1001&token=t1&id=8800123"}) {
+            ShadowToast.reset();
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
+            StandIns.await(() -> "视频会议服务未获授权，无法进入会议".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertEquals(0, ZoomSDK.getInstance().getInMeetingService().getCurrentMeetingNumber());
     }
 
     @Test

@@ -11,19 +11,25 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.pelsanex.im.core.IMClient;
 import com.pelsanex.im.core.ImPeer;
 import com.pelsanex.im.core.ImProtocol;
+import com.pelsanex.im.core.bean.User;
 import com.pelsanex.im.utils.IDUtil;
 import com.weldeto.android.R;
 import com.weldeto.android.StandIns;
 import com.weldeto.android.app.WeldeToMOAApplication;
 import com.zenmera.lib.ChatMessageMonitorService;
+import com.zenmera.lib.ui.chatUserSelect.VoiceChatUserSelectActivity;
 import com.zenmera.lib.ui.chat.ChatActivity;
 import com.zenmera.lib.ui.main.MainActivity;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -101,6 +108,84 @@ public class VoiceChatActivityTest {
             await(() -> members(lisi, created).equals("[1002]"));
             outgoing.pause().stop().destroy(); // its call service goes with it
             chatScreen.pause().stop().destroy(); // its model stops listening to the IM client, which outlives the test
+        } finally {
+            System.clearProperty("robolectric.bindRealServices");
+        }
+    }
+
+    @Test
+    public void aMemberAddedToARunningGroupCallIsInvitedIntoTheRoom() throws Exception {
+        System.setProperty("robolectric.bindRealServices", "true");
+        StandIns.logInToLibrary("zhangsan", "zs123456");
+        Robolectric.buildService(ChatMessageMonitorService.class).create();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        try (ImPeer lisi = new ImPeer("127.0.0.1", StandIns.im().getPort(), "lisi", "ls123456");
+             ImPeer wangfang = new ImPeer("127.0.0.1", StandIns.im().getPort(), "wangfang", "wf123456")) {
+            String sid = lisi.request(ImProtocol.CREATE_SESSION, "{\"title\":\"语音例会\",\"ids\":[1001,1003]}").get("sid").getAsString();
+            await(() -> IMClient.INSTANCE.getSessionManager().getSessionMembers(sid).size() == 3);
+            int room = lisi.request(ImProtocol.CREATE_VOICE_CALL, "{\"sid\":\"" + sid + "\"}").get("roomid").getAsInt();
+            lisi.request(ImProtocol.SEND_MSG, "{\"mid\":\"" + UUID.randomUUID() + "\",\"sid\":\"" + sid + "\",\"type\":1,\"msgs\":"
+                    + "[{\"mtype\":150,\"createrid\":1002,\"roomid\":" + room + ",\"audiotype\":0,\"toids\":[1001]}]}");
+            ActivityController<VoiceChatActivity> incoming = open(VoiceChatActivity.class);
+            VoiceChatActivity call = incoming.get();
+            StandIns.tap(call.getWindow().getDecorView(), "接听");
+            startCommand();
+            await(() -> members(lisi, room).equals("[1001, 1002]"));
+
+            call.findViewById(R.id.vAddUser).performClick();
+            Intent pick = shadowOf(app).getNextStartedActivity();
+            VoiceChatUserSelectActivity select = Robolectric.buildActivity(VoiceChatUserSelectActivity.class, pick).setup().get();
+            await(() -> StandIns.byText(select.getWindow().getDecorView(), "王芳") != null);
+            StandIns.tap(select.getWindow().getDecorView(), "王芳");
+            ShadowLooper.idleMainLooper();
+            select.findViewById(R.id.vConfirm).performClick();
+            shadowOf(call).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+            JsonObject invite; // lisi's call to the group came to her too
+            do {
+                invite = wangfang.next(ImProtocol.MSG_NOTICE).getAsJsonArray("msgs").get(0).getAsJsonObject();
+            } while (invite.get("audiotype").getAsInt() != 5); // added to the call
+            assertEquals("[1003]", invite.get("addids").toString());
+            wangfang.request(ImProtocol.JOIN_VOICE_CALL, "{\"sid\":\"" + sid + "\",\"roomid\":" + room + ",\"userid\":1003,\"status\":1}");
+            assertEquals("[1001, 1002, 1003]", members(lisi, room));
+            await(() -> ((MultiTypeAdapter) ((RecyclerView) call.findViewById(R.id.rvUsers)).getAdapter()).getItems().stream()
+                    .filter(u -> ((User) u).getVoiceChatStates() == 1).count() == 3); // the screen shows the three talking
+            wangfang.request(ImProtocol.JOIN_VOICE_CALL, "{\"sid\":\"" + sid + "\",\"roomid\":" + room + ",\"userid\":1003,\"status\":0}");
+            lisi.request(ImProtocol.JOIN_VOICE_CALL, "{\"sid\":\"" + sid + "\",\"roomid\":" + room + ",\"userid\":1002,\"status\":0}");
+            await(call::isFinishing); // the last one in the room ends the call
+            await(() -> lisi.request(ImProtocol.VOICE_ROOM_MEMBER, "{\"roomid\":" + room + "}").get("dismissed").getAsBoolean());
+            incoming.pause().stop().destroy();
+            await(() -> !TRRCService.isStarted()); // the call service goes with the call
+        } finally {
+            System.clearProperty("robolectric.bindRealServices");
+        }
+    }
+
+    @Test
+    public void aCallTheOtherDeclinesIsGivenUpAfterAMinuteWithNoAnswer() throws Exception {
+        System.setProperty("robolectric.bindRealServices", "true");
+        MainActivity main = StandIns.logInToLibrary("zhangsan", "zs123456");
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        String sid = IDUtil.INSTANCE.createSingleChatId(1002L, 1001L);
+        try (ImPeer lisi = new ImPeer("127.0.0.1", StandIns.im().getPort(), "lisi", "ls123456")) {
+            ChatActivity.Companion.startAction(main, sid, 0);
+            ActivityController<ChatActivity> chatScreen = open(ChatActivity.class);
+            chatScreen.get().findViewById(R.id.vChatType).performClick();
+            ShadowLooper.idleMainLooper();
+            StandIns.tap(chatScreen.get().getWindow().getDecorView(), "语音通话");
+            ActivityController<VoiceChatActivity> outgoing = open(VoiceChatActivity.class);
+            startCommand();
+            JsonObject invite;
+            do {
+                invite = lisi.next(ImProtocol.MSG_NOTICE).getAsJsonArray("msgs").get(0).getAsJsonObject();
+            } while (!invite.has("audiotype") || invite.get("audiotype").getAsInt() != 0);
+            int room = invite.get("roomid").getAsInt();
+            lisi.request(ImProtocol.JOIN_VOICE_CALL, "{\"sid\":\"" + sid + "\",\"roomid\":" + room + ",\"userid\":1002,\"status\":2}"); // declines
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60)); // no one comes in for a minute
+            await(() -> "对方无应答".equals(ShadowToast.getTextOfLatestToast()) && outgoing.get().isFinishing());
+            await(() -> lisi.request(ImProtocol.VOICE_ROOM_MEMBER, "{\"roomid\":" + room + "}").get("dismissed").getAsBoolean());
+            outgoing.pause().stop().destroy();
+            chatScreen.pause().stop().destroy();
+            await(() -> !TRRCService.isStarted());
         } finally {
             System.clearProperty("robolectric.bindRealServices");
         }
