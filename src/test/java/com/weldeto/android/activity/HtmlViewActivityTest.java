@@ -32,9 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Method;
+
+import us.zoom.sdk.ZoomSDK;
 
 /** H10, the web container on a page of the app server: its bridge handlers and its links (no page script runs on this host). */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +80,18 @@ public class HtmlViewActivityTest {
         BridgeWebView web = (BridgeWebView) page.findViewById(R.id.htmlview_wv_content);
         shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl()); // the page has loaded
         return page;
+    }
+
+    /** I11: the meeting links of a page (join, and start as the host) reach the meeting wrapper, whose licence is refused. */
+    @Test
+    public void aPagesMeetingLinksMeetTheLicencesRefusalAndNoMeetingStarts() throws Exception {
+        WebView web = helpDesk("zhangsan", "zs123456").findViewById(R.id.htmlview_wv_content);
+        for (String link : new String[]{"mobileoacfld://meeting?action=join&id=8800123", "mobileoacfld://meeting?action=start&uid=u1001&token=t1&id=8800123"}) {
+            ShadowToast.reset();
+            shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
+            StandIns.await(() -> "视频会议服务未获授权，无法进入会议".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertEquals(0, ZoomSDK.getInstance().getInMeetingService().getCurrentMeetingNumber());
     }
 
     @Test
