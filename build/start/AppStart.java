@@ -237,7 +237,8 @@ public class AppStart {
         String[] words = line.split("\\s+", 3);
         switch (words[0]) {
             case "tap":
-                View view = find(line.substring(4).trim());
+                View view = words.length == 3 ? beside(words[1], words[2]) : null;
+                view = view != null ? view : find(line.substring(4).trim());
                 if (view == null) {
                     System.out.println("  nothing shows " + line.substring(4).trim());
                 } else {
@@ -440,6 +441,18 @@ public class AppStart {
             if (found == null) {
                 found = byText(root, what);
             }
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** "tap ID TEXT": the shown view of that id nearest the view showing the text, e.g. the check box in a message's row. */
+    private View beside(String idName, String text) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        for (View v = id == 0 ? null : find(text); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            View found = shownWithId(v, id);
             if (found != null) {
                 return found;
             }

@@ -14,10 +14,18 @@ import com.pelsanex.im.utils.isFromMySelf
 object MessageService {
     private val dao get() = DbUtils.db.msgDao()
 
-    fun findById(mid: String): ChatMessage? = dao.findById(mid)
+    fun findById(mid: String): ChatMessage? = dao.findById(mid)?.counted()
 
     /** Up to pageSize messages of the session older than t, newest first. */
-    fun findBySid(sid: String, t: Long, pageSize: Int): MutableList<ChatMessage> = dao.findBySid(sid, t, pageSize).toMutableList()
+    fun findBySid(sid: String, t: Long, pageSize: Int): MutableList<ChatMessage> = dao.findBySid(sid, t, pageSize).map { it.counted() }.toMutableList()
+
+    /** A message asking for receipts with its counts, which are kept beside it (ReceiptStatus), not in its row. */
+    private fun ChatMessage.counted() = apply {
+        if (isNeedReceipt) {
+            unReceiptCount = getReceiptedCount(mid, false)
+            receiptCount = getReceiptedCount(mid, true)
+        }
+    }
 
     fun findLastByType(sid: String, bodyType: Int): ChatMessage? = dao.findLastByType(sid, bodyType)
 

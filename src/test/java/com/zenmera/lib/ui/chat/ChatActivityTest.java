@@ -299,8 +299,9 @@ public class ChatActivityTest {
             receive(wangfang, ImProtocol.MSG_NOTICE);
             assertEquals(mid, receive(lisi, ImProtocol.MSG_NOTICE).get("mid").getAsString());
 
-            lisi.read(sid, 1001, mid);
             RecyclerView list = (RecyclerView) chat.findViewById(R.id.rvMsgList);
+            StandIns.await(() -> shows(list, "2人未读"));
+            lisi.read(sid, 1001, mid);
             StandIns.await(() -> shows(list, "1人未读"));
             StandIns.tap(list, "1人未读");
             ReceiptActivity receipts = StandIns.next(ReceiptActivity.class);
