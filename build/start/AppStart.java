@@ -144,6 +144,7 @@ public class AppStart {
             System.setProperty("zenmera.api.baseUrl", app.getBaseUrl());
             System.setProperty("zenmera.portal.baseUrl", app.getBaseUrl());
             System.setProperty("zenmera.bizconf.baseUrl", app.getBaseUrl());
+            System.setProperty("zenmera.map.baseUrl", app.getBaseUrl());
             System.out.println("servers: IM 127.0.0.1:" + im.getPort() + ", app " + app.getBaseUrl()
                     + ", licence http://localhost:18093/");
             // a PC's login page shows a scan-to-login code: a scan step's {scanlogin} (and {app}, the app server)

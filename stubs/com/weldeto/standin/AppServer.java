@@ -199,6 +199,7 @@ public final class AppServer implements Closeable {
         open.put("home/violate", (r, s) -> json(data.portal.get("violate")));
         open.put("page", this::page);
         open.put("picture", this::picture);
+        open.put("v3/staticmap", this::staticMap);
         open.put("conf/reservation", this::reserveMeeting);
         open.put("conf/detail", (r, s) -> meetingAnswer(meetings.get(r.param("confId"))));
         open.put("web", this::webPage);
@@ -547,6 +548,19 @@ public final class AppServer implements Closeable {
         g.setColor(Color.WHITE);
         g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 40));
         g.drawString(r.param("text"), 40, 170);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return new Answer(200, "image/png", png.toByteArray());
+    }
+
+    /** v3/staticmap?size=WxH (as 320*320): a plain stand-in for the map picture service this machine lacks, one colour. */
+    private Answer staticMap(Request r, Session s) throws IOException {
+        String[] size = r.param("size").split("\\*");
+        BufferedImage image = new BufferedImage(Integer.parseInt(size[0]), Integer.parseInt(size[size.length - 1]), BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xE8E4D8));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
         g.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);

@@ -80,6 +80,7 @@ public final class StandIns {
             System.setProperty("zenmera.api.baseUrl", app.getBaseUrl());
             System.setProperty("zenmera.portal.baseUrl", app.getBaseUrl());
             System.setProperty("zenmera.bizconf.baseUrl", app.getBaseUrl());
+            System.setProperty("zenmera.map.baseUrl", app.getBaseUrl());
             System.setProperty("weldeto.im.apiUrl", im.getChat().getApiUrl());
         }
         IMClient.INSTANCE.setConfig(new IMConfig("127.0.0.1", im.getPort(), 10, 30));

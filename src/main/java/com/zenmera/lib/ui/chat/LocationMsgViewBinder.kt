@@ -62,7 +62,7 @@ class LocationMsgViewBinder(
                     holder.msgAddress.text = b.address
                     var mapUrl = holder.msgMapImg
                     var uri =
-                        "https://restapi.amap.com/v3/staticmap?location=${b.longitude},${b.latitude}&zoom=18&size=320*320&key=YOUR_AMAP_KEY"
+                        "${System.getProperty("zenmera.map.baseUrl", "https://restapi.amap.com/")}v3/staticmap?location=${b.longitude},${b.latitude}&zoom=18&size=320*320&key=YOUR_AMAP_KEY"
                     mapUrl.setUrl(uri)
                 }
             }
