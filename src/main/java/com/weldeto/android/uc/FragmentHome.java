@@ -104,6 +104,10 @@ public class FragmentHome extends BaseFragment implements HttpOnNextListener {
 
         @Override
         public boolean handleMessage(Message msg) {
+            // a round that ends after the logout finds no login: its answers are no one's
+            if (Constants.loginInfo == null) {
+                return true;
+            }
             switch (msg.what) {
                 case GET_HOME:
                     //所有模块处理完后保存并刷新列表
