@@ -249,6 +249,7 @@ public class AppStart {
                 if (field instanceof EditText) {
                     field.requestFocus();
                     ((EditText) field).setText(words.length > 2 ? words[2] : "");
+                    ((EditText) field).setSelection(((EditText) field).length()); // the cursor after what was typed
                     typed = (EditText) field;
                 } else {
                     System.out.println("  no field " + words[1]);
@@ -275,10 +276,15 @@ public class AppStart {
                 }
                 break;
             case "hold":
-                // a finger held on the view that shows that text (or has that id name): a long press
-                View held = find(line.substring(5).trim());
+                // a finger held on the view that shows that text (or has that id name): a long press;
+                // with SECONDS after it, the finger stays that long on the view, then lifts
+                String what = line.substring(5).trim();
+                double seconds = what.matches(".+\\s[0-9.]+") ? Double.parseDouble(what.substring(what.lastIndexOf(' ') + 1)) : 0;
+                View held = find(seconds > 0 ? what.substring(0, what.lastIndexOf(' ')).trim() : what);
                 if (held == null) {
-                    System.out.println("  nothing shows " + line.substring(5).trim());
+                    System.out.println("  nothing shows " + what);
+                } else if (seconds > 0) {
+                    hold(held, seconds);
                 } else {
                     held.performLongClick();
                 }
@@ -338,7 +344,7 @@ public class AppStart {
                 bridge(words[1], words.length > 2 ? words[2] : "{}");
                 break;
             default:
-                System.out.println("  unknown step (tap TEXT|ID, hold TEXT|ID, type ID TEXT, enter, swipe [left|right], scan TEXT,"
+                System.out.println("  unknown step (tap TEXT|ID, hold TEXT|ID [SECONDS], type ID TEXT, enter, swipe [left|right], scan TEXT,"
                         + " pick FILE, locate LAT LNG, link URL, bridge HANDLER JSON, back, home, notification, wait [SECONDS],"
                         + " peer ACCOUNT [PASSWORD] [ACTION], drop ACCOUNT)");
         }
@@ -533,6 +539,20 @@ public class AppStart {
         view.performClick();
     }
 
+    /** A finger down on the view's centre, held there for seconds (the app's work running meanwhile), then lifted. */
+    private void hold(View view, double seconds) throws InterruptedException {
+        long down = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (long end = System.currentTimeMillis() + (long) (seconds * 1000); System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        System.out.println("  the finger lifts after " + seconds + " s");
+    }
+
     /** Lets the app's work run (main looper on a clock that follows real time, HTTP, the IM connection). */
     private void settle() throws InterruptedException {
         String last = null;
@@ -595,7 +615,7 @@ public class AppStart {
     private final Map<String, String[]> peerRooms = new HashMap<>();
 
     /** What a peer step can have the other account do; a word that is none of them is its password. */
-    private static final List<String> PEER_ACTIONS = Arrays.asList("send", "group", "reads", "call", "answer", "hangup", "meeting");
+    private static final List<String> PEER_ACTIONS = Arrays.asList("send", "group", "reads", "call", "answer", "hangup", "meeting", "voice");
 
     /**
      * Another account on a device of its own: "peer ACCOUNT PASSWORD [ACTION]" logs it in to the IM server (once; a
@@ -663,6 +683,11 @@ public class AppStart {
                 String[] room = peerRooms.remove(t[1]);
                 peer.request(ImProtocol.JOIN_VOICE_CALL, "{\"sid\":\"" + room[0] + "\",\"roomid\":" + room[1] + ",\"userid\":" + me + ",\"status\":0}");
                 System.out.println("  " + t[1] + " hangs up (room " + room[1] + ")");
+            } else if (action.equals("voice")) {
+                // a recording of SECONDS on their device (its microphone as the app's, see AmrRecorder), sent to TO
+                int length = w.length > a + 2 ? Integer.parseInt(w[a + 2].trim()) : 2;
+                peer.sendVoice(sid, accountId(to), com.weldeto.android.AmrRecorder.amr(length * 1000L), length);
+                System.out.println("  " + t[1] + " sends " + to + " a voice message of " + length + " s");
             } else if (action.equals("meeting")) {
                 String base = System.getProperty("zenmera.bizconf.baseUrl");
                 try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(base + "conf/reservation?userId=" + me + "&userName=" + t[1]).openStream(), "UTF-8")) {
@@ -674,7 +699,7 @@ public class AppStart {
                 }
             } else {
                 if (!action.isEmpty()) {
-                    System.out.println("  peer ACCOUNT [PASSWORD] send TO TEXT | group TITLE ACCOUNT... | reads [CMD] | call TO | answer | hangup | meeting TO");
+                    System.out.println("  peer ACCOUNT [PASSWORD] send TO TEXT | voice TO [SECONDS] | group TITLE ACCOUNT... | reads [CMD] | call TO | answer | hangup | meeting TO");
                 }
             }
         } catch (IOException e) {

@@ -147,11 +147,12 @@ public final class StandIns {
         }
     }
 
-    /** Types into a field as a finger does: it takes the focus first. */
+    /** Types into a field as a finger does: it takes the focus first; the cursor stays after the text. */
     public static void type(Activity activity, int id, String text) {
         EditText field = (EditText) activity.findViewById(id);
         field.requestFocus();
         field.setText(text);
+        field.setSelection(field.length());
     }
 
     /** Taps the shown view under root with that text, as a finger does: the view or its nearest clickable parent. */

@@ -11,9 +11,9 @@ object MessageFormatUtils {
         when (it) {
             is TextBody -> it.text
             is EmojiBody -> it.text
-            is AtBody -> "@${it.name} "
+            is AtBody -> "" // the text names whom it mentions; this body only tells the app whom
             is RefsEndBody -> it.text
-            is RefsHeadBody -> ""
+            is RefsHeadBody -> "「${it.text}」\n"
             is ImgBody -> "[图片]"
             is AudioBody -> "[语音]"
             is VideoBody -> "[视频]"

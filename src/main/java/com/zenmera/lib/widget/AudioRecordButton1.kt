@@ -305,6 +305,7 @@ public class AudioRecordButton1 @JvmOverloads constructor(
     }
 
     override fun onPreDraw(): Boolean {
-        return false
+        // false would cancel every draw of the window while the button shows, and ask for the next one at once
+        return super.onPreDraw()
     }
 }

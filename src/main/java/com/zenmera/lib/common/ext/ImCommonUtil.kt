@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.pelsanex.im.core.IMClient
 import com.pelsanex.im.core.bean.ChatMessage
 import com.pelsanex.im.core.bean.MessageType
-import com.pelsanex.im.core.protocol.AtBody
+import com.pelsanex.im.core.protocol.RefsEndBody
 import com.pelsanex.im.core.protocol.EmojiBody
 import com.pelsanex.im.core.protocol.FileBody
 import com.pelsanex.im.core.protocol.TextBody
@@ -30,10 +30,10 @@ object ImCommonUtil {
     @JvmStatic
     fun msgFormat(msg: ChatMessage, withName: Boolean): String {
         val text = when (msg.bodyType) {
-            MessageType.TEXT.value, MessageType.AT.value, MessageType.EMOT.value -> msg.msgs.orEmpty().joinToString("") {
+            MessageType.TEXT.value, MessageType.AT.value, MessageType.EMOT.value, MessageType.REPLY_END.value -> msg.msgs.orEmpty().joinToString("") {
                 when (it) {
                     is TextBody -> it.text
-                    is AtBody -> "@${it.name} "
+                    is RefsEndBody -> it.text
                     is EmojiBody -> it.text
                     else -> ""
                 }

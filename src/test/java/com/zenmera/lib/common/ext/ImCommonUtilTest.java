@@ -29,7 +29,8 @@ public class ImCommonUtilTest {
 
     @Test
     public void msgFormatPerMessageKind() {
-        ChatMessage text = msg(new TextBody("你好 "), new AtBody(1L, "张三"));
+        // the chat's text names whom it mentions; the mention's body only tells whom
+        ChatMessage text = msg(new TextBody("你好 @张三 "), new AtBody(1L, "张三"));
         assertEquals("你好 @张三 ", ImCommonUtil.msgFormat(text, false));
         assertEquals("李四: 你好 @张三 ", ImCommonUtil.msgFormat(text, true));
         assertEquals("[图片]", ImCommonUtil.msgFormat(msg(new ImgBody()), false));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -11,27 +12,37 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pelsanex.im.core.IMClient;
 import com.pelsanex.im.core.ImPeer;
 import com.pelsanex.im.core.ImProtocol;
 import com.pelsanex.im.core.bean.SessionType;
+import com.pelsanex.im.core.protocol.AudioBody;
 import com.pelsanex.im.core.protocol.FileBody;
 import com.pelsanex.im.utils.IDUtil;
+import com.weldeto.android.AmrRecorder;
 import com.weldeto.android.R;
 import com.weldeto.android.StandIns;
 import com.weldeto.android.app.WeldeToMOAApplication;
+import com.zenmera.lib.common.emoji.EmojiconHandler;
 import com.zenmera.lib.ui.conversationChoose.ConversationChooseActivity;
 import com.zenmera.lib.ui.filePreview.FileOpenActivity;
+import com.zenmera.lib.ui.groupMemberList.GroupMemberListActivity;
 import com.zenmera.lib.ui.image_preview.ImagePreviewActivity;
 import com.zenmera.lib.ui.main.MainActivity;
 import com.zenmera.lib.ui.userinfo.UserInfoActivity;
@@ -50,6 +61,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.concurrent.FutureTask;
 
 /** I4 and the message actions: the chat with another account, which is a second connection to the IM server. */
@@ -195,6 +207,105 @@ public class ChatActivityTest {
             StandIns.await(() -> !shows(list, "第一条"));
             close(chat);
         }
+    }
+
+    /** In a group: a face from the emoji panel and one from the other member show as pictures; "@" picks whom to mention, whom the message names; "回复" quotes a message above the answer. */
+    @Test
+    public void emojiMentionAndReplyInAGroup() throws Exception {
+        MainActivity main = StandIns.logInToLibrary("wangfang", "wf123456");
+        try (ImPeer lisi = new ImPeer("127.0.0.1", StandIns.im().getPort(), "lisi", "ls123456")) {
+            String sid = lisi.request(ImProtocol.CREATE_SESSION, "{\"title\":\"周会\",\"ids\":[1003]}").get("sid").getAsString();
+            StandIns.await(() -> IMClient.INSTANCE.getSessionManager().getSessionById(sid) != null);
+            ChatActivity.Companion.startAction(main, sid, SessionType.SESSION.getValue());
+            ChatActivity chat = StandIns.next(ChatActivity.class);
+            RecyclerView list = (RecyclerView) chat.findViewById(R.id.rvMsgList);
+            lisi.send(sid, 0, "[微笑]大家好");
+            StandIns.await(() -> shows(list, "[微笑]大家好"));
+            assertEquals(1, faces(find(list, "[微笑]大家好")));
+
+            chat.findViewById(R.id.vEmoji1).performClick();
+            StandIns.await(() -> ((RecyclerView) chat.findViewById(R.id.emojiView)).getChildCount() > 0);
+            ((RecyclerView) chat.findViewById(R.id.emojiView)).getChildAt(0).performClick();
+            send(chat);
+            assertEquals("[微笑]", receive(lisi, ImProtocol.MSG_NOTICE).getAsJsonArray("msgs").get(0).getAsJsonObject().get("text").getAsString());
+            StandIns.await(() -> shows(list, "[微笑]"));
+            assertEquals(1, faces(find(list, "[微笑]")));
+
+            StandIns.type(chat, R.id.etChatInp, "@");
+            GroupMemberListActivity members = StandIns.next(GroupMemberListActivity.class);
+            StandIns.await(() -> shows(members.findViewById(R.id.rvMembers), "李四"));
+            StandIns.tap(members.findViewById(R.id.rvMembers), "李四");
+            answer(chat, members);
+            ((EditText) chat.findViewById(R.id.etChatInp)).append("看下周报");
+            send(chat);
+            JsonArray mention = receive(lisi, ImProtocol.MSG_NOTICE).getAsJsonArray("msgs");
+            assertEquals("@李四 看下周报", mention.get(0).getAsJsonObject().get("text").getAsString());
+            assertEquals(1002, mention.get(1).getAsJsonObject().get("id").getAsLong());
+            StandIns.await(() -> shows(list, "@李四 看下周报"));
+
+            act(list, "[微笑]大家好", "回复");
+            assertEquals("李四：[微笑]大家好", ((TextView) chat.findViewById(R.id.tvRefsText)).getText().toString());
+            StandIns.type(chat, R.id.etChatInp, "收到");
+            send(chat);
+            JsonArray reply = receive(lisi, ImProtocol.MSG_NOTICE).getAsJsonArray("msgs");
+            assertEquals("[微笑]大家好", reply.get(0).getAsJsonObject().get("text").getAsString());
+            assertEquals("收到", reply.get(1).getAsJsonObject().get("text").getAsString());
+            StandIns.await(() -> shows(list, "「[微笑]大家好」\n收到"));
+            close(chat, members);
+        }
+    }
+
+    /** A held record button writes a recording that goes through the resource server to the other account; its voice message shows too, fetched from there. */
+    @Test
+    public void voiceMessagesBothWays() throws Exception {
+        MainActivity main = StandIns.logInToLibrary("zhangsan", "zs123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        String sid = IDUtil.createSingleChatId(1001, 1002);
+        ChatActivity.Companion.startAction(main, sid, SessionType.SESSION_P2P.getValue());
+        ChatActivity chat = StandIns.next(ChatActivity.class);
+        RecyclerView list = (RecyclerView) chat.findViewById(R.id.rvMsgList);
+        try (ImPeer lisi = new ImPeer("127.0.0.1", StandIns.im().getPort(), "lisi", "ls123456")) {
+            chat.findViewById(R.id.vVoice).performClick();
+            View record = chat.findViewById(R.id.vRecordBtn);
+            long down = SystemClock.uptimeMillis();
+            record.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            long lift = System.currentTimeMillis() + 2000;
+            StandIns.await(() -> System.currentTimeMillis() > lift);
+            record.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+            JsonObject voice = receive(lisi, ImProtocol.MSG_NOTICE).getAsJsonArray("msgs").get(0).getAsJsonObject();
+            assertEquals(5, voice.get("mtype").getAsInt());
+            AudioBody sent = (AudioBody) chat.viewModel.getMsgList().get(0).getMessageBody();
+            byte[] clip = Files.readAllBytes(new File(sent.getLocalPath()).toPath());
+            assertEquals("#!AMR\n", new String(clip, 0, 6, StandardCharsets.US_ASCII));
+            assertEquals(clip.length, voice.get("bytes").getAsLong());
+            assertEquals(sent.getToken(), voice.get("token").getAsString());
+            StandIns.await(() -> shows(list, sent.getT() + "”"));
+
+            String mid = lisi.sendVoice(sid, 1001, AmrRecorder.amr(3000), 3);
+            StandIns.await(() -> shows(list, "3”"));
+            StandIns.await(() -> {
+                String local = ((AudioBody) IMClient.INSTANCE.getChatManager().getMessageById(mid).getMessageBody()).getLocalPath();
+                return local != null && Arrays.equals(AmrRecorder.amr(3000), Files.readAllBytes(new File(local).toPath()));
+            });
+            close(chat);
+        }
+    }
+
+    /** Taps send till the input is sent (a tap within 500 ms of the last is not taken), then waits for the server's answer. */
+    private static void send(ChatActivity chat) throws Exception {
+        EditText input = (EditText) chat.findViewById(R.id.etChatInp);
+        StandIns.await(() -> {
+            if (input.length() > 0) {
+                chat.findViewById(R.id.vSend).performClick();
+            }
+            return input.length() == 0 && chat.viewModel.getMsgList().get(0).getSendStatus() == 1;
+        });
+    }
+
+    /** How many face pictures a text view shows. */
+    private static int faces(View text) {
+        CharSequence s = ((TextView) text).getText();
+        return ((Spanned) s).getSpans(0, s.length(), EmojiconHandler.EmojiconSpan.class).length;
     }
 
     /** The screens go away: their view models stop listening to the IM client, which outlives the test. */
