@@ -99,7 +99,7 @@ public class AudioRecordButton1 @JvmOverloads constructor(
                     showRemainedTime()
                     mDialogManager?.updateVoiceLevel(mAudioManager?.getVoiceLevel(7)?:0)
                 }
-                MSG_DIALOG_DIMISS ->{}
+                MSG_DIALOG_DIMISS -> mDialogManager?.dimissDialog()
                 // Time limit reached: the recording is finished and delivered here, and isOverTime
                 // makes the later ACTION_UP skip a second onFinished call.
                 MSG_VOICE_STOP->{

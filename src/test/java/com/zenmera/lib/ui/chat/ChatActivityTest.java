@@ -2,6 +2,7 @@ package com.zenmera.lib.ui.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -62,6 +63,7 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
 /** I4 and the message actions: the chat with another account, which is a second connection to the IM server. */
@@ -267,12 +269,14 @@ public class ChatActivityTest {
         try (ImPeer lisi = new ImPeer("127.0.0.1", StandIns.im().getPort(), "lisi", "ls123456")) {
             chat.findViewById(R.id.vVoice).performClick();
             View record = chat.findViewById(R.id.vRecordBtn);
-            long down = SystemClock.uptimeMillis();
-            record.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+            // lifted as soon as the recording shows: too short, the recording goes and so does its dialog
+            hold(record, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(StandIns.dialogShows("时间太短"));
+            StandIns.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+
             long lift = System.currentTimeMillis() + 2000;
-            StandIns.await(() -> System.currentTimeMillis() > lift);
-            record.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
-            JsonObject voice = receive(lisi, ImProtocol.MSG_NOTICE).getAsJsonArray("msgs").get(0).getAsJsonObject();
+            hold(record, () -> System.currentTimeMillis() > lift);
+            JsonObject voice = receive(lisi, ImProtocol.MSG_NOTICE).getAsJsonArray("msgs").get(0).getAsJsonObject(); // the short one sent nothing
             assertEquals(5, voice.get("mtype").getAsInt());
             AudioBody sent = (AudioBody) chat.viewModel.getMsgList().get(0).getMessageBody();
             byte[] clip = Files.readAllBytes(new File(sent.getLocalPath()).toPath());
@@ -289,6 +293,14 @@ public class ChatActivityTest {
             });
             close(chat);
         }
+    }
+
+    /** A finger down on the view, lifted once the condition holds. */
+    private static void hold(View view, Callable<Boolean> until) throws Exception {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        StandIns.await(until);
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
     }
 
     /** Taps send till the input is sent (a tap within 500 ms of the last is not taken), then waits for the server's answer. */
