@@ -391,8 +391,9 @@ class ChatVM @Inject constructor(val eventBus: EventRepository) : ViewModel() {
                 .scheduler()
                 .subscribeEx({
                     // Loaded pages are appended at the tail, which holds the older messages in
-                    // this newest-first list.
-                    msgList.addAll(it)
+                    // this newest-first list; those it has already (a page asked before the list's
+                    // first message set the cursor) are not added twice.
+                    msgList.addAll(it.filter { m -> msgList.none { old -> old.mid == m.mid } })
                     // scrollTo is -1 for no scroll, the index of seekToMsgId when set, or 0 once
                     // on the very first open.
                     var i = -1
