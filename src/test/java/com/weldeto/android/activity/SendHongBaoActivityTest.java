@@ -50,7 +50,15 @@ public class SendHongBaoActivityTest {
         StandIns.await(() -> refusal == null ? screen.isFinishing() : shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), refusal));
     }
 
+    /** Whether a view with that text is laid out within the screen's window. */
+    private static boolean onScreen(android.app.Activity screen, String text) {
+        android.view.View v = StandIns.byText(screen.getWindow().getDecorView(), text);
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v != null && v.getHeight() > 0 && v.getGlobalVisibleRect(r) && r.height() > 0;
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, as the start command's: the rows are checked on it
     public void aPacketSentWithThePaymentPasswordIsOpenedByAnotherAndRecorded() throws Exception {
         StandIns.logIn("zhangsan", "zs123456", false);
         RedPacketInfo[] sent = new RedPacketInfo[1];
@@ -83,6 +91,7 @@ public class SendHongBaoActivityTest {
         RedPacketRecordActivity records = Robolectric.buildActivity(RedPacketRecordActivity.class).setup().get();
         StandIns.await(() -> "1".equals(((TextView) records.findViewById(R.id.red_packet_record_tv_get)).getText().toString()));
         assertEquals(got, ((TextView) records.findViewById(R.id.red_packet_record_tv_money)).getText().toString());
+        StandIns.await(() -> onScreen(records, got + "元")); // the record's row, laid out on screen
         records.findViewById(R.id.red_packet_head_btn_right).performClick();
         SelectRecordActivity filter = StandIns.next(SelectRecordActivity.class);
         filter.findViewById(R.id.select_record_send).performClick();
@@ -93,6 +102,7 @@ public class SendHongBaoActivityTest {
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         StandIns.await(() -> ("￥" + new java.math.BigDecimal("50.00").add(new java.math.BigDecimal(got)))
                 .equals(((WalletActivity.WalletList) ((ListView) wallet.findViewById(R.id.wallet_lv_module)).getAdapter().getItem(0)).title));
+        StandIns.await(() -> onScreen(wallet, "红包记录") && onScreen(wallet, "密码管理"));
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         StandIns.type(recharge, R.id.recharge_activity_et_money, "20");
         recharge.findViewById(R.id.rbtn_wechat).performClick();
