@@ -62,13 +62,7 @@ public class ChatDetailActivityTest {
             single.findViewById(R.id.vDetail).performClick();
             ChatDetailActivity details = StandIns.next(ChatDetailActivity.class);
             RecyclerView members = (RecyclerView) details.findViewById(R.id.rvMembers);
-            StandIns.await(() -> members.getChildCount() == 3);
-            members.getChildAt(2).performClick();
-            ChatUserSelectActivity select = StandIns.next(ChatUserSelectActivity.class);
-            StandIns.await(() -> find(select.findViewById(R.id.rvUsers), "王芳") != null);
-            StandIns.tap(select.findViewById(R.id.rvUsers), "王芳");
-            select.findViewById(R.id.tvConfirm).performClick();
-            ChatActivityTest.answer(details, select);
+            addWangfang(details, members, 3);
             String sid = ChatActivityTest.receive(lisi, ImProtocol.CREATE_SESSION_NOTICE).get("sid").getAsString();
             ChatActivityTest.receive(wangfang, ImProtocol.CREATE_SESSION_NOTICE);
             ChatActivity group = StandIns.next(ChatActivity.class);
@@ -140,13 +134,7 @@ public class ChatDetailActivityTest {
             StandIns.await(() -> find(admins, "李四") == null);
 
             RecyclerView members = (RecyclerView) details.findViewById(R.id.rvMembers);
-            StandIns.await(() -> members.getChildCount() == 4);
-            members.getChildAt(2).performClick();
-            ChatUserSelectActivity select = StandIns.next(ChatUserSelectActivity.class);
-            StandIns.await(() -> find(select.findViewById(R.id.rvUsers), "王芳") != null);
-            StandIns.tap(select.findViewById(R.id.rvUsers), "王芳");
-            select.findViewById(R.id.tvConfirm).performClick();
-            ChatActivityTest.answer(details, select);
+            addWangfang(details, members, 4);
             assertEquals("[1003]", ChatActivityTest.receive(lisi, ImProtocol.MODIFY_SESSION_NOTICE).get("adds").toString());
             assertEquals(made.getSid(), ChatActivityTest.receive(wangfang, ImProtocol.CREATE_SESSION_NOTICE).get("sid").getAsString());
             StandIns.await(() -> members.getChildCount() == 5);
@@ -218,5 +206,16 @@ public class ChatDetailActivityTest {
             }
         }
         return null;
+    }
+
+    /** Once the members grid shows that many items, its add option (the third) picks 王芳 and confirms. */
+    private static void addWangfang(ChatDetailActivity details, RecyclerView members, int shown) throws Exception {
+        StandIns.await(() -> members.getChildCount() == shown);
+        members.getChildAt(2).performClick();
+        ChatUserSelectActivity select = StandIns.next(ChatUserSelectActivity.class);
+        StandIns.await(() -> find(select.findViewById(R.id.rvUsers), "王芳") != null);
+        StandIns.tap(select.findViewById(R.id.rvUsers), "王芳");
+        select.findViewById(R.id.tvConfirm).performClick();
+        ChatActivityTest.answer(details, select);
     }
 }
