@@ -223,6 +223,8 @@ public class AppStart {
             // The user allows what the app asks for.
             String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
             shadowOf(app).grantPermissions(asked);
+            // The phone's contacts (ContactsContract's provider, which Robolectric lacks): the stand-in of stubs/.
+            Robolectric.setupContentProvider(com.weldeto.standin.PhoneContacts.class, android.provider.ContactsContract.AUTHORITY);
             // The phone's gallery takes a pick of videos: a system picker too (the pick step hands back the file).
             ComponentName gallery = new ComponentName("com.android.gallery3d", "com.android.gallery3d.app.PickActivity");
             IntentFilter videos = new IntentFilter(Intent.ACTION_PICK);

@@ -94,6 +94,8 @@ public final class AppServer implements Closeable {
         Map<String, JsonArray> todos; int tokenDays;
         JsonArray workring;
         JsonObject attendance;
+        /** The users (IM ids) whose contact has a picture: a plain one-colour stand-in the "avatar" call serves. */
+        List<Long> avatars;
     }
 
     /** One login: its token and its cookie stand for the user until logout or expiry. */
@@ -574,6 +576,23 @@ public final class AppServer implements Closeable {
         return new Answer(200, "image/png", png.toByteArray());
     }
 
+    /** A user the data file's "avatars" names (their contact has a picture). */
+    private boolean pictured(long user) {
+        return data.avatars != null && data.avatars.contains(user);
+    }
+
+    /** A plain one-colour PNG (the data file's contact pictures). */
+    private static Answer onePicture(int width, int height, int rgb) throws IOException {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(rgb));
+        g.fillRect(0, 0, width, height);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return new Answer(200, "image/png", png.toByteArray());
+    }
+
     /** web?key=: a page of the data file's "pages" (title and body), the web container's pages (links, bridge calls). */
     private Answer webPage(Request r, Session s) {
         JsonObject page = data.pages.getAsJsonObject(r.param("key"));
@@ -877,13 +896,13 @@ public final class AppServer implements Closeable {
         return a;
     }
 
-    /** Contact: id and imkey are the IM user id, person_id_mdm the account, mobile the phone, tel (the desk phone) and avatar none. */
+    /** Contact: id and imkey are the IM user id, person_id_mdm the account, mobile the phone, tel (the desk phone), avatar the "avatar" call's path for a user the data file's "avatars" names, else none. */
     private JsonArray personsJson() {
         JsonArray a = new JsonArray();
         for (User u : users) {
             a.add(obj("id", u.id, "imkey", u.id, "person_id_mdm", u.account, "person_code_mdm", u.account,
                     "all_name", u.cname, "last_name", u.cname.substring(0, 1), "first_name", u.cname.substring(1),
-                    "gender", u.male ? 0 : 1, "mobile", u.phone, "tel", nz(u.tel), "avatar", "", "email", u.email, "title", u.job, "post", u.job,
+                    "gender", u.male ? 0 : 1, "mobile", u.phone, "tel", nz(u.tel), "avatar", pictured(u.id) ? "avatar?id=" + u.id : "", "email", u.email, "title", u.job, "post", u.job,
                     "job_level", u.level, "dept_id", deptIds(u), "dept_name", deptNames(u), "status", 1,
                     "is_delete", 0, "update_time", directoryTime));
         }
@@ -1616,7 +1635,9 @@ public final class AppServer implements Closeable {
 
     {
         open.put("avatar", (r, s) -> {
-            byte[] png = avatars.get(Long.parseLong(r.param("id")));
+            long id = Long.parseLong(r.param("id"));
+            byte[] png = avatars.get(id);
+            if (png == null && pictured(id)) return onePicture(200, 200, 0x90A4AE);
             return png == null ? error(404, 404, "没有头像") : new Answer(200, "image/jpeg", png);
         });
         needLogin.put("1.0/avatar/upload", (r, s) -> {

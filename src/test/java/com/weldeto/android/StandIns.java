@@ -261,12 +261,24 @@ public final class StandIns {
         return next(com.zenmera.lib.ui.main.MainActivity.class);
     }
 
+    /** The phone's contacts (ContactsContract's provider, a device part Robolectric lacks): the stand-in, once per test. */
+    public static void phoneContacts() {
+        android.content.ContentProviderClient contacts = RuntimeEnvironment.getApplication().getContentResolver()
+                .acquireContentProviderClient(android.provider.ContactsContract.AUTHORITY);
+        if (contacts == null) {
+            Robolectric.setupContentProvider(com.weldeto.standin.PhoneContacts.class, android.provider.ContactsContract.AUTHORITY);
+        } else {
+            contacts.close();
+        }
+    }
+
     /** Logs in on the login screen with a password, as a user does, and returns the main screen it reaches. */
     public static MainActivity logIn(String account, String password, boolean keepLogin) throws Exception {
         app();
         // the IM login an earlier test left is ended, as in a new process, so the IM state is this login's
         IMClient.INSTANCE.logout();
         IMClient.INSTANCE.onDisconnect();
+        phoneContacts();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_username, account);
         type(login, R.id.et_password, password);

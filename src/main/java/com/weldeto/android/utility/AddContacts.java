@@ -177,12 +177,32 @@ public class AddContacts {
 	}
 	
 	public void addEmail(String rawId){
+		addData(rawId, ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE, ContactsContract.CommonDataKinds.Email.ADDRESS, email,
+				ContactsContract.CommonDataKinds.Email.TYPE, ContactsContract.CommonDataKinds.Email.TYPE_WORK);
 	}
 	
 	public void addTel(String rawId){
+		addData(rawId, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, ContactsContract.CommonDataKinds.Phone.NUMBER, tel,
+				ContactsContract.CommonDataKinds.Phone.TYPE, ContactsContract.CommonDataKinds.Phone.TYPE_WORK);
 	}
 	
 	public void addjob(String rawId){
+		addData(rawId, ContactsContract.CommonDataKinds.Organization.CONTENT_ITEM_TYPE, ContactsContract.CommonDataKinds.Organization.TITLE, job,
+				ContactsContract.CommonDataKinds.Organization.TYPE, ContactsContract.CommonDataKinds.Organization.TYPE_WORK);
+	}
+
+	/** 向data表插入一行（值为空时不插入） */
+	private void addData(String rawId, String mimeType, String column, String value, String typeColumn, int type) {
+		if (TextUtils.isEmpty(value) || value.equals("null")) {
+			return;
+		}
+		values.clear();
+		values.put(ContactsContract.Data.RAW_CONTACT_ID, rawId);
+		values.put(ContactsContract.Data.MIMETYPE, mimeType);
+		values.put(column, value);
+		values.put(typeColumn, type);
+		cr.insert(dataUri, values);
+		values.clear();
 	}
 	
 	

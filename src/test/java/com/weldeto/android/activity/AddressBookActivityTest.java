@@ -98,6 +98,50 @@ public class AddressBookActivityTest {
         assertTrue(StandIns.get("1.0/frequentcontact/list?date=20150129181818").matches(".*\"contact_person_id\":1003,[^}]*\"is_delete\":1.*"));
     }
 
+    /** The card's picture opens large (IconBGActivity); 保存 puts the person in the phone's contacts, a second 保存 finds them there. */
+    @Test
+    public void aPersonsPictureOpensLargeAndIsSavedToThePhonesContacts() throws Exception {
+        MainActivity main = StandIns.logIn("zhangsan", "zs123456", false);
+        StandIns.await(() -> StandIns.im().presenceOf("zhangsan") != null);
+        main.findViewById(R.id.main_tab_im).performClick();
+        StandIns.await(() -> main.findViewById(R.id.action_add) != null);
+        main.findViewById(R.id.action_add).performClick();
+        AddressBookActivity book = StandIns.next(AddressBookActivity.class);
+        ListView department = (ListView) book.findViewById(R.id.contact_lv_contact);
+        StandIns.await(() -> department.getAdapter() != null && department.getAdapter().getCount() == 2); // the login's download is in
+        EditText search = (EditText) book.findViewById(R.id.linkman_history_track_record_auto);
+        search.setText("王芳");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIns.await(() -> shown(book, R.id.linkman_search_result_listview));
+        ListView found = (ListView) book.getSupportFragmentManager().findFragmentById(R.id.contact_frame).getView().findViewById(R.id.linkman_search_result_listview);
+        StandIns.await(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
+        found.getAdapter().getView(0, null, found).performClick(); // the row of 王芳
+        book.findViewById(R.id.tv_commit).performClick();
+        StandIns.next(ChatActivity.class).findViewById(R.id.vDetail).performClick();
+        ChatDetailActivity detail = StandIns.next(ChatDetailActivity.class);
+        StandIns.await(() -> shownText(detail, "王芳"));
+        StandIns.tap(detail.getWindow().getDecorView(), "王芳");
+        ContactsDetailsActivity card = StandIns.next(ContactsDetailsActivity.class);
+
+        card.findViewById(R.id.contact_icon).performClick();
+        IconBGActivity picture = StandIns.next(IconBGActivity.class);
+        picture.findViewById(R.id.icon_keep).performClick();
+        StandIns.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已添加到手机通讯录"));
+        android.content.ContentResolver phone = RuntimeEnvironment.getApplication().getContentResolver();
+        try (android.database.Cursor c = phone.query(android.net.Uri.withAppendedPath(android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_FILTER_URI, "13800001003"),
+                null, null, null, null)) {
+            assertEquals(1, c.getCount());
+        }
+        ShadowDialog.getLatestDialog().dismiss();
+        picture.findViewById(R.id.icon_keep).performClick();
+        StandIns.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已更新手机通讯录中的联系人"));
+        try (android.database.Cursor c = phone.query(android.provider.ContactsContract.RawContacts.CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, c.getCount());
+        }
+    }
+
     private static boolean shown(AddressBookActivity book, int id) {
         Fragment shown = book.getSupportFragmentManager().findFragmentById(R.id.contact_frame);
         View v = shown == null || shown.getView() == null ? null : shown.getView().findViewById(id);
@@ -105,8 +149,12 @@ public class AddressBookActivityTest {
     }
 
     private static boolean shownText(Activity activity, String text) {
+        return shownText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shownText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         return !found.isEmpty();
     }
 
