@@ -43,14 +43,7 @@ public class AddressBookActivityTest {
     @Test
     public void aPersonFoundInTheAddressBookIsChattedWithCalledTextedCopiedAndKeptAsFrequent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = StandIns.logIn("zhangsan", "zs123456", false);
-        StandIns.await(() -> StandIns.im().presenceOf("zhangsan") != null);
-        main.findViewById(R.id.main_tab_im).performClick();
-        StandIns.await(() -> main.findViewById(R.id.action_add) != null);
-        main.findViewById(R.id.action_add).performClick();
-        AddressBookActivity book = StandIns.next(AddressBookActivity.class);
-        ListView department = (ListView) book.findViewById(R.id.contact_lv_contact);
-        StandIns.await(() -> department.getAdapter() != null && department.getAdapter().getCount() == 2); // 研发部: 张三, 李四
+        AddressBookActivity book = openFromTheImTab();
 
         EditText search = (EditText) book.findViewById(R.id.linkman_history_track_record_auto);
         search.setText("赵六");
@@ -101,14 +94,7 @@ public class AddressBookActivityTest {
     /** The card's picture opens large (IconBGActivity); 保存 puts the person in the phone's contacts, a second 保存 finds them there. */
     @Test
     public void aPersonsPictureOpensLargeAndIsSavedToThePhonesContacts() throws Exception {
-        MainActivity main = StandIns.logIn("zhangsan", "zs123456", false);
-        StandIns.await(() -> StandIns.im().presenceOf("zhangsan") != null);
-        main.findViewById(R.id.main_tab_im).performClick();
-        StandIns.await(() -> main.findViewById(R.id.action_add) != null);
-        main.findViewById(R.id.action_add).performClick();
-        AddressBookActivity book = StandIns.next(AddressBookActivity.class);
-        ListView department = (ListView) book.findViewById(R.id.contact_lv_contact);
-        StandIns.await(() -> department.getAdapter() != null && department.getAdapter().getCount() == 2); // the login's download is in
+        AddressBookActivity book = openFromTheImTab();
         EditText search = (EditText) book.findViewById(R.id.linkman_history_track_record_auto);
         search.setText("王芳");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -169,5 +155,18 @@ public class AddressBookActivityTest {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** zhangsan logged in, the IM tab's "+" opens the address book, which shows the login's download (研发部: 张三, 李四). */
+    private static AddressBookActivity openFromTheImTab() throws Exception {
+        MainActivity main = StandIns.logIn("zhangsan", "zs123456", false);
+        StandIns.await(() -> StandIns.im().presenceOf("zhangsan") != null);
+        main.findViewById(R.id.main_tab_im).performClick();
+        StandIns.await(() -> main.findViewById(R.id.action_add) != null);
+        main.findViewById(R.id.action_add).performClick();
+        AddressBookActivity book = StandIns.next(AddressBookActivity.class);
+        ListView department = (ListView) book.findViewById(R.id.contact_lv_contact);
+        StandIns.await(() -> department.getAdapter() != null && department.getAdapter().getCount() == 2);
+        return book;
     }
 }
