@@ -235,12 +235,15 @@ public final class StandIns {
         Camera.Parameters parameters = camera.getParameters();
         parameters.setPreviewSize(640, 480);
         camera.setParameters(parameters);
-        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 640, 480);
+        // the code at one pixel a module, in the middle of a white frame (scaled to 640x480, a few lengths didn't decode)
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0);
+        int left = (640 - code.getWidth()) / 2, top = (480 - code.getHeight()) / 2;
         byte[] frame = new byte[640 * 480 * 3 / 2];
         Arrays.fill(frame, (byte) 128);
         for (int y = 0; y < 480; y++) {
             for (int x = 0; x < 640; x++) {
-                frame[y * 640 + x] = (byte) (code.get(x, y) ? 0 : 255);
+                boolean black = x >= left && y >= top && x - left < code.getWidth() && y - top < code.getHeight() && code.get(x - left, y - top);
+                frame[y * 640 + x] = (byte) (black ? 0 : 255);
             }
         }
         for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
