@@ -527,9 +527,12 @@ public class AppStart {
         byte[] frame = new byte[640 * 480 * 3 / 2];
         Arrays.fill(frame, (byte) 128);
         try {
-            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 640, 480);
+            // one pixel a module in the middle of the frame (scaled to 640x480, a few lengths didn't decode)
+            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0);
+            int left = (640 - code.getWidth()) / 2, top = (480 - code.getHeight()) / 2;
             for (int i = 0; i < 640 * 480; i++) {
-                frame[i] = (byte) (code.get(i % 640, i / 640) ? 0 : 255);
+                int x = i % 640 - left, y = i / 640 - top;
+                frame[i] = (byte) (x >= 0 && y >= 0 && x < code.getWidth() && y < code.getHeight() && code.get(x, y) ? 0 : 255);
             }
         } catch (WriterException e) {
             System.out.println("  no QR code of " + text + ": " + e);
