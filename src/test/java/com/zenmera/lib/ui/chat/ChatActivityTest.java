@@ -265,15 +265,7 @@ public class ChatActivityTest {
             assertEquals("第二条", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
             act(list, "第二条", "转发");
-            ConversationChooseActivity choose = StandIns.next(ConversationChooseActivity.class);
-            RecyclerView conversations = (RecyclerView) choose.findViewById(R.id.rvConversations);
-            StandIns.await(() -> {
-                conversations.scrollBy(0, 100);
-                return shows(conversations, "李四");
-            });
-            StandIns.tap(conversations, "李四");
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            answer(chat, choose);
+            forwardTo(chat, "李四");
             StandIns.await(() -> "转发成功".equals(ShadowToast.getTextOfLatestToast()));
 
             act(list, "第二条", "撤回");
@@ -309,15 +301,7 @@ public class ChatActivityTest {
             row.findViewById(R.id.msg_check).performClick();
         }
         chat.findViewById(R.id.vForwardMerge).performClick();
-        ConversationChooseActivity choose = StandIns.next(ConversationChooseActivity.class);
-        RecyclerView conversations = (RecyclerView) choose.findViewById(R.id.rvConversations);
-        StandIns.await(() -> {
-            conversations.scrollBy(0, 100);
-            return shows(conversations, "评审组");
-        });
-        StandIns.tap(conversations, "评审组");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        answer(chat, choose);
+        forwardTo(chat, "评审组");
         StandIns.await(() -> { // sent: the server keeps it for 王芳, who is away
             ChatMessage last = IMClient.INSTANCE.getChatManager().getConversation(to).getLastMassage();
             return last != null && last.getBodyType() == MessageType.FORWARD.getValue() && last.getSendStatus() == 1;
@@ -555,5 +539,18 @@ public class ChatActivityTest {
     /** The shown view under root with that text, or null. */
     static View find(View root, String text) {
         return StandIns.byText(root, text);
+    }
+
+    /** The conversation chooser the chat opened: the conversation of that title is picked and the sending confirmed. */
+    private static void forwardTo(ChatActivity chat, String title) throws Exception {
+        ConversationChooseActivity choose = StandIns.next(ConversationChooseActivity.class);
+        RecyclerView conversations = (RecyclerView) choose.findViewById(R.id.rvConversations);
+        StandIns.await(() -> {
+            conversations.scrollBy(0, 100);
+            return shows(conversations, title);
+        });
+        StandIns.tap(conversations, title);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        answer(chat, choose);
     }
 }
