@@ -157,6 +157,7 @@ public class AppStart {
             System.setProperty("zenmera.api.baseUrl", app.getBaseUrl());
             System.setProperty("zenmera.portal.baseUrl", app.getBaseUrl());
             System.setProperty("zenmera.bizconf.baseUrl", app.getBaseUrl());
+            System.setProperty("zenmera.zoom.baseUrl", app.getBaseUrl());
             System.setProperty("zenmera.map.baseUrl", app.getBaseUrl());
             System.out.println("servers: IM 127.0.0.1:" + im.getPort() + ", app " + app.getBaseUrl()
                     + ", licence http://localhost:18093/");

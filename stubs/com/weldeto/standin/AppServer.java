@@ -18,6 +18,7 @@
  *   code and msg) and its portal (home/data, home/all, home/cookies, home/violate: banner, notices,
  *   news, apps, cookies and sensitive words of the data file's "portal", relative URLs on this
  *   server, where page?key= shows the item's title and picture?text= draws a banner).
+ * - the meeting server's login and meeting creation (api/login, api/meeting/create) of ZoomApiClient;
  * - web pages of the data file's "pages" (web?key=) for the web container; the wallet (balances and payment
  *   passwords of "wallet") and red packets, kept in memory; recharge orders of WeChat Pay, a billing service
  *   that is not here, stay unpaid.
@@ -204,6 +205,8 @@ public final class AppServer implements Closeable {
         open.put("v3/staticmap", this::staticMap);
         open.put("conf/reservation", this::reserveMeeting);
         open.put("conf/detail", (r, s) -> meetingAnswer(meetings.get(r.param("confId"))));
+        open.put("api/login", this::meetingLogin);
+        needLogin.put("api/meeting/create", this::createMeeting);
         open.put("web", this::webPage);
         // a page's files (MaxrockySelectFile: the files picked go to the URL the page names), kept in memory
         needLogin.put("web/upload", this::webUpload);
@@ -990,6 +993,46 @@ public final class AppServer implements Closeable {
                 "protocolJoinUrl", base + "join?confno=" + number + "&confid=" + id);
         meetings.put(String.valueOf(id), m);
         return meetingAnswer(m);
+    }
+
+    /**
+     * api/login of the meeting server (JSON username, password): the password comes AES/ECB-encrypted under the
+     * lowercase MD5 of the username, Base64; the login's token is the access_token that api/meeting/create asks.
+     */
+    private Answer meetingLogin(Request r, Session s) throws IOException {
+        JsonObject body = gson.fromJson(r.body, JsonObject.class);
+        User u = find(body.get("username").getAsString(), true);
+        if (u == null) return error(401, 401, "账号不存在");
+        String password;
+        try {
+            byte[] key = java.security.MessageDigest.getInstance("MD5").digest(u.account.getBytes(StandardCharsets.UTF_8));
+            javax.crypto.Cipher c = javax.crypto.Cipher.getInstance("AES/ECB/PKCS5Padding");
+            c.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(
+                    String.format("%032x", new java.math.BigInteger(1, key)).getBytes(StandardCharsets.UTF_8), "AES"));
+            password = new String(c.doFinal(Base64.getMimeDecoder().decode(body.get("password").getAsString())), StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            return error(401, 401, "用户名或密码错误");
+        }
+        if (!password.equals(u.password)) return error(401, 401, "用户名或密码错误");
+        Session login = new Session(u, System.currentTimeMillis() + data.tokenDays * 86400000L);
+        remember(login);
+        return json(obj("access_token", login.token));
+    }
+
+    /**
+     * api/meeting/create (JSON creater, uids: accounts, comma-separated): a meeting hosted by the login's user with
+     * those people, answered as the meeting (uid: the host, token: the host's start token, meeting_id); an
+     * unknown account answers 400.
+     */
+    private Answer createMeeting(Request r, Session s) {
+        JsonObject body = gson.fromJson(r.body, JsonObject.class);
+        for (String account : body.get("uids").getAsString().split(",")) {
+            if (find(account.trim(), true) == null) return error(400, 400, "没有这个用户：" + account);
+        }
+        String number = String.valueOf(100000000L + meetingIds.incrementAndGet()), base = getBaseUrl();
+        System.out.println("AppServer: meeting " + number + " of " + s.user.account + " with " + body.get("uids").getAsString());
+        return json(obj("uid", String.valueOf(s.user.id), "token", UUID.randomUUID().toString(), "meeting_id", number,
+                "meeting_capacity", "15", "join_url", base + "meeting?confno=" + number, "start_url", base + "meeting?confno=" + number));
     }
 
     /** The meeting server's answer (BizConfResp): status 100 with the meeting, else 0 and a message. */

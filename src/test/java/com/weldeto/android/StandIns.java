@@ -86,6 +86,7 @@ public final class StandIns {
             System.setProperty("zenmera.api.baseUrl", app.getBaseUrl());
             System.setProperty("zenmera.portal.baseUrl", app.getBaseUrl());
             System.setProperty("zenmera.bizconf.baseUrl", app.getBaseUrl());
+            System.setProperty("zenmera.zoom.baseUrl", app.getBaseUrl());
             System.setProperty("zenmera.map.baseUrl", app.getBaseUrl());
             System.setProperty("weldeto.im.apiUrl", im.getChat().getApiUrl());
         }

@@ -49,6 +49,8 @@ import com.pelsanex.im.core.bean.SessionType;
 import com.pelsanex.im.core.bean.User;
 import com.pelsanex.im.utils.IDUtil;
 import com.maxrocky.settinglibrary.SettingFest;
+import com.zenmera.lib.net.ZoomApiClient;
+import com.zenmera.lib.net.ZoomMeetingResult;
 import com.zenmera.lib.ui.chat.ChatActivity;
 import com.zenmera.lib.util.ToastUtils;
 
@@ -309,6 +311,9 @@ public class AddressBookActivity extends BaseSwipeFragmentActivity implements On
                     case 1006:// 添加成员
                         setIM();
                         break;
+                    case 1004:// 指定人员
+                        setMeeting();
+                        break;
                     default:
                         break;
                 }
@@ -399,9 +404,29 @@ public class AddressBookActivity extends BaseSwipeFragmentActivity implements On
         }
     }
 
+    /** The meeting server creates a meeting of the current user with the chosen people (their accounts), which the user then starts. */
     private void setMeeting() {
         if (GlobalPamas.userNames.size() == 0) {
             return;
+        }
+        final String all_name = new ContactDao(getApplicationContext()).queryUserIdData(Constants.loginInfo.userID).all_name;
+        try {
+            ZoomApiClient.INSTANCE.createMeeting(Constants.loginInfo.userName, GlobalPamas.userNames)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Consumer<ZoomMeetingResult>() {
+                        @Override
+                        public void accept(ZoomMeetingResult meeting) throws Exception {
+                            startMeeting(meeting.getUid(), meeting.getToken(), meeting.getMeeting_id(), all_name, "");
+                            finish();
+                        }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            ToastUtils.showToast(getString(R.string.zen_chat_meeting_failed));
+                        }
+                    });
+        } catch (Exception e) {
+            ToastUtils.showToast(getString(R.string.zen_chat_meeting_failed));
         }
     }
 

@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
@@ -126,6 +127,26 @@ public class AddressBookActivityTest {
         try (android.database.Cursor c = phone.query(android.provider.ContactsContract.RawContacts.CONTENT_URI, null, null, null, null)) {
             assertEquals(1, c.getCount());
         }
+    }
+
+    /** I11: the address book's 指定人员 mode (1004): the people picked get a meeting from the meeting server (api/login, api/meeting/create), whose start meets the licence's refusal. */
+    @Test
+    public void peoplePickedForAMeetingGetOneCreatedWhoseStartMeetsTheLicencesRefusal() throws Exception {
+        MainActivity main = StandIns.logIn("zhangsan", "zs123456", false);
+        StandIns.await(() -> StandIns.im().presenceOf("zhangsan") != null);
+        main.startActivity(new Intent(main, AddressBookActivity.class).putExtra("pass_addressbook", 1004));
+        AddressBookActivity book = StandIns.next(AddressBookActivity.class);
+        EditText search = (EditText) book.findViewById(R.id.linkman_history_track_record_auto);
+        search.setText("王芳");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIns.await(() -> shown(book, R.id.linkman_search_result_listview));
+        ListView found = (ListView) book.getSupportFragmentManager().findFragmentById(R.id.contact_frame).getView().findViewById(R.id.linkman_search_result_listview);
+        StandIns.await(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
+        found.getAdapter().getView(0, null, found).performClick(); // the row of 王芳
+        ShadowToast.reset();
+        book.findViewById(R.id.tv_commit).performClick();
+        StandIns.await(() -> "视频会议服务未获授权，无法进入会议".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(book.isFinishing());
     }
 
     private static boolean shown(AddressBookActivity book, int id) {
