@@ -96,13 +96,7 @@ public class AddressBookActivityTest {
     @Test
     public void aPersonsPictureOpensLargeAndIsSavedToThePhonesContacts() throws Exception {
         AddressBookActivity book = openFromTheImTab();
-        EditText search = (EditText) book.findViewById(R.id.linkman_history_track_record_auto);
-        search.setText("王芳");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        StandIns.await(() -> shown(book, R.id.linkman_search_result_listview));
-        ListView found = (ListView) book.getSupportFragmentManager().findFragmentById(R.id.contact_frame).getView().findViewById(R.id.linkman_search_result_listview);
-        StandIns.await(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
-        found.getAdapter().getView(0, null, found).performClick(); // the row of 王芳
+        pickWangFang(book);
         book.findViewById(R.id.tv_commit).performClick();
         StandIns.next(ChatActivity.class).findViewById(R.id.vDetail).performClick();
         ChatDetailActivity detail = StandIns.next(ChatDetailActivity.class);
@@ -136,6 +130,15 @@ public class AddressBookActivityTest {
         StandIns.await(() -> StandIns.im().presenceOf("zhangsan") != null);
         main.startActivity(new Intent(main, AddressBookActivity.class).putExtra("pass_addressbook", 1004));
         AddressBookActivity book = StandIns.next(AddressBookActivity.class);
+        pickWangFang(book);
+        ShadowToast.reset();
+        book.findViewById(R.id.tv_commit).performClick();
+        StandIns.await(() -> "视频会议服务未获授权，无法进入会议".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(book.isFinishing());
+    }
+
+    /** The search for 王芳 shows one row, which is tapped (she is picked). */
+    private static void pickWangFang(AddressBookActivity book) throws Exception {
         EditText search = (EditText) book.findViewById(R.id.linkman_history_track_record_auto);
         search.setText("王芳");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -143,10 +146,6 @@ public class AddressBookActivityTest {
         ListView found = (ListView) book.getSupportFragmentManager().findFragmentById(R.id.contact_frame).getView().findViewById(R.id.linkman_search_result_listview);
         StandIns.await(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
         found.getAdapter().getView(0, null, found).performClick(); // the row of 王芳
-        ShadowToast.reset();
-        book.findViewById(R.id.tv_commit).performClick();
-        StandIns.await(() -> "视频会议服务未获授权，无法进入会议".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(book.isFinishing());
     }
 
     private static boolean shown(AddressBookActivity book, int id) {
