@@ -569,14 +569,7 @@ public final class AppServer implements Closeable {
     /** v3/staticmap?size=WxH (as 320*320): a plain stand-in for the map picture service this machine lacks, one colour. */
     private Answer staticMap(Request r, Session s) throws IOException {
         String[] size = r.param("size").split("\\*");
-        BufferedImage image = new BufferedImage(Integer.parseInt(size[0]), Integer.parseInt(size[size.length - 1]), BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        g.setColor(new Color(0xE8E4D8));
-        g.fillRect(0, 0, image.getWidth(), image.getHeight());
-        g.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
-        return new Answer(200, "image/png", png.toByteArray());
+        return onePicture(Integer.parseInt(size[0]), Integer.parseInt(size[size.length - 1]), 0xE8E4D8);
     }
 
     /** A user the data file's "avatars" names (their contact has a picture). */
@@ -584,7 +577,7 @@ public final class AppServer implements Closeable {
         return data.avatars != null && data.avatars.contains(user);
     }
 
-    /** A plain one-colour PNG (the data file's contact pictures). */
+    /** A plain one-colour PNG (the data file's contact pictures, the map pictures). */
     private static Answer onePicture(int width, int height, int rgb) throws IOException {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
