@@ -23,6 +23,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.pelsanex.im.core.IMClient;
 import com.pelsanex.im.core.IMConfig;
 import com.pelsanex.im.standin.ImServer;
+import com.pelsanex.im.utils.DbUtils;
 import com.weldeto.android.DBmodel.LoginInfo;
 import com.weldeto.android.activity.LoginActivity;
 import com.weldeto.android.activity.MainActivity;
@@ -66,13 +67,14 @@ public final class StandIns {
 
     /** Starts the servers if this run has none yet and points the app's settings at them. */
     public static synchronized AppServer app() {
+        // the settings are made again for each test: a test of one part alone may have changed or cleared them
+        if (System.getProperty("weldeto.im.aesKey") == null) {
+            System.setProperty("weldeto.im.aesKey", UUID.randomUUID().toString().substring(0, 16));
+        }
+        if (System.getProperty("weldeto.aes.key") == null) {
+            System.setProperty("weldeto.aes.key", UUID.randomUUID().toString().substring(0, 16));
+        }
         if (app == null) {
-            if (System.getProperty("weldeto.im.aesKey") == null) {
-                System.setProperty("weldeto.im.aesKey", UUID.randomUUID().toString().substring(0, 16));
-            }
-            if (System.getProperty("weldeto.aes.key") == null) {
-                System.setProperty("weldeto.aes.key", UUID.randomUUID().toString().substring(0, 16));
-            }
             try {
                 imMyData = new File(Files.createTempDirectory("im-standin-kept").toFile(), "my-data.json");
                 imMyData.getParentFile().deleteOnExit();
@@ -82,14 +84,14 @@ public final class StandIns {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            System.setProperty("weldeto.api.baseUrl", app.getBaseUrl());
-            System.setProperty("zenmera.api.baseUrl", app.getBaseUrl());
-            System.setProperty("zenmera.portal.baseUrl", app.getBaseUrl());
-            System.setProperty("zenmera.bizconf.baseUrl", app.getBaseUrl());
-            System.setProperty("zenmera.zoom.baseUrl", app.getBaseUrl());
-            System.setProperty("zenmera.map.baseUrl", app.getBaseUrl());
-            System.setProperty("weldeto.im.apiUrl", im.getChat().getApiUrl());
         }
+        System.setProperty("weldeto.api.baseUrl", app.getBaseUrl());
+        System.setProperty("zenmera.api.baseUrl", app.getBaseUrl());
+        System.setProperty("zenmera.portal.baseUrl", app.getBaseUrl());
+        System.setProperty("zenmera.bizconf.baseUrl", app.getBaseUrl());
+        System.setProperty("zenmera.zoom.baseUrl", app.getBaseUrl());
+        System.setProperty("zenmera.map.baseUrl", app.getBaseUrl());
+        System.setProperty("weldeto.im.apiUrl", im.getChat().getApiUrl());
         IMClient.INSTANCE.setConfig(new IMConfig("127.0.0.1", im.getPort(), 10, 30));
         return app;
     }
@@ -106,7 +108,6 @@ public final class StandIns {
         IMClient.INSTANCE.onDisconnect();
         im.close();
         im = new ImServer(new File(ImServer.DATA_FILE)).keepMyData(imMyData).start(0);
-        System.setProperty("weldeto.im.apiUrl", im.getChat().getApiUrl());
         app();
         return im;
     }
@@ -257,7 +258,7 @@ public final class StandIns {
 
     /** Logs in on the IM library's own login screen, as a user does, and returns the library's main screen it reaches. */
     public static com.zenmera.lib.ui.main.MainActivity logInToLibrary(String account, String password) throws Exception {
-        app();
+        endEarlierImLogin();
         com.zenmera.lib.ui.login.LoginActivity login = Robolectric.buildActivity(com.zenmera.lib.ui.login.LoginActivity.class).setup().get();
         type(login, R.id.etAccount, account);
         type(login, R.id.etPassword, password);
@@ -276,12 +277,21 @@ public final class StandIns {
         }
     }
 
-    /** Logs in on the login screen with a password, as a user does, and returns the main screen it reaches. */
-    public static MainActivity logIn(String account, String password, boolean keepLogin) throws Exception {
+    /**
+     * The IM login an earlier test left is ended, as in a new process, so the IM state is this login's; its
+     * account's database is closed too (a database that is never used opens nothing), so this test's login
+     * opens its own instead of the earlier test's.
+     */
+    private static void endEarlierImLogin() {
         app();
-        // the IM login an earlier test left is ended, as in a new process, so the IM state is this login's
         IMClient.INSTANCE.logout();
         IMClient.INSTANCE.onDisconnect();
+        DbUtils.INSTANCE.switchToUser(RuntimeEnvironment.getApplication(), "");
+    }
+
+    /** Logs in on the login screen with a password, as a user does, and returns the main screen it reaches. */
+    public static MainActivity logIn(String account, String password, boolean keepLogin) throws Exception {
+        endEarlierImLogin();
         phoneContacts();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_username, account);

@@ -121,7 +121,7 @@ object IMClient {
         }
 
         override fun onDisconnect() {
-            receiver.execute { IMClient.onDisconnect() }
+            receiver.execute { IMClient.onConnectionLost() }
         }
     }
 
@@ -240,10 +240,18 @@ object IMClient {
         }
     }
 
-    /** A lost connection: offline, then a login again (unless logged out or kicked out, see triggerReconnect). */
+    /** A connection given up on (no heartbeat answer): closed, then handled as lost. */
     fun onDisconnect() {
-        heartbeatManager.stop()
         IMNetty.instance().stop()
+        onConnectionLost()
+    }
+
+    /**
+     * A lost connection: offline, then a login again (unless logged out or kicked out, see triggerReconnect).
+     * IMNetty has already let it go; a newer one that a request's relogin made meanwhile stays.
+     */
+    fun onConnectionLost() {
+        heartbeatManager.stop()
         if (state == UserState.ONLINE) setState(UserState.OFFLINE)
         triggerReconnect()
     }

@@ -254,8 +254,9 @@ public class ChatActivityTest {
             for (String text : new String[] {"第一条", "第二条"}) {
                 StandIns.type(chat, R.id.etChatInp, text);
                 StandIns.await(() -> { // a tap within 500 ms of the last is not taken: tapped till the text is sent
-                    if (!text.equals(chat.viewModel.getMsgList().get(0).getContent())) chat.findViewById(R.id.vSend).performClick();
-                    return text.equals(chat.viewModel.getMsgList().get(0).getContent()) && chat.viewModel.getMsgList().get(0).getSendStatus() == 1;
+                    boolean shown = !chat.viewModel.getMsgList().isEmpty() && text.equals(chat.viewModel.getMsgList().get(0).getContent());
+                    if (!shown) chat.findViewById(R.id.vSend).performClick();
+                    return shown && chat.viewModel.getMsgList().get(0).getSendStatus() == 1;
                 });
                 receive(wangfang, ImProtocol.MSG_NOTICE);
             }
