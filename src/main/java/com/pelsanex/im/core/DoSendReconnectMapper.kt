@@ -6,12 +6,18 @@ import io.reactivex.functions.Function
 
 internal object DoSendReconnectMapper : Function<Boolean, Single<Boolean>> {
     override fun apply(it: Boolean): Single<Boolean> {
-        // True means the connection is up and the packet can go straight out. False triggers
-        // relogin, sync and going online first, as triggerReconnect does: not after a logout or a
-        // kick-out, and not beside the reconnect under way (the send waits for it to go online).
-        val source = if (it) {
-            Single.just(true)
-        } else if (!IMClient.logined || IMClient.isKickedOut) {
+        // True means the connection is up and the packet can go straight out. False is dealt with on
+        // the thread that takes the server's packets, after those that came before the loss (a
+        // kick-out among them).
+        return if (it) Single.just(true) else Single.just(it).observeOn(IMClient.inOrder).flatMap { reconnect() }
+    }
+
+    /**
+     * Relogin, sync and going online first, as triggerReconnect does: not after a logout or a
+     * kick-out, and not beside the reconnect under way (the send waits for it to go online).
+     */
+    private fun reconnect(): Single<Boolean> {
+        val source = if (!IMClient.logined || IMClient.isKickedOut) {
             Single.error(IMException.create(ResultCode.NOT_LOGGED_IN))
         } else if (!IMClient.reconnectLock.tryAcquire()) {
             IMClient.userStateListener().filter { s -> s == IMClient.UserState.ONLINE }.firstOrError()

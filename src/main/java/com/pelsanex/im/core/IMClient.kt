@@ -26,10 +26,12 @@ import com.pelsanex.im.utils.subscribeEx
 import io.netty.util.internal.logging.InternalLogger
 import io.netty.util.internal.logging.InternalLoggerFactory
 import io.reactivex.Observable
+import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -103,6 +105,8 @@ object IMClient {
 
     private val sn = AtomicInteger()
     private val receiver = Executors.newSingleThreadExecutor()
+    /** The thread that takes the server's packets in order, for what must come after those already taken (a kick-out, a loss). */
+    internal val inOrder: Scheduler = Schedulers.from(receiver)
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
     private val stateEvent = BehaviorSubject.createDefault(UserState.OFFLINE).toSerialized()
     @Volatile
@@ -256,13 +260,18 @@ object IMClient {
         triggerReconnect()
     }
 
-    /** Logs in again, syncs and goes online, unless logged out, kicked out, connected or already trying. */
+    /**
+     * Logs in again, syncs and goes online, unless logged out, kicked out, connected or already trying;
+     * decided after the packets and losses already taken.
+     */
     fun triggerReconnect() {
-        if (!logined || state == UserState.KICKED_OUT || IMNetty.instance().isConnected) return
-        if (!reconnectLock.tryAcquire()) return
-        loginInner(account, password)
-                .flatMap(CheckReconnectLoginMapper)
-                .subscribeEx(CheckReconnectOnlineAction, CheckReconnectFailureHandler)
+        receiver.execute {
+            if (!logined || state == UserState.KICKED_OUT || IMNetty.instance().isConnected) return@execute
+            if (!reconnectLock.tryAcquire()) return@execute
+            loginInner(account, password)
+                    .flatMap(CheckReconnectLoginMapper)
+                    .subscribeEx(CheckReconnectOnlineAction, CheckReconnectFailureHandler)
+        }
     }
 
     /** Takes the state at once and tells the server. */
