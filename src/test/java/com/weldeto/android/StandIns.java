@@ -67,14 +67,13 @@ public final class StandIns {
 
     /** Starts the servers if this run has none yet and points the app's settings at them. */
     public static synchronized AppServer app() {
-        // the settings are made again for each test: a test of one part alone may have changed or cleared them
-        if (System.getProperty("weldeto.im.aesKey") == null) {
-            System.setProperty("weldeto.im.aesKey", UUID.randomUUID().toString().substring(0, 16));
-        }
-        if (System.getProperty("weldeto.aes.key") == null) {
-            System.setProperty("weldeto.aes.key", UUID.randomUUID().toString().substring(0, 16));
-        }
         if (app == null) {
+            if (System.getProperty("weldeto.im.aesKey") == null) {
+                System.setProperty("weldeto.im.aesKey", UUID.randomUUID().toString().substring(0, 16));
+            }
+            if (System.getProperty("weldeto.aes.key") == null) {
+                System.setProperty("weldeto.aes.key", UUID.randomUUID().toString().substring(0, 16));
+            }
             try {
                 imMyData = new File(Files.createTempDirectory("im-standin-kept").toFile(), "my-data.json");
                 imMyData.getParentFile().deleteOnExit();
@@ -84,14 +83,14 @@ public final class StandIns {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
+            System.setProperty("weldeto.api.baseUrl", app.getBaseUrl());
+            System.setProperty("zenmera.api.baseUrl", app.getBaseUrl());
+            System.setProperty("zenmera.portal.baseUrl", app.getBaseUrl());
+            System.setProperty("zenmera.bizconf.baseUrl", app.getBaseUrl());
+            System.setProperty("zenmera.zoom.baseUrl", app.getBaseUrl());
+            System.setProperty("zenmera.map.baseUrl", app.getBaseUrl());
+            System.setProperty("weldeto.im.apiUrl", im.getChat().getApiUrl());
         }
-        System.setProperty("weldeto.api.baseUrl", app.getBaseUrl());
-        System.setProperty("zenmera.api.baseUrl", app.getBaseUrl());
-        System.setProperty("zenmera.portal.baseUrl", app.getBaseUrl());
-        System.setProperty("zenmera.bizconf.baseUrl", app.getBaseUrl());
-        System.setProperty("zenmera.zoom.baseUrl", app.getBaseUrl());
-        System.setProperty("zenmera.map.baseUrl", app.getBaseUrl());
-        System.setProperty("weldeto.im.apiUrl", im.getChat().getApiUrl());
         IMClient.INSTANCE.setConfig(new IMConfig("127.0.0.1", im.getPort(), 10, 30));
         return app;
     }
@@ -108,6 +107,7 @@ public final class StandIns {
         IMClient.INSTANCE.onDisconnect();
         im.close();
         im = new ImServer(new File(ImServer.DATA_FILE)).keepMyData(imMyData).start(0);
+        System.setProperty("weldeto.im.apiUrl", im.getChat().getApiUrl());
         app();
         return im;
     }

@@ -55,6 +55,7 @@ public class ChatManagerTest {
     private ImServer server;
     private ChatManager chat;
     private ChatManager.MessageListener listener;
+    private String runApiUrl;
 
     @Before
     public void startServer() {
@@ -63,6 +64,7 @@ public class ChatManagerTest {
         DbUtils.INSTANCE.setDebugModel(true);
         System.setProperty(AESUtils.KEY_PROPERTY, UUID.randomUUID().toString().substring(0, 16));
         server = new ImServer(new File(ImServer.DATA_FILE)).start(0);
+        runApiUrl = System.getProperty(ApiClient.BASE_URL_PROPERTY);
         System.setProperty(ApiClient.BASE_URL_PROPERTY, server.getChat().getApiUrl());
         IMClient.INSTANCE.setConfig(new IMConfig(host, server.getPort(), 10, 30));
         IMClient.INSTANCE.init(RuntimeEnvironment.getApplication(), false);
@@ -82,6 +84,9 @@ public class ChatManagerTest {
         chat.removeMessageListener(listener);
         IMClient.INSTANCE.logout();
         server.close();
+        if (runApiUrl != null) { // the stand-in servers' of the run, for the tests that use them
+            System.setProperty(ApiClient.BASE_URL_PROPERTY, runApiUrl);
+        }
     }
 
     @Test

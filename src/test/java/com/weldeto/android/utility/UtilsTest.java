@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.util.Base64;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,10 +21,19 @@ import javax.crypto.spec.SecretKeySpec;
 public class UtilsTest {
 
     private static final String KEY = "0123456789abcdef";
+    /** The key the run had (the stand-in servers' for the tests that use them), given back after each test. */
+    private final String runKey = System.getProperty(Utils.AES_KEY_PROPERTY);
 
-    @After
+    @Before
     public void clearKey() {
         System.clearProperty(Utils.AES_KEY_PROPERTY);
+    }
+
+    @After
+    public void restoreKey() {
+        if (runKey != null) {
+            System.setProperty(Utils.AES_KEY_PROPERTY, runKey);
+        }
     }
 
     private static String serverEncrypt(String text) throws Exception {
