@@ -254,7 +254,7 @@ object IMClient {
      * A lost connection: offline, then a login again (unless logged out or kicked out, see triggerReconnect).
      * IMNetty has already let it go; a newer one that a request's relogin made meanwhile stays.
      */
-    fun onConnectionLost() {
+    private fun onConnectionLost() {
         heartbeatManager.stop()
         if (state == UserState.ONLINE) setState(UserState.OFFLINE)
         triggerReconnect()
