@@ -2,7 +2,9 @@
  * Stand-in for the IM server (access server and long-connection server) that the app's IM core
  * (com.pelsanex.im.core) talks to: the real one can't be had. It speaks ImProtocol on a loopback port
  * with served Netty and keeps its data in memory, loaded from one plain data file (im-data.json beside
- * this file: departments, and users with their passwords):
+ * this file: departments, and users with their passwords), and what changes also in a file when
+ * keepMyData() is called (each account's own data, the groups, what is kept for accounts away, the
+ * history and the read states), so that it outlives a restart:
  * - access (ImProtocol.ACCESS) checks account and password (the MD5 the client sends), hands out a
  *   token (AES-encrypted with the key of the System property weldeto.im.aesKey, as the client
  *   decrypts it) and the servers list, which points back at this server;
@@ -15,8 +17,7 @@
  * - a recall of one's own message (or by a group's admin) is relayed as a notice, or kept as a recall message when the other
  *   member is away; a system notice (notice()) goes the same way to the account it is posted to;
  * - the directory (departments and users of the data file), presence (pushed to the others as it
- *   changes), and each account's own data (most-often users, departments and groups, settings), also
- *   in a file when keepMyData() is called, so that it outlives a restart;
+ *   changes), and each account's own data (most-often users, departments and groups, settings);
  * - groups: created, changed (cmd 4112) and listed; each change goes as a notice to every member the
  *   change concerns, the operator's as the reply to its request; messages to a group go to every
  *   current member, kept for those away.
@@ -108,6 +109,11 @@ class ImServer(dataFile: File) : Closeable {
 
     private class Data(val departments: List<Department> = emptyList(), val users: List<Account> = emptyList())
 
+    /** What keepMyData's file holds. */
+    private class Kept(val myData: Map<Long, List<SessionSetting>>? = null, val groups: List<Group>? = null,
+                       val offline: Map<Long, List<JsonObject>>? = null, val messages: Map<String, JsonObject>? = null,
+                       val readStates: Map<Long, Map<String, ImServerMessages.ReadState>>? = null)
+
     private val gson = Gson()
     private val data: Data = dataFile.reader(Charsets.UTF_8).use { gson.fromJson(it, Data::class.java) }
     internal val accounts = data.users.associateBy { it.account }
@@ -131,13 +137,26 @@ class ImServer(dataFile: File) : Closeable {
 
     val port: Int get() = (serverChannel.localAddress() as InetSocketAddress).port
 
-    /** Keeps each account's own data in the file (read now, written as it changes), so that it outlives a restart. */
+    /**
+     * Keeps each account's own data, the groups, what is kept for accounts away, the history and the
+     * read states in the file (read now, written as they change), so that they outlive a restart.
+     */
     fun keepMyData(file: File): ImServer {
         myDataFile = file
-        if (file.isFile) file.reader(Charsets.UTF_8).use { gson.fromJson<Map<Long, List<SessionSetting>>>(it,
-                object : com.google.gson.reflect.TypeToken<Map<Long, List<SessionSetting>>>() {}.type) }
-                .forEach { (id, entries) -> myData[id] = CopyOnWriteArrayList(entries) }
+        if (file.isFile) file.reader(Charsets.UTF_8).use { gson.fromJson(it, Kept::class.java) }.let { kept ->
+            kept.myData?.forEach { (id, entries) -> myData[id] = CopyOnWriteArrayList(entries) }
+            kept.groups?.forEach { groups[it.sid] = it }
+            kept.offline?.forEach { (id, list) -> offline[id] = CopyOnWriteArrayList(list) }
+            kept.messages?.let { messages.putAll(it) }
+            kept.readStates?.forEach { (id, states) -> chat.readStates[id] = ConcurrentHashMap(states) }
+        }
         return this
+    }
+
+    /** Writes what keepMyData keeps, on the server's thread, where the requests change it. */
+    internal fun save() {
+        val file = myDataFile ?: return
+        group.execute { file.writeText(gson.toJson(Kept(myData, groups.values.toList(), offline, messages, chat.readStates)), Charsets.UTF_8) }
     }
 
     /** Listens on the loopback address; port 0 takes a free one. */
@@ -176,6 +195,7 @@ class ImServer(dataFile: File) : Closeable {
         }
         messages[m.get("mid").asString] = m
         deliver(user.id, ImProtocol.MSG_NOTICE, m, m)
+        save()
         return m.get("mid").asString
     }
 
@@ -272,6 +292,7 @@ class ImServer(dataFile: File) : Closeable {
         m.addProperty("fromid", user.id)
         messages[mid] = m
         members.filter { it != user.id }.forEach { deliver(it, ImProtocol.MSG_NOTICE, m, m) }
+        save()
         return SendMsgRsp(t, mid, sid).ok()
     }
 
@@ -301,6 +322,7 @@ class ImServer(dataFile: File) : Closeable {
             })
         }
         membersOf(sid).filter { it != user.id }.forEach { deliver(it, ImProtocol.RECALL_MSG_NOTICE, gson.toJsonTree(notice), asMessage) }
+        save()
         return SendMsgRsp(t, req.mid, sid).ok()
     }
 
@@ -313,7 +335,7 @@ class ImServer(dataFile: File) : Closeable {
         if (ch != null && ch.isActive) {
             ch.writeAndFlush(ImPacket(ImProtocol.TYPE_NOTICE, 0, cmd, gson.toJson(notice)))
         } else {
-            offline.compute(uid) { _, list -> (list ?: mutableListOf()).apply { add(kept) } }
+            offline.compute(uid) { _, list -> (list ?: CopyOnWriteArrayList()).apply { add(kept) } }
         }
     }
 
@@ -321,6 +343,7 @@ class ImServer(dataFile: File) : Closeable {
     private fun offlinePackage(user: Account): Rsp {
         val t = System.currentTimeMillis()
         val kept = offline.remove(user.id) ?: return GetOfflineMsgRsp(t, "").ok()
+        save()
         val pack = JsonObject().apply {
             addProperty("result", 0)
             addProperty("t", t)
@@ -340,6 +363,7 @@ class ImServer(dataFile: File) : Closeable {
         val g = Group(UUID.randomUUID().toString().replace("-", "").toUpperCase(), if (req.type == 0) 1 else req.type,
                 title, user.id, now, now, LinkedHashSet(ids), mutableSetOf())
         groups[g.sid] = g
+        save()
         val created = g.toReq()
         ids.filter { it != user.id }.forEach { push(it, ImProtocol.CREATE_SESSION_NOTICE, gson.toJsonTree(created)) }
         return CreateSessionRsp(g.sid, g.type, g.title, g.cid, g.ctime, g.utime, created.admins, created.ids).ok()
@@ -410,6 +434,7 @@ class ImServer(dataFile: File) : Closeable {
             if (notices.isEmpty()) notices += notice()
             g.utime = System.currentTimeMillis()
         }
+        save()
         notices.forEachIndexed { i, notice ->
             val json = gson.toJsonTree(notice)
             before.filter { it != user.id }.forEach { push(it, ImProtocol.MODIFY_SESSION_NOTICE, json) }
@@ -461,7 +486,7 @@ class ImServer(dataFile: File) : Closeable {
             entries.removeAll { it.type == req.setting.type && it.value == req.setting.value }
             if (!req.del) entries += req.setting
         }
-        myDataFile?.let { synchronized(myData) { it.writeText(gson.toJson(myData), Charsets.UTF_8) } }
+        save()
         return ModifyMyDataRsp(System.currentTimeMillis()).ok()
     }
 

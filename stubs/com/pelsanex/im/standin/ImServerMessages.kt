@@ -2,9 +2,9 @@
  * Stand-in for the message side of the IM server (see ImServer, which hands it these requests) and
  * for the IM resource server that the IM core's ApiClient calls over HTTP; neither can be had.
  * - read state: how far each user has read each session (READ_MSG); the login's SYNC_MSG gets what
- *   changed since its t pushed as notices (SYNC_MSG_NOTICE);
- * - history: every message the server routed is kept (ImServer.messages); GET_MESSAGE pages through a
- *   session's messages before or after a time, for a member of the session only;
+ *   changed since its t pushed as notices (SYNC_MSG_NOTICE); kept in ImServer.keepMyData's file too;
+ * - history: every message the server routed is kept (ImServer.messages, in that file too); GET_MESSAGE
+ *   pages through a session's messages before or after a time, for a member of the session only;
  * - voice rooms: room ids per chat, who is in them and who was invited, a per-user signature for the
  *   voice SDK (there is no media service here: the SDK app id is 0); meeting rooms: who is in the
  *   meeting of a chat;
@@ -68,7 +68,7 @@ class ImServerMessages internal constructor(private val server: ImServer) : Clos
     }
 
     /** A session read up to t, as of changed. */
-    private class ReadState(val t: Long, val changed: Long)
+    internal class ReadState(val t: Long, val changed: Long)
 
     private class HistoryRsp(val sid: String, val t: Long, val n: Int, val messages: List<JsonObject>) : Rsp(ResultCode.SUCCESS)
 
@@ -78,7 +78,7 @@ class ImServerMessages internal constructor(private val server: ImServer) : Clos
     private val rooms = ConcurrentHashMap<Int, Room>()
     private val roomIds = AtomicInteger()
     private val meetings = ConcurrentHashMap<String, MutableSet<Long>>()
-    private val readStates = ConcurrentHashMap<Long, MutableMap<String, ReadState>>()
+    internal val readStates = ConcurrentHashMap<Long, MutableMap<String, ReadState>>()
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
     /** The violation reports taken (their JSON bodies). */
@@ -106,6 +106,7 @@ class ImServerMessages internal constructor(private val server: ImServer) : Clos
         ImProtocol.READ_MSG -> gson.fromJson(body, SyncMsgInfo::class.java).let { read ->
             val now = System.currentTimeMillis()
             readStates.getOrPut(user.id) { ConcurrentHashMap() }.merge(read.sid, ReadState(read.t, now)) { old, new -> if (old.t >= new.t) old else new }
+            server.save()
             SyncMsgRsp(now, read.sid)
         }
         ImProtocol.CREATE_VOICE_CALL -> createVoiceCall(user, gson.fromJson(body, CreateVoiceCallReqMsg::class.java).sid ?: "")
