@@ -326,6 +326,8 @@ public class AppStart {
 
     /** The field the last type step typed into, which the enter step's action key acts on. */
     private EditText typed;
+    /** The mobile (11 digits) a type step typed last: {sms} and {captcha} are the codes sent to it. */
+    private String mobile;
 
     private void perform(String line) throws Exception {
         String[] words = line.split("\\s+", 3);
@@ -341,9 +343,17 @@ public class AppStart {
                 break;
             case "type":
                 View field = find(words[1]);
+                String text = words.length > 2 ? words[2] : "";
+                if (text.contains("{sms}") || text.contains("{captcha}")) {
+                    // the codes the app server sent last to the mobile a type step typed before
+                    Object codes = ClassLoader.getSystemClassLoader().loadClass("AppStart").getField("appServer").get(null);
+                    text = text.replace("{sms}", String.valueOf(codes.getClass().getMethod("lastSmsCode", String.class).invoke(codes, mobile)))
+                            .replace("{captcha}", String.valueOf(codes.getClass().getMethod("lastCaptchaCode", String.class).invoke(codes, mobile)));
+                }
+                mobile = text.matches("\\d{11}") ? text : mobile;
                 if (field instanceof EditText) {
                     field.requestFocus();
-                    ((EditText) field).setText(words.length > 2 ? words[2] : "");
+                    ((EditText) field).setText(text);
                     ((EditText) field).setSelection(((EditText) field).length()); // the cursor after what was typed
                     typed = (EditText) field;
                 } else {
