@@ -455,6 +455,21 @@ public class AppStart {
                         .invoke(appServer, m[1], Integer.parseInt(m[2]), m[3], m[3]);
                 System.out.println("  the server has a message of module " + m[2] + " for " + m[1] + ": " + m[3]);
                 break;
+            case "release":
+                // the app server offers a newer version (release VERSION URL)
+                Object releasing = ClassLoader.getSystemClassLoader().loadClass("AppStart").getField("appServer").get(null);
+                String url = words[2].replace("{app}", System.getProperty("weldeto.api.baseUrl", ""));
+                releasing.getClass().getMethod("release", String.class, String.class).invoke(releasing, words[1], url);
+                System.out.println("  the app server offers version " + words[1] + " at " + url);
+                break;
+            case "notice":
+                // the IM server posts a system notice to the account, as a business system does (notice ACCOUNT SUBJECT DIGEST [URL])
+                String[] n = line.split("\\s+", 5);
+                Object noticing = ClassLoader.getSystemClassLoader().loadClass("AppStart").getField("im").get(null);
+                noticing.getClass().getMethod("notice", String.class, String.class, String.class, String.class)
+                        .invoke(noticing, n[1], n[2], n[3], n.length > 4 ? n[4].replace("{app}", System.getProperty("weldeto.api.baseUrl", "")) : "");
+                System.out.println("  the IM server posts " + n[1] + " the notice " + n[2] + ": " + n[3]);
+                break;
             case "pull":
                 pull();
                 break;
@@ -473,7 +488,8 @@ public class AppStart {
             default:
                 System.out.println("  unknown step (tap TEXT|ID, hold TEXT|ID [SECONDS], type ID TEXT, enter, swipe [left|right], scan TEXT,"
                         + " pick FILE, share FILE [TYPE], locate LAT LNG, link URL, bridge HANDLER JSON, back, home, notification, wait [SECONDS],"
-                        + " peer ACCOUNT [PASSWORD] [ACTION], drop ACCOUNT, message ACCOUNT MODULE TITLE, pull, draw CELLS)");
+                        + " peer ACCOUNT [PASSWORD] [ACTION], drop ACCOUNT, message ACCOUNT MODULE TITLE, release VERSION URL,"
+                        + " notice ACCOUNT SUBJECT DIGEST [URL], pull, draw CELLS)");
         }
     }
 
