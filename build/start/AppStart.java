@@ -124,7 +124,7 @@ public class AppStart {
                 Files.deleteIfExists(IM_MY_DATA);
             } else if (args[i].equals("--activity")) {
                 System.setProperty("start.activity", args[++i]);
-                // the extras its caller puts in the intent: KEY=VALUE (a whole number as an int)
+                // the extras its caller puts in the intent: KEY=VALUE (a whole number as an int, "VALUE" a string, [N,N] a list)
                 StringBuilder extras = new StringBuilder();
                 while (i + 1 < args.length && args[i + 1].matches("\\w+=.*")) {
                     extras.append(args[++i]).append('\n');
@@ -242,8 +242,16 @@ public class AppStart {
                     String[] kv = extra.split("=", 2);
                     if (kv.length == 2 && kv[1].matches("-?\\d{1,9}")) {
                         launch.putExtra(kv[0], Integer.parseInt(kv[1]));
+                    } else if (kv.length == 2 && kv[1].matches("\\[-?\\d{1,9}(,-?\\d{1,9})*]")) {
+                        // [1002,1003]: a list of whole numbers (an ArrayList<Integer>)
+                        ArrayList<Integer> numbers = new ArrayList<>();
+                        for (String n : kv[1].substring(1, kv[1].length() - 1).split(",")) {
+                            numbers.add(Integer.parseInt(n));
+                        }
+                        launch.putIntegerArrayListExtra(kv[0], numbers);
                     } else if (kv.length == 2) {
-                        launch.putExtra(kv[0], kv[1]);
+                        // a value in double quotes stays a string, digits too
+                        launch.putExtra(kv[0], kv[1].matches("\".*\"") ? kv[1].substring(1, kv[1].length() - 1) : kv[1]);
                     }
                 }
                 logInFirst(first);
