@@ -52,6 +52,7 @@ import com.google.gson.JsonParser;
 import com.pelsanex.im.core.ImPeer;
 import com.pelsanex.im.core.ImProtocol;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -563,7 +564,8 @@ public class AppStart {
         Arrays.fill(frame, (byte) 128);
         try {
             // one pixel a module in the middle of the frame (scaled to 640x480, a few lengths didn't decode)
-            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0);
+            // the text in UTF-8 (the encoder's default, ISO-8859-1, makes ? of what it lacks)
+            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0, Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
             int left = (640 - code.getWidth()) / 2, top = (480 - code.getHeight()) / 2;
             for (int i = 0; i < 640 * 480; i++) {
                 int x = i % 640 - left, y = i / 640 - top;
