@@ -52,6 +52,7 @@ import com.google.gson.JsonParser;
 import com.pelsanex.im.core.ImPeer;
 import com.pelsanex.im.core.ImProtocol;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -124,7 +125,7 @@ public class AppStart {
                 Files.deleteIfExists(IM_MY_DATA);
             } else if (args[i].equals("--activity")) {
                 System.setProperty("start.activity", args[++i]);
-                // the extras its caller puts in the intent: KEY=VALUE (a whole number as an int)
+                // the extras its caller puts in the intent: KEY=VALUE (a whole number as an int, "VALUE" a string, [N,N] a list)
                 StringBuilder extras = new StringBuilder();
                 while (i + 1 < args.length && args[i + 1].matches("\\w+=.*")) {
                     extras.append(args[++i]).append('\n');
@@ -242,8 +243,16 @@ public class AppStart {
                     String[] kv = extra.split("=", 2);
                     if (kv.length == 2 && kv[1].matches("-?\\d{1,9}")) {
                         launch.putExtra(kv[0], Integer.parseInt(kv[1]));
+                    } else if (kv.length == 2 && kv[1].matches("\\[-?\\d{1,9}(,-?\\d{1,9})*]")) {
+                        // [1002,1003]: a list of whole numbers (an ArrayList<Integer>)
+                        ArrayList<Integer> numbers = new ArrayList<>();
+                        for (String n : kv[1].substring(1, kv[1].length() - 1).split(",")) {
+                            numbers.add(Integer.parseInt(n));
+                        }
+                        launch.putIntegerArrayListExtra(kv[0], numbers);
                     } else if (kv.length == 2) {
-                        launch.putExtra(kv[0], kv[1]);
+                        // a value in double quotes stays a string, digits too
+                        launch.putExtra(kv[0], kv[1].matches("\".*\"") ? kv[1].substring(1, kv[1].length() - 1) : kv[1]);
                     }
                 }
                 logInFirst(first);
@@ -326,6 +335,8 @@ public class AppStart {
 
     /** The field the last type step typed into, which the enter step's action key acts on. */
     private EditText typed;
+    /** The mobile (11 digits) a type step typed last: {sms} and {captcha} are the codes sent to it. */
+    private String mobile;
 
     private void perform(String line) throws Exception {
         String[] words = line.split("\\s+", 3);
@@ -341,9 +352,17 @@ public class AppStart {
                 break;
             case "type":
                 View field = find(words[1]);
+                String text = words.length > 2 ? words[2] : "";
+                if (text.contains("{sms}") || text.contains("{captcha}")) {
+                    // the codes the app server sent last to the mobile a type step typed before
+                    Object codes = ClassLoader.getSystemClassLoader().loadClass("AppStart").getField("appServer").get(null);
+                    text = text.replace("{sms}", String.valueOf(codes.getClass().getMethod("lastSmsCode", String.class).invoke(codes, mobile)))
+                            .replace("{captcha}", String.valueOf(codes.getClass().getMethod("lastCaptchaCode", String.class).invoke(codes, mobile)));
+                }
+                mobile = text.matches("\\d{11}") ? text : mobile;
                 if (field instanceof EditText) {
                     field.requestFocus();
-                    ((EditText) field).setText(words.length > 2 ? words[2] : "");
+                    ((EditText) field).setText(text);
                     ((EditText) field).setSelection(((EditText) field).length()); // the cursor after what was typed
                     typed = (EditText) field;
                 } else {
@@ -445,6 +464,21 @@ public class AppStart {
                         .invoke(appServer, m[1], Integer.parseInt(m[2]), m[3], m[3]);
                 System.out.println("  the server has a message of module " + m[2] + " for " + m[1] + ": " + m[3]);
                 break;
+            case "release":
+                // the app server offers a newer version (release VERSION URL)
+                Object releasing = ClassLoader.getSystemClassLoader().loadClass("AppStart").getField("appServer").get(null);
+                String url = words[2].replace("{app}", System.getProperty("weldeto.api.baseUrl", ""));
+                releasing.getClass().getMethod("release", String.class, String.class).invoke(releasing, words[1], url);
+                System.out.println("  the app server offers version " + words[1] + " at " + url);
+                break;
+            case "notice":
+                // the IM server posts a system notice to the account, as a business system does (notice ACCOUNT SUBJECT DIGEST [URL])
+                String[] n = line.split("\\s+", 5);
+                Object noticing = ClassLoader.getSystemClassLoader().loadClass("AppStart").getField("im").get(null);
+                noticing.getClass().getMethod("notice", String.class, String.class, String.class, String.class)
+                        .invoke(noticing, n[1], n[2], n[3], n.length > 4 ? n[4].replace("{app}", System.getProperty("weldeto.api.baseUrl", "")) : "");
+                System.out.println("  the IM server posts " + n[1] + " the notice " + n[2] + ": " + n[3]);
+                break;
             case "pull":
                 pull();
                 break;
@@ -463,7 +497,8 @@ public class AppStart {
             default:
                 System.out.println("  unknown step (tap TEXT|ID, hold TEXT|ID [SECONDS], type ID TEXT, enter, swipe [left|right], scan TEXT,"
                         + " pick FILE, share FILE [TYPE], locate LAT LNG, link URL, bridge HANDLER JSON, back, home, notification, wait [SECONDS],"
-                        + " peer ACCOUNT [PASSWORD] [ACTION], drop ACCOUNT, message ACCOUNT MODULE TITLE, pull, draw CELLS)");
+                        + " peer ACCOUNT [PASSWORD] [ACTION], drop ACCOUNT, message ACCOUNT MODULE TITLE, release VERSION URL,"
+                        + " notice ACCOUNT SUBJECT DIGEST [URL], pull, draw CELLS)");
         }
     }
 
@@ -529,7 +564,8 @@ public class AppStart {
         Arrays.fill(frame, (byte) 128);
         try {
             // one pixel a module in the middle of the frame (scaled to 640x480, a few lengths didn't decode)
-            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0);
+            // the text in UTF-8 (the encoder's default, ISO-8859-1, makes ? of what it lacks)
+            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 0, 0, Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
             int left = (640 - code.getWidth()) / 2, top = (480 - code.getHeight()) / 2;
             for (int i = 0; i < 640 * 480; i++) {
                 int x = i % 640 - left, y = i / 640 - top;
