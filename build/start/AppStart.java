@@ -120,6 +120,7 @@ public class AppStart {
         for (int i = 0; i < args.length; i++) {
             if (args[i].equals("--clear")) {
                 System.setProperty("start.clear", "true");
+                Files.deleteIfExists(SESSIONS.resolveSibling("app-state.json"));
                 Files.deleteIfExists(SESSIONS);
                 Files.deleteIfExists(IM_MY_DATA);
             } else if (args[i].equals("--activity")) {
@@ -148,7 +149,7 @@ public class AppStart {
         System.setProperty("weldeto.aes.key", new String(Files.readAllBytes(aesKey), StandardCharsets.UTF_8));
         try (ImServer im = AppStart.im = new ImServer(new File(ImServer.DATA_FILE)).keepMyData(IM_MY_DATA.toFile()).start(0);
              AppServer app = appServer = new AppServer(new File(AppServer.DATA_FILE), new File(ImServer.DATA_FILE))
-                     .keepSessions(SESSIONS.toFile()).start(0);
+                     .keepSessions(SESSIONS.toFile()).keepState(SESSIONS.resolveSibling("app-state.json").toFile()).start(0);
              BizConfAppServer licence = licence()) {
             System.setProperty("weldeto.im.host", "127.0.0.1");
             System.setProperty("weldeto.im.port", String.valueOf(im.getPort()));

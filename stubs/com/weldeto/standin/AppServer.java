@@ -20,9 +20,11 @@
  *   server, where page?key= shows the item's title and picture?text= draws a banner).
  * - the meeting server's login and meeting creation (api/login, api/meeting/create) of ZoomApiClient;
  * - web pages of the data file's "pages" (web?key=) for the web container; the wallet (balances and payment
- *   passwords of "wallet") and red packets, kept in memory; recharge orders of WeChat Pay, a billing service
- *   that is not here, stay unpaid.
- * Logins live in memory, or also in a file (keepSessions) so that they outlive a restart.
+ *   passwords of "wallet") and red packets; recharge orders of WeChat Pay, a billing service that is not
+ *   here, stay unpaid.
+ * Logins, and what the calls change of the user's own (frequent contacts, saved cards and quick apps, mutes,
+ * profile edits and avatars, feedback, module messages, the work ring, wallets and red packets, clock-ins),
+ * live in memory, or also in files (keepSessions, keepState) so that they outlive a restart.
  * Run alone: main(port [data file] [im data file]).
  */
 package com.weldeto.standin;
@@ -111,6 +113,20 @@ public final class AppServer implements Closeable {
     /** A login as the sessions file keeps it. */
     private static final class SavedSession { String account, token, cookie; long expires; }
 
+    /** What calls change, as the state file keeps it (keepState): the server's own collections and counters of the same names. */
+    private static final class State {
+        Map<Long, List<JsonObject>> frequent, messages, wrMessages, clockIns;
+        Map<Long, List<String>> homeCards, shortcuts, feedback;
+        Map<Long, List<Integer>> muted;
+        Map<Long, JsonObject> profileEdits;
+        Map<Long, byte[]> avatars;
+        Map<String, byte[]> wrFiles;
+        Map<Long, Wallet> wallets;
+        Map<Long, Packet> packets;
+        List<JsonObject> articles;
+        int frequentIds, messageIds, wrNextId, wrNextComment;
+    }
+
     /** A request: its path (no leading /), query and form parameters, headers and body. */
     private static final class Request {
         final String path, body; final HttpExchange ex; final Map<String, String> params = new HashMap<>();
@@ -174,7 +190,7 @@ public final class AppServer implements Closeable {
     /** The video meetings reserved (conf/reservation), by confId. */
     private final Map<String, JsonObject> meetings = new ConcurrentHashMap<>();
     private final AtomicLong meetingIds = new AtomicLong(880000);
-    private File sessionsFile;
+    private File sessionsFile, stateFile;
     private HttpServer server;
     private ExecutorService executor;
 
@@ -271,6 +287,67 @@ public final class AppServer implements Closeable {
         return this;
     }
 
+    /**
+     * Keeps what calls change (State: frequent contacts, saved cards and quick apps, mutes, profile edits and avatars,
+     * feedback, module messages, the work ring, wallets and red packets, clock-ins) in the file (read now, in place of
+     * what the data file gave; written after each change), so it outlives a restart of this server.
+     */
+    public AppServer keepState(File file) throws IOException {
+        stateFile = file;
+        if (!file.isFile()) return this;
+        State kept = read(file, State.class);
+        frequent.putAll(kept.frequent);
+        messages.putAll(kept.messages);
+        wrMessages.putAll(kept.wrMessages);
+        clockIns.putAll(kept.clockIns);
+        homeCards.putAll(kept.homeCards);
+        shortcuts.putAll(kept.shortcuts);
+        feedback.putAll(kept.feedback);
+        muted.putAll(kept.muted);
+        profileEdits.putAll(kept.profileEdits);
+        avatars.putAll(kept.avatars);
+        wrFiles.putAll(kept.wrFiles);
+        wallets.clear();
+        wallets.putAll(kept.wallets);
+        packets.putAll(kept.packets);
+        articles.clear();
+        articles.addAll(kept.articles);
+        frequentIds = kept.frequentIds;
+        messageIds = kept.messageIds;
+        wrNextId = kept.wrNextId;
+        wrNextComment = kept.wrNextComment;
+        return this;
+    }
+
+    private synchronized void saveState() {
+        if (stateFile == null) return;
+        State state = new State();
+        state.frequent = frequent;
+        state.messages = messages;
+        state.wrMessages = wrMessages;
+        state.clockIns = clockIns;
+        state.homeCards = homeCards;
+        state.shortcuts = shortcuts;
+        state.feedback = feedback;
+        state.muted = muted;
+        state.profileEdits = profileEdits;
+        state.avatars = avatars;
+        state.wrFiles = wrFiles;
+        state.wallets = wallets;
+        state.packets = packets;
+        state.articles = articles;
+        state.frequentIds = frequentIds;
+        state.messageIds = messageIds;
+        state.wrNextId = wrNextId;
+        state.wrNextComment = wrNextComment;
+        stateFile.getParentFile().mkdirs();
+        try (OutputStream out = new java.io.FileOutputStream(stateFile)) {
+            out.write(gson.toJson(state).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException | RuntimeException e) {
+            System.out.println("AppServer: state not kept: " + e);
+        }
+    }
+
     /** Listens on 127.0.0.1; port 0 takes a free one. */
     public AppServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -307,6 +384,8 @@ public final class AppServer implements Closeable {
             else if (guarded == null) a = error(404, 404, "没有这个接口：" + r.path);
             else if (s == null) a = error(401, 100001, EXPIRED);
             else a = guarded.answer(r, s);
+            // what it changed is kept: a call other than a GET, or a work-ring deletion (a GET)
+            if (!"GET".equals(ex.getRequestMethod()) || r.path.endsWith("/del")) saveState();
         } catch (NumberFormatException e) {
             a = error(400, 1, "参数错误：" + e.getMessage());
         } catch (RuntimeException | IOException e) {
@@ -803,6 +882,7 @@ public final class AppServer implements Closeable {
                 "receiver_person_id", u.id, "receiver_person_id_mdm", u.account, "sender_person_id", "0", "msg_time", now, "update_time", now,
                 "is_read", 0, "todo_type", 0, "goto_mode", 0, "goto_url", "message?id=" + messageIds, "is_delete", "0", "isAppOpen", 1);
         messages.computeIfAbsent(u.id, k -> new ArrayList<>()).add(m);
+        saveState();
         return messageIds;
     }
 
@@ -1528,6 +1608,8 @@ public final class AppServer implements Closeable {
         p.type = type; p.num = num; p.total = total; p.from = s.user; p.title = r.param("title"); p.time = System.currentTimeMillis();
         if (type == 3 && !r.param("receive_person_id").isEmpty()) p.to = Long.parseLong(r.param("receive_person_id"));
         packets.put(p.id, p);
+        System.out.println("AppServer: red packet " + p.id + " of " + s.user.account + ": " + yuan(total) + " in " + num
+                + (p.to == null ? "" : " to " + p.to));
         return ok("data", obj("packet_id", String.valueOf(p.id), "title", p.title, "send_person_id", String.valueOf(s.user.id)));
     }
 
