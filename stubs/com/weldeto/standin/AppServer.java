@@ -1783,7 +1783,8 @@ public final class AppServer implements Closeable {
         });
         // the IM library's voice message to text (the portal's voice/text, its clip the part "file"): the same recogniser, nothing recognised
         open.put("voice/text", (r, s) -> r.body.contains("name=\"file\"") ? json(obj("result", "")) : error(400, 1, "没有语音数据"));
-        needLogin.put("message/todo/refresh", (r, s) -> ok("message", new JsonArray(), "time", time("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis())));
+        // the to-do refresh (刷新待办): the user's module messages, as 1.0/message answers them
+        needLogin.put("message/todo/refresh", (r, s) -> ok("message", messagesSince(s, ""), "time", time(MESSAGE_TIME, System.currentTimeMillis())));
         needLogin.put("1.0/my/resetTodo", (r, s) -> ok());
         needLogin.put("1.0/message", (r, s) -> ok("message", new JsonArray(), "time", time("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis())));
         needLogin.put("1.0/message/newdiff", (r, s) -> ok("message", new JsonArray(), "dropid", new JsonArray()));
