@@ -747,10 +747,18 @@ public final class AppServer implements Closeable {
         return json(withCookie(obj("error", 0, "msg", "ok"), s));
     }
 
-    /** {module_id: mark number} of the desktop modules: the user's unread messages of a module that has messages, else the data file's num. */
+    /**
+     * {module_id: mark number} of the desktop modules: the user's unread messages of a module that has messages, else the
+     * user's to-dos for the to-do module (type 2), else the data file's num.
+     */
     private Answer markNum(Request r, Session s) {
         JsonObject marks = new JsonObject();
-        for (JsonElement m : data.desktop) marks.add(m.getAsJsonObject().get("module_id").getAsString(), m.getAsJsonObject().get("num"));
+        for (JsonElement m : data.desktop) {
+            JsonObject module = m.getAsJsonObject();
+            String id = module.get("module_id").getAsString();
+            if (module.get("type").getAsInt() == 2) marks.addProperty(id, String.valueOf(toDos(s, 1).size()));
+            else marks.add(id, module.get("num"));
+        }
         synchronized (this) {
             Map<String, Integer> unread = new HashMap<>();
             for (JsonObject m : messages.getOrDefault(s.user.id, Collections.emptyList())) {
@@ -925,14 +933,7 @@ public final class AppServer implements Closeable {
 
     /** The user's to-dos of the type (1 to do, 3 done), a page of them: {"list":[UCTodoModel..],"totalCount":n}. */
     private Answer todo(Request r, Session s) {
-        JsonArray all = data.todos.get(s.user.account), list = new JsonArray();
-        int type = r.param("type").isEmpty() ? 1 : Integer.parseInt(r.param("type"));
-        if (all != null) {
-            for (JsonElement t : all) {
-                JsonElement tt = t.getAsJsonObject().get("type");
-                if ((tt == null ? 1 : tt.getAsInt()) == type) list.add(t);
-            }
-        }
+        JsonArray list = toDos(s, r.param("type").isEmpty() ? 1 : Integer.parseInt(r.param("type")));
         int page = Math.max(1, r.param("page").isEmpty() ? 1 : Integer.parseInt(r.param("page")));
         int length = r.param("length").isEmpty() ? 0 : Integer.parseInt(r.param("length"));
         JsonArray shown = new JsonArray();
@@ -940,6 +941,18 @@ public final class AppServer implements Closeable {
             shown.add(list.get(i));
         }
         return json(obj("list", shown, "totalCount", list.size(), "pageNum", page, "pageSize", length));
+    }
+
+    /** The user's to-dos of the type (1 to do, 2 to read, 3 done; one without a type is to do). */
+    private JsonArray toDos(Session s, int type) {
+        JsonArray all = data.todos.get(s.user.account), list = new JsonArray();
+        if (all != null) {
+            for (JsonElement t : all) {
+                JsonElement tt = t.getAsJsonObject().get("type");
+                if ((tt == null ? 1 : tt.getAsInt()) == type) list.add(t);
+            }
+        }
+        return list;
     }
 
     /** A zip holding one JSON document, the ContactsJsonParseEntity of the whole directory. */
