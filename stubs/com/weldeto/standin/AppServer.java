@@ -1799,8 +1799,6 @@ public final class AppServer implements Closeable {
         // the to-do refresh (刷新待办): the user's module messages, as 1.0/message answers them
         needLogin.put("message/todo/refresh", (r, s) -> ok("message", messagesSince(s, ""), "time", time(MESSAGE_TIME, System.currentTimeMillis())));
         needLogin.put("1.0/my/resetTodo", (r, s) -> ok());
-        needLogin.put("1.0/message", (r, s) -> ok("message", new JsonArray(), "time", time("yyyy-MM-dd HH:mm:ss", System.currentTimeMillis())));
-        needLogin.put("1.0/message/newdiff", (r, s) -> ok("message", new JsonArray(), "dropid", new JsonArray()));
     }
 
     /** PUT 1.0/my/profile: the fields sent (one a call, form-encoded) are kept and come back with the profile. */
