@@ -1396,6 +1396,9 @@ public final class AppServer implements Closeable {
         if (!parts.containsKey("video")) return error(400, 1, "没有视频");
         String name = "ugc-" + newId() + ".mp4";
         wrFiles.put(name, parts.get("video"));
+        for (User u : users) {
+            if (String.valueOf(u.id).equals(userId)) System.out.println("AppServer: video of " + u.account + " uploaded: " + parts.get("video").length + " bytes");
+        }
         return json(obj("code", 0, "videoURL", getBaseUrl() + "ugc/video?name=" + name));
     }
 
@@ -1792,6 +1795,8 @@ public final class AppServer implements Closeable {
         needLogin.put("yuyinshibie", (r, s) -> {
             JsonObject clip = r.body.isEmpty() ? null : gson.fromJson(r.body, JsonObject.class);
             if (clip == null || !clip.has("base64_data")) return error(400, 1, "没有语音数据");
+            System.out.println("AppServer: voice clip of " + s.user.account + " to recognise: "
+                    + Base64.getMimeDecoder().decode(clip.get("base64_data").getAsString()).length + " bytes");
             return ok("data", "");
         });
         // the IM library's voice message to text (the portal's voice/text, its clip the part "file"): the same recogniser, nothing recognised
