@@ -77,7 +77,7 @@ class MainActivity : BaseActivity() {
         supportFragmentManager.findFragmentByTag(TAGS.getOrNull(current) ?: "")?.let { transaction.hide(it) }
         val shown = supportFragmentManager.findFragmentByTag(TAGS[index])
         if (shown == null) {
-            transaction.add(R.id.flContent, newTab(index), TAGS[index])
+            transaction.add(R.id.flContent, newTab(index).apply { userVisibleHint = true }, TAGS[index])
         } else {
             transaction.show(shown)
         }

@@ -35,5 +35,7 @@ public class MainActivityTest {
         assertTrue(chat instanceof ConversationListFragment);
         assertTrue(chat.isVisible());
         assertTrue(home.isHidden());
+        // the conversation list loads at its first showing: its fixed rows show
+        StandIns.await(() -> StandIns.shows(main.findViewById(R.id.rvSessionList), "文件助手"));
     }
 }
