@@ -319,16 +319,18 @@ class ChatManager(val im: IMClient) {
         (msg.messageBody as? RecallBody)?.let { markRecalled(it.mid, msg.fromid, notify) }
     }
 
-    /** A message with a ReceiptBody: one's own receipt marks the target receipted, another's counts for it. */
+    /**
+     * A message with a ReceiptBody: one's own receipt, or the other member's in a single chat (whose
+     * sender sees it as 已读), marks the target receipted; another's counts for it.
+     */
     fun handleReceiptMessage(msg: ChatMessage, notify: Boolean) {
         val body = msg.messageBody as? ReceiptBody ?: return
         val target = MessageService.findById(body.mid) ?: return
-        if (msg.isFromMySelf()) {
+        if (msg.isFromMySelf() || target.toid != 0L) {
             target.addFlag(4)
             MessageService.update(target)
-        } else {
-            MessageService.setReceipted(target.mid, msg.fromid)
         }
+        if (!msg.isFromMySelf()) MessageService.setReceipted(target.mid, msg.fromid)
         target.unReceiptCount = MessageService.getReceiptedCount(target.mid, false)
         target.receiptCount = MessageService.getReceiptedCount(target.mid, true)
         if (notify) onMessageChanged(mutableListOf(target))

@@ -488,7 +488,7 @@ class ChatActivity : BaseActivity() {
                 fromid = me,
                 toid = if (viewModel.isSingleChat()) IDUtil.parseTargetId(me, sid) else 0L,
                 msgs = bodies.toMutableList())
-        if (receiptModelState && !viewModel.isSingleChat()) {
+        if (receiptModelState) {
             msg.addFlag(FLAG_NEED_RECEIPT)
         }
         msg.preProcess()

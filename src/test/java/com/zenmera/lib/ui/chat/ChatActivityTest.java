@@ -358,14 +358,7 @@ public class ChatActivityTest {
             StandIns.await(() -> IMClient.INSTANCE.getChatManager().getConversation(sid) != null);
             ChatActivity.Companion.startAction(main, sid, IMClient.INSTANCE.getChatManager().getConversation(sid).getType());
             ChatActivity chat = StandIns.next(ChatActivity.class);
-            chat.findViewById(R.id.vChatType).performClick();
-            StandIns.await(() -> shows(chat.findViewById(R.id.rvFeatures), "回执消息"));
-            StandIns.tap(chat.findViewById(R.id.rvFeatures), "回执消息");
-            StandIns.type(chat, R.id.etChatInp, "明天九点开会");
-            StandIns.await(() -> chat.findViewById(R.id.vSend).isShown());
-            chat.findViewById(R.id.vSend).performClick();
-            StandIns.await(() -> chat.viewModel.getMsgList().get(0).getSendStatus() == 1);
-            String mid = chat.viewModel.getMsgList().get(0).getMid();
+            String mid = sendForReceipt(chat, "明天九点开会");
             receive(wangfang, ImProtocol.MSG_NOTICE);
             assertEquals(mid, receive(lisi, ImProtocol.MSG_NOTICE).get("mid").getAsString());
 
@@ -380,6 +373,25 @@ public class ChatActivityTest {
             receipts.findViewById(R.id.tvRead).performClick();
             StandIns.await(() -> shows(receipts.findViewById(R.id.rvUsers), "李四"));
             close(chat, receipts);
+        }
+    }
+
+    /** A receipt message in a single chat asks the other member for its receipt, which shows the message read in the sender's chat. */
+    @Test
+    public void aReceiptMessageInASingleChatIsAnswered() throws Exception {
+        MainActivity main = StandIns.logInToLibrary("zhangsan", "zs123456");
+        String sid = IDUtil.createSingleChatId(1001, 1002);
+        try (ImPeer lisi = new ImPeer("127.0.0.1", StandIns.im().getPort(), "lisi", "ls123456")) {
+            ChatActivity.Companion.startAction(main, sid, SessionType.SESSION_P2P.getValue());
+            ChatActivity chat = StandIns.next(ChatActivity.class);
+            String mid = sendForReceipt(chat, "收到请回");
+            JsonObject pushed = receive(lisi, ImProtocol.MSG_NOTICE);
+            assertTrue(pushed.has("flag") && (pushed.get("flag").getAsInt() & 2) != 0);
+            RecyclerView list = (RecyclerView) chat.findViewById(R.id.rvMsgList);
+            StandIns.await(() -> shows(list, "未读"));
+            lisi.read(sid, 1001, mid);
+            StandIns.await(() -> shows(list, "已读"));
+            close(chat);
         }
     }
 
@@ -484,6 +496,16 @@ public class ChatActivityTest {
             }
             return input.length() == 0 && chat.viewModel.getMsgList().get(0).getSendStatus() == 1;
         });
+    }
+
+    /** Turns the chat's receipt mode on through the features panel and sends the text in it; the message's mid. */
+    private static String sendForReceipt(ChatActivity chat, String text) throws Exception {
+        chat.findViewById(R.id.vChatType).performClick();
+        StandIns.await(() -> shows(chat.findViewById(R.id.rvFeatures), "回执消息"));
+        StandIns.tap(chat.findViewById(R.id.rvFeatures), "回执消息");
+        StandIns.type(chat, R.id.etChatInp, text);
+        send(chat);
+        return chat.viewModel.getMsgList().get(0).getMid();
     }
 
     /** How many face pictures a text view shows. */
