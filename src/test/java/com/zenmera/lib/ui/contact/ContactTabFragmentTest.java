@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -57,6 +58,8 @@ public class ContactTabFragmentTest {
             StandIns.type(select, R.id.etSearch, pick[0]);
             StandIns.await(() -> row(select, R.id.rvList, R.id.tvUserName, pick[1]) != null);
             row(select, R.id.rvList, R.id.tvUserName, pick[1]).performClick();
+            // the pick shows on the row's check box
+            StandIns.await(() -> ((CheckBox) row(select, R.id.rvList, R.id.tvUserName, pick[1]).findViewById(R.id.vCheckbox)).isChecked());
         }
         try (ImPeer wangfang = new ImPeer("127.0.0.1", StandIns.im().getPort(), "wangfang", "wf123456")) {
             select.findViewById(R.id.tvAction).performClick();

@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -43,6 +44,8 @@ class UserViewBinder(var listener: OnItemClickListener<User>, private var select
                     listener.onItemClick(user)
                 }
                 findViewById<View>(R.id.vCheckbox).setVisible(selectModel)
+                // the pick shows on the box, which takes its other states from the row: a check box shows checked, not selected
+                findViewById<CheckBox>(R.id.vCheckbox).isChecked = user.selected
 
                 // Neither the current user nor a disabled user can be picked
                 isEnabled = !user.myself && !user.disabled
