@@ -177,7 +177,7 @@ public class AddressBookActivityTest {
         return found[0];
     }
 
-    /** zhangsan logged in, the IM tab's "+" opens the address book, which shows the login's download (研发部: 张三, 李四). */
+    /** zhangsan logged in, the IM tab's "+" opens the address book, which shows the login's download (研发部: 张三, 李四, both rows on screen). */
     private static AddressBookActivity openFromTheImTab() throws Exception {
         MainActivity main = StandIns.logIn("zhangsan", "zs123456", false);
         StandIns.await(() -> StandIns.im().presenceOf("zhangsan") != null);
@@ -186,7 +186,7 @@ public class AddressBookActivityTest {
         main.findViewById(R.id.action_add).performClick();
         AddressBookActivity book = StandIns.next(AddressBookActivity.class);
         ListView department = (ListView) book.findViewById(R.id.contact_lv_contact);
-        StandIns.await(() -> department.getAdapter() != null && department.getAdapter().getCount() == 2);
+        StandIns.await(() -> department.getAdapter() != null && department.getAdapter().getCount() == 2 && department.getChildCount() == 2); // both rows laid out on screen
         return book;
     }
 }
