@@ -1,5 +1,7 @@
 package com.weldeto.android.activity;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
 
 import com.weldeto.android.R;
@@ -14,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
-/** H7, subscriptions: the server's accounts, an account's messages and menus, its mute stored on the server. */
+/** H7, subscriptions: the server's accounts, an account's messages and menus, its mute stored on the server and marked in the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class SubscriptionListActivityTest {
@@ -32,6 +34,14 @@ public class SubscriptionListActivityTest {
         SubscriptionSettingActivity settings = StandIns.next(SubscriptionSettingActivity.class);
         settings.findViewById(R.id.rl_messag_notification).performClick();
         StandIns.await(() -> StandIns.get("subscription/list?update_time=").contains("\"mute\":1"));
+
+        // back in the list, the muted account shows its mute mark instead of its count
+        settings.finish();
+        account.finish();
+        StandIns.await(() -> {
+            shadowOf(accounts).receiveResult(account.getIntent(), 2, null);
+            return accounts.findViewById(R.id.rl_no_disturbing).isShown() && !accounts.findViewById(R.id.tv_notification_num).isShown();
+        });
     }
 
     private static boolean shown(android.app.Activity activity, String text) {

@@ -42,7 +42,7 @@ public class ToDoToReadActivityTest {
 
         StandIns.logIn("lisi", "ls123456", false);
         ToDoToReadActivity none = Robolectric.buildActivity(ToDoToReadActivity.class).setup().get();
-        StandIns.await(() -> fragment(none, 0) != null && fragment(none, 0).getView().findViewById(R.id.todotoread_no_result).isShown());
+        StandIns.await(() -> fragment(none, 0) != null && shown(fragment(none, 0).getView().findViewById(R.id.todotoread_no_result), "暂无数据"));
     }
 
     /** A message posted to a module lists in its screen (started as its caller starts it); opening it and "all read" clear the module's count. */
