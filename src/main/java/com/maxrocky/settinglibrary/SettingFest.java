@@ -12,8 +12,8 @@ public class SettingFest {
     public static String currentAllName;
     /** 当前用户的联系人权限级别：级别高于它的联系人不显示电话 */
     public static int jobLevel;
-    /** 当前用户的MDM人员编号（本人不能给自己发消息、打电话） */
-    public static String FileName;
+    /** 通讯录中“机密文件”条目的MDM编号（名片只显示其说明，常用里排第一），不是当前用户；空串不匹配任何人员 */
+    public static String FileName = "";
     /** 单点登录页的会话Cookie */
     public static String JSESSIONID;
     /** 订阅号在会话列表里的摘要 */

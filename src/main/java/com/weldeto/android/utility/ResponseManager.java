@@ -318,8 +318,7 @@ public class ResponseManager {
 
                 //保存权限级别
                 SettingFest.jobLevel = me.level_auth;
-                // the current user's MDM id and name, which the contact screens and watermarks read
-                SettingFest.FileName = me.person_id_mdm;
+                // the current user's name, which the watermarks read
                 SettingFest.currentAllName = me.fullName;
                 // The key is suffixed with the user id taken from BaseConstants.loginInfo, not
                 // from the loginInfo loaded above, so both must refer to the same user.

@@ -45,6 +45,8 @@ public class AddressBookActivityTest {
     public void aPersonFoundInTheAddressBookIsChattedWithCalledTextedCopiedAndKeptAsFrequent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         AddressBookActivity book = openFromTheImTab();
+        book.findViewById(R.id.linkman_radiobuttton_common).performClick();
+        StandIns.await(() -> book.findViewById(R.id.iv_notfind_contacts) != null && book.findViewById(R.id.iv_notfind_contacts).isShown()); // 常用 has nobody yet, not the user
 
         EditText search = (EditText) book.findViewById(R.id.linkman_history_track_record_auto);
         search.setText("赵六");

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.weldeto.android.R;
 import com.weldeto.android.StandIns;
+import com.weldeto.android.activity.ContactsDetailsActivity;
 import com.weldeto.android.activity.MainActivity;
 import com.weldeto.android.activity.PersonalWorkingActivity;
 import com.weldeto.android.activity.PointDetailActivity;
@@ -151,9 +152,12 @@ public class FragmentWorkRingTest {
         WorkRingMessageActivity messages = StandIns.next(WorkRingMessageActivity.class);
         StandIns.await(() -> text(messages.findViewById(R.id.lv_activity_work_ring_message)).contains("写得好"));
 
-        // her posts only, as her card's work ring button opens them (the card itself is H4's)
-        PersonalWorkingActivity mine = Robolectric.buildActivity(PersonalWorkingActivity.class,
-                new Intent(main, PersonalWorkingActivity.class).putExtra("person_id", 1003)).setup().get();
+        // her posts only, as her own card's work ring button (the ring's head picture opens the card) shows them
+        ring.findViewById(R.id.iv_head_layout_work_ring_head).performClick();
+        View toRing = StandIns.next(ContactsDetailsActivity.class).findViewById(R.id.contact_work_ring);
+        StandIns.await(toRing::isShown);
+        toRing.performClick();
+        PersonalWorkingActivity mine = StandIns.next(PersonalWorkingActivity.class);
         StandIns.await(() -> text(mine.findViewById(R.id.lv_activity_work_ring_space)).contains("消防演练的视频"));
         String shown = text(mine.findViewById(R.id.lv_activity_work_ring_space));
         assertTrue(shown.contains("年度会议的报道") && !shown.contains("李四的新动态"));
