@@ -333,6 +333,7 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener {
                     if (TextUtils.isEmpty(loginResult.title)) {
                         showDeclarationDialog();
                     } else {
+                        dismissDialog();
                         showConfirmDialog(loginResult.title, loginResult.msg);
                     }
                 } else {

@@ -44,7 +44,7 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void aWrongPasswordShowsTheServersMessageAndStays() throws Exception {
+    public void aWrongPasswordShowsTheServersMessageAndStaysThenTheRightOneLogsIn() throws Exception {
         StandIns.app();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         StandIns.type(login, R.id.et_username, "zhangsan");
@@ -54,6 +54,14 @@ public class LoginActivityTest {
                 && shows(ShadowDialog.getLatestDialog(), "用户名或密码错误"));
         assertFalse(login.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        // 确定 leaves no dialog over the screen (the loading one went with the answer)
+        StandIns.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        StandIns.type(login, R.id.et_password, "zs123456");
+        Thread.sleep(600); // a second tap within 500 ms is ignored
+        login.findViewById(R.id.bt_login).performClick();
+        StandIns.next(MainActivity.class);
     }
 
     @Test
