@@ -97,7 +97,6 @@ public class ChatActivityTest {
             ChatActivity chat = StandIns.next(ChatActivity.class);
             RecyclerView list = (RecyclerView) chat.findViewById(R.id.rvMsgList);
             StandIns.await(() -> shows(list, "在吗"));
-            int before = list.getAdapter().getItemCount(); // earlier tests may have left messages in this chat
 
             assertFalse(chat.findViewById(R.id.vSend).isShown());
             StandIns.type(chat, R.id.etChatInp, "在的");
@@ -106,12 +105,12 @@ public class ChatActivityTest {
             StandIns.await(() -> chat.viewModel.getMsgList().get(0).getSendStatus() == 1);
             JsonObject pushed = receive(lisi, ImProtocol.MSG_NOTICE);
             assertEquals("在的", pushed.getAsJsonArray("msgs").get(0).getAsJsonObject().get("text").getAsString());
-            assertEquals(before + 1, list.getAdapter().getItemCount());
+            assertEquals(1, newerThan(chat, "在吗"));
 
             lisi.send(sid, 1003, "好的");
             StandIns.await(() -> shows(list, "好的"));
             assertEquals(0, IMClient.INSTANCE.getChatManager().getConversation(sid).getUnReadMsgCount());
-            assertEquals(before + 2, list.getAdapter().getItemCount());
+            assertEquals(2, newerThan(chat, "在吗"));
 
             // a photo and a file, through the features panel and the system's picker
             File photo = new File(chat.getCacheDir(), "photo.png");
@@ -127,7 +126,7 @@ public class ChatActivityTest {
             pick(chat, "文件", report);
             JsonObject file = receive(lisi, ImProtocol.MSG_NOTICE).getAsJsonArray("msgs").get(0).getAsJsonObject();
             assertEquals("report.txt", file.get("name").getAsString());
-            StandIns.await(() -> list.getAdapter().getItemCount() == before + 4);
+            StandIns.await(() -> newerThan(chat, "在吗") == 4);
 
             // a text left unsent is the conversation's draft
             StandIns.type(chat, R.id.etChatInp, "稍后再说");
@@ -135,6 +134,17 @@ public class ChatActivityTest {
             StandIns.await(() -> shows(main.findViewById(R.id.rvSessionList), "[草稿]稍后再说"));
             close(chat);
         }
+    }
+
+    /**
+     * How many messages of the open chat are newer than the one with the text: the list is newest first, and the
+     * older messages earlier tests left in the chat come in behind it, from the server's history, as the list lays out.
+     */
+    private static int newerThan(ChatActivity chat, String text) {
+        for (int i = 0; i < chat.viewModel.getMsgList().size(); i++) {
+            if (text.equals(chat.viewModel.getMsgList().get(i).getContent())) return i;
+        }
+        return -1;
     }
 
     /** I5: on the other side a photo opens in the preview and a file is downloaded from the resource server, the same bytes. */
