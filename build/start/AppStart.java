@@ -334,6 +334,11 @@ public class AppStart {
         board.onTouchEvent(MotionEvent.obtain(t, t + 50 * cells.length, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
+    /** A stand-in server this program started (its field "im" or "appServer"), seen from the steps, which run in Robolectric's class loader. */
+    private static Object started(String field) throws Exception {
+        return ClassLoader.getSystemClassLoader().loadClass("AppStart").getField(field).get(null);
+    }
+
     /** The field the last type step typed into, which the enter step's action key acts on. */
     private EditText typed;
     /** The mobile (11 digits) a type step typed last: {sms} and {captcha} are the codes sent to it. */
@@ -356,7 +361,7 @@ public class AppStart {
                 String text = words.length > 2 ? words[2] : "";
                 if (text.contains("{sms}") || text.contains("{captcha}")) {
                     // the codes the app server sent last to the mobile a type step typed before
-                    Object codes = ClassLoader.getSystemClassLoader().loadClass("AppStart").getField("appServer").get(null);
+                    Object codes = started("appServer");
                     text = text.replace("{sms}", String.valueOf(codes.getClass().getMethod("lastSmsCode", String.class).invoke(codes, mobile)))
                             .replace("{captcha}", String.valueOf(codes.getClass().getMethod("lastCaptchaCode", String.class).invoke(codes, mobile)));
                 }
@@ -409,7 +414,7 @@ public class AppStart {
                 break;
             case "drop":
                 // the IM server drops the account's connection, as a network loss would
-                Object server = ClassLoader.getSystemClassLoader().loadClass("AppStart").getField("im").get(null);
+                Object server = started("im");
                 server.getClass().getMethod("drop", String.class).invoke(server, words[1]);
                 System.out.println("  the IM server drops " + words[1] + " (online: "
                         + (server.getClass().getMethod("presenceOf", String.class).invoke(server, words[1]) != null) + ")");
@@ -460,14 +465,14 @@ public class AppStart {
             case "message":
                 // a business system posts a message of a module to the account (message ACCOUNT MODULE TITLE)
                 String[] m = line.split("\\s+", 4);
-                Object appServer = ClassLoader.getSystemClassLoader().loadClass("AppStart").getField("appServer").get(null);
+                Object appServer = started("appServer");
                 appServer.getClass().getMethod("postMessage", String.class, int.class, String.class, String.class)
                         .invoke(appServer, m[1], Integer.parseInt(m[2]), m[3], m[3]);
                 System.out.println("  the server has a message of module " + m[2] + " for " + m[1] + ": " + m[3]);
                 break;
             case "release":
                 // the app server offers a newer version (release VERSION URL)
-                Object releasing = ClassLoader.getSystemClassLoader().loadClass("AppStart").getField("appServer").get(null);
+                Object releasing = started("appServer");
                 String url = words[2].replace("{app}", System.getProperty("weldeto.api.baseUrl", ""));
                 releasing.getClass().getMethod("release", String.class, String.class).invoke(releasing, words[1], url);
                 System.out.println("  the app server offers version " + words[1] + " at " + url);
@@ -475,7 +480,7 @@ public class AppStart {
             case "notice":
                 // the IM server posts a system notice to the account, as a business system does (notice ACCOUNT SUBJECT DIGEST [URL])
                 String[] n = line.split("\\s+", 5);
-                Object noticing = ClassLoader.getSystemClassLoader().loadClass("AppStart").getField("im").get(null);
+                Object noticing = started("im");
                 noticing.getClass().getMethod("notice", String.class, String.class, String.class, String.class)
                         .invoke(noticing, n[1], n[2], n[3], n.length > 4 ? n[4].replace("{app}", System.getProperty("weldeto.api.baseUrl", "")) : "");
                 System.out.println("  the IM server posts " + n[1] + " the notice " + n[2] + ": " + n[3]);
