@@ -113,7 +113,9 @@ public class AppStart {
     public static AppServer appServer;
     /** The app server's logins, kept like the app's data so that a kept login still counts on the next run. */
     static final Path SESSIONS = Paths.get("target/start-server/sessions.json");
-    /** Each account's own data on the IM server (pinned and muted chats, most-often lists), kept like the logins. */
+    /** What the app's calls changed on the app server (AppServer.keepState), kept like the logins. */
+    static final Path APP_STATE = Paths.get("target/start-server/app-state.json");
+    /** Each account's own data on the IM server, its groups and history (ImServer.keepMyData), kept like the logins. */
     static final Path IM_MY_DATA = Paths.get("target/start-server/im-my-data.json");
 
     /** build/start.sh [--clear] [--activity CLASS [KEY=VALUE...]] [--login ACCOUNT PASSWORD] [steps file] */
@@ -121,7 +123,7 @@ public class AppStart {
         for (int i = 0; i < args.length; i++) {
             if (args[i].equals("--clear")) {
                 System.setProperty("start.clear", "true");
-                Files.deleteIfExists(SESSIONS.resolveSibling("app-state.json"));
+                Files.deleteIfExists(APP_STATE);
                 Files.deleteIfExists(SESSIONS);
                 Files.deleteIfExists(IM_MY_DATA);
             } else if (args[i].equals("--activity")) {
@@ -150,7 +152,7 @@ public class AppStart {
         System.setProperty("weldeto.aes.key", new String(Files.readAllBytes(aesKey), StandardCharsets.UTF_8));
         try (ImServer im = AppStart.im = new ImServer(new File(ImServer.DATA_FILE)).keepMyData(IM_MY_DATA.toFile()).start(0);
              AppServer app = appServer = new AppServer(new File(AppServer.DATA_FILE), new File(ImServer.DATA_FILE))
-                     .keepSessions(SESSIONS.toFile()).keepState(SESSIONS.resolveSibling("app-state.json").toFile()).start(0);
+                     .keepSessions(SESSIONS.toFile()).keepState(APP_STATE.toFile()).start(0);
              BizConfAppServer licence = licence()) {
             System.setProperty("weldeto.im.host", "127.0.0.1");
             System.setProperty("weldeto.im.port", String.valueOf(im.getPort()));
