@@ -118,6 +118,9 @@ public class FragmentWorkRingTest {
             ring = f instanceof FragmentWorkRing ? f.getView() : ring;
         }
         RecyclerView feed = (RecyclerView) ring.findViewById(R.id.lv_fragment_work_ring);
+        // a load the tab starts ends first: its answer replaces the list, new posts and all
+        com.weldeto.android.view.CustomSwipeRefreshLayout pull = (com.weldeto.android.view.CustomSwipeRefreshLayout) ring.findViewById(R.id.pl_fragment_work_ring);
+        StandIns.await(() -> !pull.isRefreshing());
 
         // a link to the server's page, titled with the page's title
         ring.findViewById(R.id.head_bt_right).performClick();
@@ -145,7 +148,7 @@ public class FragmentWorkRingTest {
         // lisi's phone comments on the link; the author's feed, pulled down, tells of it and the messages list it
         String article = StandIns.get("article/list/user?person_id=1003").replaceFirst("(?s).*?\"article_id\":(\\d+),[^{]*?\"content\":\"年度会议的报道\".*", "$1");
         postAs("lisi", "ls123456", "article/comment", "article_id=" + article + "&parent_person_id=0&content=" + URLEncoder.encode("写得好", "UTF-8"));
-        ((com.weldeto.android.view.CustomSwipeRefreshLayout) ring.findViewById(R.id.pl_fragment_work_ring)).startRefresh();
+        pull.startRefresh();
         TextView news = (TextView) ring.findViewById(R.id.tv_message_layout_work_ring_head);
         StandIns.await(() -> news.isShown() && news.getText().toString().equals("您有1条新消息"));
         StandIns.tap(ring, "您有1条新消息");
