@@ -65,6 +65,7 @@ public class SessionManagerTest {
     @After
     public void stopServer() {
         sessions.removeSessionChangeListener(listener);
+        IMClient.INSTANCE.logout(); // else the lost connection is tried again, on into the next test's server
         server.close();
     }
 
