@@ -27,6 +27,7 @@ import com.weldeto.android.activity.WorkRingCreateActivity;
 import com.weldeto.android.activity.WorkRingMessageActivity;
 import com.weldeto.android.app.WeldeToMOAApplication;
 import com.weldeto.android.dbDao.ContactDao;
+import com.weldeto.android.view.CustomSwipeRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -119,7 +120,7 @@ public class FragmentWorkRingTest {
         }
         RecyclerView feed = (RecyclerView) ring.findViewById(R.id.lv_fragment_work_ring);
         // a load the tab starts ends first: its answer replaces the list, new posts and all
-        com.weldeto.android.view.CustomSwipeRefreshLayout pull = (com.weldeto.android.view.CustomSwipeRefreshLayout) ring.findViewById(R.id.pl_fragment_work_ring);
+        CustomSwipeRefreshLayout pull = (CustomSwipeRefreshLayout) ring.findViewById(R.id.pl_fragment_work_ring);
         StandIns.await(() -> !pull.isRefreshing());
 
         // a link to the server's page, titled with the page's title
