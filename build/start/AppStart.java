@@ -354,6 +354,9 @@ public class AppStart {
                 view = view != null ? view : find(line.substring(4).trim());
                 if (view == null) {
                     System.out.println("  nothing shows " + line.substring(4).trim());
+                } else if (view.getWidth() == 0 || view.getHeight() == 0) {
+                    // a view of no size shows nothing on screen: no finger can reach it
+                    System.out.println("  no finger can reach " + line.substring(4).trim() + " (" + view.getWidth() + "x" + view.getHeight() + ")");
                 } else {
                     click(view);
                 }
@@ -697,7 +700,7 @@ public class AppStart {
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
         float y = at[1] + view.getHeight() / 2f;
-        if (view.getWidth() > 0 && x < root.getWidth() && y < root.getHeight() && x >= 0 && y >= 0) {
+        if (x < root.getWidth() && y < root.getHeight() && x >= 0 && y >= 0) {
             long now = SystemClock.uptimeMillis();
             root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
             root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
