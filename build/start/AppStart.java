@@ -78,7 +78,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -282,25 +284,34 @@ public class AppStart {
 
     /**
      * A host screen the app opens only after its login (its caller, the main screen or a module, was reached so)
-     * gets one when none is kept: the login screen, the account of --login (zhangsan zs123456 unless given), as
-     * a user logs in; the named screen then opens over the main screen the login reached.
+     * is opened over the main screen the launcher reaches, as a user starts the app: the guide on a first start, a
+     * kept login loaded, and on the login screen the account of --login (zhangsan zs123456 unless given).
      */
     private void logInFirst(String screen) throws Exception {
         boolean beforeLogin = screen.equals(com.weldeto.android.activity.LoginActivity.class.getName())
                 || screen.equals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName());
-        if (!screen.startsWith("com.weldeto.android.") || beforeLogin || new com.weldeto.android.dbDao.LoginDao(app).getCurrentUser() != null) {
+        if (!screen.startsWith("com.weldeto.android.") || beforeLogin) {
             return;
         }
         String[] login = System.getProperty("start.login", "zhangsan zs123456").split(" ");
-        launch(new Intent(app, com.weldeto.android.activity.LoginActivity.class), -1);
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
         settle();
-        perform("type et_username " + login[0]);
-        perform("type et_password " + login[1]);
-        perform("tap bt_login");
-        for (long end = System.currentTimeMillis() + 30_000; top() instanceof com.weldeto.android.activity.LoginActivity && System.currentTimeMillis() < end; ) {
+        // the guide's five pages, the last one tapped
+        for (int page = 1; top() instanceof com.weldeto.android.activity.WelcomeActivity && page <= 5; page++) {
+            perform(page < 5 ? "swipe" : "tap vp_wel");
             settle();
         }
-        report("the login as " + login[0] + " (the screen's caller had one)");
+        // the login screen, unless a kept login is kept logged in (自动登录)
+        boolean kept = !(top() instanceof com.weldeto.android.activity.LoginActivity);
+        if (!kept) {
+            perform("type et_username " + login[0]);
+            perform("type et_password " + login[1]);
+            perform("tap bt_login");
+        }
+        for (long end = System.currentTimeMillis() + 30_000; !(top() instanceof com.weldeto.android.activity.MainActivity) && System.currentTimeMillis() < end; ) {
+            settle();
+        }
+        report(kept ? "the start with the kept login (the screen's caller had it)" : "the login as " + login[0] + " (the screen's caller had one)");
     }
 
     /** A finger drags the screen down from its upper part and lets go: a pull to refresh of the list there. */
@@ -497,7 +508,7 @@ public class AppStart {
                 draw(line.substring(4).trim().split("\\s+"));
                 break;
             case "wait":
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (1000 * Double.parseDouble(words.length > 1 ? words[1] : "1"))));
+                work((long) (1000 * Double.parseDouble(words.length > 1 ? words[1] : "1")));
                 break;
             case "link":
                 link(line.substring(4).trim());
@@ -729,7 +740,7 @@ public class AppStart {
         float y = view.getHeight() / 2f;
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         for (long end = System.currentTimeMillis() + (long) (seconds * 1000); System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            work(100);
             Thread.sleep(100);
         }
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
@@ -742,7 +753,7 @@ public class AppStart {
         long quietSince = System.currentTimeMillis();
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            work(100);
             deliver();
             String now = top() + "|" + texts() + "|" + shadowOf(app).getShownToasts().size();
             if (!now.equals(last)) {
@@ -753,6 +764,20 @@ public class AppStart {
             }
             Thread.sleep(100);
         }
+    }
+
+    /**
+     * The app's work on the main looper for that long: what is due runs one task at a time and the clock moves on a
+     * millisecond with each, as a device's does while it works, so a task that posts itself again (a scroller's) ends.
+     */
+    private static void work(long millis) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + millis;
+        for (Duration next; SystemClock.uptimeMillis() < end && !(next = main.getNextScheduledTaskTime()).isZero() && next.toMillis() <= end; ) {
+            main.runOneTask();
+            ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+        }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, end - SystemClock.uptimeMillis())));
     }
 
     /** What the system does between frames: starts what the app started, takes down what it finished. */
