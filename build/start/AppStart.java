@@ -447,10 +447,15 @@ public class AppStart {
                 if (shown.isEmpty()) {
                     System.out.println("  no notification");
                 } else {
-                    Notification n = shown.get(shown.size() - 1);
+                    // the newest: the shadow keeps them in no order
+                    Notification n = Collections.max(shown, java.util.Comparator.comparingLong(posted -> posted.when));
                     System.out.println("  taps the notification " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
                             + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
-                    launch(shadowOf(n.contentIntent).getSavedIntent(), -1);
+                    if (n.contentIntent == null) {
+                        System.out.println("  the notification opens nothing");
+                    } else {
+                        launch(shadowOf(n.contentIntent).getSavedIntent(), -1);
+                    }
                 }
                 break;
             case "scan":
@@ -494,11 +499,11 @@ public class AppStart {
                 System.out.println("  the app server offers version " + words[1] + " at " + url);
                 break;
             case "notice":
-                // the IM server posts a system notice to the account, as a business system does (notice ACCOUNT SUBJECT DIGEST [URL])
-                String[] n = line.split("\\s+", 5);
+                // the IM server posts a system notice to the account, as a business system does (notice ACCOUNT SUBJECT DIGEST [URL [KEY]])
+                String[] n = line.split("\\s+", 6);
                 Object noticing = started("im");
-                noticing.getClass().getMethod("notice", String.class, String.class, String.class, String.class)
-                        .invoke(noticing, n[1], n[2], n[3], n.length > 4 ? n[4].replace("{app}", System.getProperty("weldeto.api.baseUrl", "")) : "");
+                noticing.getClass().getMethod("notice", String.class, String.class, String.class, String.class, String.class)
+                        .invoke(noticing, n[1], n[2], n[3], n.length > 4 ? n[4].replace("{app}", System.getProperty("weldeto.api.baseUrl", "")) : "", n.length > 5 ? n[5] : null);
                 System.out.println("  the IM server posts " + n[1] + " the notice " + n[2] + ": " + n[3]);
                 break;
             case "pull":
@@ -520,7 +525,7 @@ public class AppStart {
                 System.out.println("  unknown step (tap TEXT|ID, hold TEXT|ID [SECONDS], type ID TEXT, enter, swipe [left|right], scan TEXT,"
                         + " pick FILE, share FILE [TYPE], locate LAT LNG, link URL, bridge HANDLER JSON, back, home, notification, wait [SECONDS],"
                         + " peer ACCOUNT [PASSWORD] [ACTION], drop ACCOUNT, message ACCOUNT MODULE TITLE, release VERSION URL,"
-                        + " notice ACCOUNT SUBJECT DIGEST [URL], pull, draw CELLS)");
+                        + " notice ACCOUNT SUBJECT DIGEST [URL [KEY]], pull, draw CELLS)");
         }
     }
 

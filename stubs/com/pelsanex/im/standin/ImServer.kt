@@ -179,9 +179,10 @@ class ImServer(dataFile: File) : Closeable {
     /**
      * Posts a system notice (session type 100, from uid 0, in the single chat of 0 and the account) to
      * the account, as the server's administrators do: pushed when it is connected, else kept for its
-     * next sync, and kept for the history. Its mid.
+     * next sync, and kept for the history; key names its kind (a "flow" notice's notification opens its page). Its mid.
      */
-    fun notice(account: String, subject: String, digest: String, appurl: String): String {
+    @JvmOverloads
+    fun notice(account: String, subject: String, digest: String, appurl: String, key: String? = null): String {
         val user = accounts.getValue(account)
         val m = JsonObject().apply {
             addProperty("mid", UUID.randomUUID().toString())
@@ -191,7 +192,7 @@ class ImServer(dataFile: File) : Closeable {
             addProperty("fromid", 0)
             addProperty("toid", user.id)
             addProperty("t", System.currentTimeMillis())
-            add("msgs", JsonArray().apply { add(gson.toJsonTree(NoticeBody(0, subject = subject, digest = digest, appurl = appurl))) })
+            add("msgs", JsonArray().apply { add(gson.toJsonTree(NoticeBody(0, key = key, subject = subject, digest = digest, appurl = appurl))) })
         }
         messages[m.get("mid").asString] = m
         deliver(user.id, ImProtocol.MSG_NOTICE, m, m)

@@ -9,6 +9,7 @@ import com.pelsanex.im.core.bean.MessageType
 import com.pelsanex.im.core.protocol.RefsEndBody
 import com.pelsanex.im.core.protocol.EmojiBody
 import com.pelsanex.im.core.protocol.FileBody
+import com.pelsanex.im.core.protocol.NoticeBody
 import com.pelsanex.im.core.protocol.TextBody
 import com.pelsanex.im.utils.TimeUtils
 import com.pelsanex.im.utils.isFromMySelf
@@ -26,7 +27,7 @@ object ImCommonUtil {
         EmojiconHandler.faces.forEach { context.resources.getResourceName(it.res) }
     }
 
-    /** The text of a message: its text, mentions and faces as written, every other kind by a tag such as "[图片]". */
+    /** The text of a message: its text, mentions and faces as written, a notice by its subject, every other kind by a tag such as "[图片]". */
     @JvmStatic
     fun msgFormat(msg: ChatMessage, withName: Boolean): String {
         val text = when (msg.bodyType) {
@@ -48,6 +49,7 @@ object ImCommonUtil {
             MessageType.VIDEOCONFERENCE.value -> "[视频会议]"
             MessageType.WEBAPP_ARTICLES.value -> "[文章]"
             MessageType.RECALL.value -> "${msg.name}撤回了一条消息"
+            MessageType.NOTIFICATION.value -> (msg.msgs?.lastOrNull() as? NoticeBody)?.subject.orEmpty()
             else -> "[暂不支持的消息]"
         }
         return if (withName && msg.bodyType != MessageType.RECALL.value) "${msg.name}: $text" else text

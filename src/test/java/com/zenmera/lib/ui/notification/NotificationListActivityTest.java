@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.pelsanex.im.core.Constants;
 import com.pelsanex.im.core.IMClient;
 import com.pelsanex.im.utils.IDUtil;
 import com.weldeto.android.R;
 import com.weldeto.android.StandIns;
 import com.weldeto.android.app.WeldeToMOAApplication;
+import com.zenmera.lib.common.ext.ImCommonUtil;
 import com.zenmera.lib.ui.webview.WebViewActivity;
 
 import org.junit.Test;
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** I2: the system notices the IM server posts to the user, listed newest first; one with a page opens it. */
+/** I2: the system notices the IM server posts to the user, listed newest first, apart from the file assistant; one with a page opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class NotificationListActivityTest {
@@ -35,6 +37,10 @@ public class NotificationListActivityTest {
         String sid = IDUtil.createSingleChatId(0, IMClient.INSTANCE.getCurrentUserId());
         StandIns.await(() -> IMClient.INSTANCE.getChatManager().getConversation(sid) != null
                 && IMClient.INSTANCE.getChatManager().getMessage(sid, null, 10).size() == 2);
+        // a notice reads as its subject (its notification's text), and the file assistant's chat has none of them
+        assertEquals("办公楼周六停电检修", ImCommonUtil.msgFormat(IMClient.INSTANCE.getChatManager().getMessage(sid, null, 10).get(0), false));
+        long me = IMClient.INSTANCE.getCurrentUserId();
+        assertEquals(0, IMClient.INSTANCE.getChatManager().getMessage(IDUtil.createSingleChatId(me, Constants.FILE_HELP_ID), null, 10).size());
         NotificationListActivity list = Robolectric.buildActivity(NotificationListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NotificationListActivity.class).putExtra(NotificationListActivity.EXTRA_SID, sid))
                 .setup().get();
