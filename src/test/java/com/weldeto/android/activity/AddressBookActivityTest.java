@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -52,6 +53,7 @@ public class AddressBookActivityTest {
         search.setText("赵六");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIns.await(() -> shown(book, R.id.iv_notfind_contacts));
+        assertEquals(PixelFormat.OPAQUE, book.getSupportFragmentManager().findFragmentById(R.id.contact_frame).getView().getBackground().getOpacity()); // the department list hidden under the result
         search.setText("王芳");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIns.await(() -> GlobalPamas.Lv_search.getAdapter() != null && GlobalPamas.Lv_search.getAdapter().getCount() == 1);
