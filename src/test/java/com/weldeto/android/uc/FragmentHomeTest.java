@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.weldeto.android.R;
 import com.weldeto.android.StandIns;
@@ -35,6 +36,9 @@ public class FragmentHomeTest {
         View root = main.getWindow().getDecorView();
         StandIns.await(() -> shown(root, "报销审批")); // a to-do of the server's on the to-do card
         StandIns.await(() -> shown(root, "更多") && shown(root, "0个组件可添加")); // the quick apps (待办, the data file's shortcut) and the editor's card
+        TextView more = (TextView) StandIns.byText(main.findViewById(R.id.quick_gv), "更多");
+        StandIns.await(() -> ((View) more.getParent()).getHeight() > 0);
+        assertTrue(more.getTop() + more.getTextSize() <= ((View) more.getParent()).getHeight()); // the label's line in its cell, not below it
 
         main.findViewById(R.id.rl_home_redact).performClick(); // the last card (n 个组件可添加) opens the cards' editor
         HomeRedactActivity editor = StandIns.next(HomeRedactActivity.class);
