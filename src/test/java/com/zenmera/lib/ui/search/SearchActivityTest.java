@@ -3,6 +3,7 @@ package com.zenmera.lib.ui.search;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.weldeto.android.StandIns;
 import com.weldeto.android.activity.MainActivity;
 import com.weldeto.android.app.WeldeToMOAApplication;
 import com.zenmera.lib.ui.search.messageSearchList.MessageSearchListActivity;
+import com.zenmera.lib.ui.user.search.UserSearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +79,18 @@ public class SearchActivityTest {
         MessageSearchListActivity chats = StandIns.next(MessageSearchListActivity.class);
         StandIns.await(() -> texts(chats).containsAll(Arrays.asList("李四", "述职评审")));
         assertEquals(false, texts(chats).contains("王芳"));
+    }
+
+    /** The people search (the contacts tab's, the search's 更多联系人) tells when nobody matches, as the search does. */
+    @Test
+    public void thePeopleSearchShowsWhenNobodyMatches() throws Exception {
+        MainActivity main = StandIns.logIn("zhangsan", "zs123456", false);
+        main.startActivity(new Intent(main, UserSearchActivity.class));
+        UserSearchActivity search = StandIns.next(UserSearchActivity.class);
+        StandIns.type(search, R.id.etSearch, "zzqq");
+        StandIns.await(() -> search.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
+        StandIns.type(search, R.id.etSearch, "李四");
+        StandIns.await(() -> texts(search).contains("李四") && search.findViewById(R.id.tvEmpty).getVisibility() == View.GONE);
     }
 
     /** The texts of the rows of the screen's list. */

@@ -12,6 +12,7 @@ import com.pelsanex.im.core.bean.User
 import com.zenmera.lib.R
 import com.zenmera.lib.common.ext.afterTextChanged
 import com.zenmera.lib.common.ext.onNext
+import com.zenmera.lib.common.ext.setVisible
 import com.zenmera.lib.ui.OnItemClickListener
 import com.zenmera.lib.ui.base.BaseActivity
 import com.zenmera.lib.ui.base.BaseAdapter
@@ -59,6 +60,7 @@ class UserSearchActivity : BaseActivity() {
             adapter.mData.clear()
             adapter.mData.addAll(it)
             adapter.notifyDataSetChanged()
+            tvEmpty.setVisible(it.isEmpty())
         }
         intent.getStringExtra(EXTRA_KEYWORD)?.let { etSearch.setText(it) }
     }
