@@ -1,13 +1,14 @@
 /*
  * Stand-in for the ArcSoft face recognition SDK (com.arcsoft.facerecognition). No package registry
  * reachable here serves it, and this machine has no ArcSoft face engine. Holds the feature bytes
- * of a face (none until something fills them).
+ * of a face, of a fixed size as the SDK's (FaceDB reads a stored face into them): the engine's
+ * grid, zeros until extraction fills them.
  */
 package com.arcsoft.facerecognition;
 
 public class AFR_FSDKFace {
 
-    private byte[] featureData = new byte[0];
+    private byte[] featureData = new byte[AFR_FSDKEngine.GRID * AFR_FSDKEngine.GRID];
 
     public AFR_FSDKFace() {
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the ArcSoft face tracking SDK (com.arcsoft.facetracking). No package registry
  * reachable here serves it, and this machine has no ArcSoft face engine. A tracked face: its box
- * in the frame and its rotation. The stand-in engine never finds one.
+ * in the frame and its rotation (the stand-in engine finds faces upright, 0).
  */
 package com.arcsoft.facetracking;
 
@@ -9,8 +9,12 @@ import android.graphics.Rect;
 
 public class AFT_FSDKFace {
 
-    private Rect rect = new Rect();
+    private Rect rect;
     private int degree;
+
+    AFT_FSDKFace(Rect rect) {
+        this.rect = rect;
+    }
 
     public Rect getRect() {
         return rect;
@@ -22,8 +26,7 @@ public class AFT_FSDKFace {
 
     @Override
     public AFT_FSDKFace clone() {
-        AFT_FSDKFace copy = new AFT_FSDKFace();
-        copy.rect = new Rect(rect);
+        AFT_FSDKFace copy = new AFT_FSDKFace(new Rect(rect));
         copy.degree = degree;
         return copy;
     }
