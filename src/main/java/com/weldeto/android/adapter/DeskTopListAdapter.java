@@ -112,7 +112,7 @@ public class DeskTopListAdapter extends BaseAdapter{
 		            //十分钟有效期
 		            long saveLongData = new BaseFragment().getSaveLongData("gesturelock_time", -1);
 		            
-		            //超过十分钟则跳过
+		            //十分钟内则跳过
 		            if (Utils.isTimeExceedM(saveLongData,10)) {
 		                break;
 		            }

@@ -237,7 +237,7 @@ public class WorkPlatformBaseAdapter extends BaseAdapter {
         BaseFragment prefs = new BaseFragment();
         String lock = prefs.getSaveStringData("module_list_lock", "");
         if (prefs.getSaveStringData("gesturelock", "-1").equals("-1") || lock.isEmpty()
-                || !Utils.isTimeExceedM(prefs.getSaveLongData("gesturelock_time", -1), 10)) {
+                || Utils.isTimeExceedM(prefs.getSaveLongData("gesturelock_time", -1), 10)) {
             return false;
         }
         int[] modules = new Gson().fromJson(lock, GestureLockEntity.class).module_list;

@@ -302,8 +302,9 @@ public class Utils {
         return System.currentTimeMillis() - time > hours * 3600 * 1000L;
     }
 
+    /** Whether time is within the last minutes (its callers' window: the face check's, the gesture lock's); 0 or -1, never, is not. */
     public static boolean isTimeExceedM(long time, int minutes) {
-        return System.currentTimeMillis() - time > minutes * 60 * 1000L;
+        return System.currentTimeMillis() - time < minutes * 60 * 1000L;
     }
 
     // ---------- 文件 ----------
