@@ -463,7 +463,9 @@ public final class AppServer implements Closeable {
 
     private Answer login(Request r, User u, String password) {
         if (u == null) return refuse("登录失败", "账号不存在");
-        if (!password.equals(u.password)) return refuse("登录失败", "用户名或密码错误");
+        // a face (loginMode 2) or fingerprint (3) login sends no password: the device has checked the user
+        boolean byDevice = password.isEmpty() && (r.param("loginMode").equals("2") || r.param("loginMode").equals("3"));
+        if (!byDevice && !password.equals(u.password)) return refuse("登录失败", "用户名或密码错误");
         return loggedIn(r, u, false);
     }
 
@@ -1426,6 +1428,7 @@ public final class AppServer implements Closeable {
     // the range of a place; ip.php answers the caller's address
 
     private final Map<Long, List<JsonObject>> clockIns = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> faces = new ConcurrentHashMap<>();
 
     private void addAttendance() {
         JsonObject att = data.attendance;
@@ -1452,11 +1455,24 @@ public final class AppServer implements Closeable {
             clockIn(s, place.get("address_name").getAsString(), place.get("lat").getAsDouble(), place.get("lng").getAsDouble(), "");
             return json(obj("error", 0, "msg", "ok", "tips", "已在考勤范围内：" + place.get("address_name").getAsString(), "recordlist", todaysRecords(s)));
         });
+        // face sign-in is the data file's isOpenFace of the user ("1" a face check before each clock-in), else off
         needLogin.put("clockIn/maxim", (r, s) -> {
             JsonObject maxim = att.getAsJsonObject("maxim").deepCopy();
-            maxim.addProperty("isOpenFace", "0");
+            JsonObject face = att.getAsJsonObject("isOpenFace");
+            maxim.addProperty("isOpenFace", face.has(s.user.account) ? face.get(s.user.account).getAsString() : "0");
             return json(maxim);
         });
+        // a recorded face (its feature data, the part dataFile) is kept per user and answered to downloadFaceData;
+        // pictures (pictureFile: the recorded face's, a clock-in's) are only counted in the log
+        needLogin.put("1.0/faceUpload", (r, s) -> {
+            for (Object[] part : multipart(r)) {
+                if (part[0].equals("dataFile")) faces.put(s.user.account, (byte[]) part[2]);
+                System.out.println("AppServer: face " + part[0] + " of " + s.user.account + " uploaded: " + ((byte[]) part[2]).length + " bytes");
+            }
+            return ok();
+        });
+        needLogin.put("downloadFaceData", (r, s) -> faces.containsKey(r.param("person_id_mdm"))
+                ? new Answer(200, "application/octet-stream", faces.get(r.param("person_id_mdm"))) : error(404, 404, "没有面部数据"));
         needLogin.put("api/attendance/calendar", (r, s) -> attendancePage(s, false));
         needLogin.put("api/attendance/group/member/list", (r, s) -> attendancePage(s, true));
         needLogin.put("clockIn/abnormal", (r, s) -> json(obj("error", 0, "totail", 0)));

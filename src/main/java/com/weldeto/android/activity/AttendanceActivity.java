@@ -515,7 +515,7 @@ public class AttendanceActivity extends BaseSwipeActivity implements HttpOnNextL
         formFileEntity.filePath = Constants.FACE_PATH + formFileEntity.fileName;
         fileList.add(formFileEntity);
         OALogUtil.w("打卡", "打卡上传图片");
-        manager.doHttpDeal(new FilesUploadApi("https://app.example/1.0/faceUpload", fileList));
+        manager.doHttpDeal(new FilesUploadApi(UrlConstants.onAppServer("https://app.example/1.0/faceUpload"), fileList));
     }
 
     private void toFace() {

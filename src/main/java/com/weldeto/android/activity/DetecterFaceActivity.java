@@ -30,6 +30,7 @@ import com.guo.android_extend.java.ExtByteArrayOutputStream;
 import com.guo.android_extend.tools.CameraHelper;
 import com.weldeto.android.R;
 import com.weldeto.android.api.FilesUploadApi;
+import com.weldeto.android.apiService.UrlConstants;
 import com.weldeto.android.db.FaceDB;
 import com.weldeto.android.model.FormFileEntity;
 import com.weldeto.android.utility.Constants;
@@ -451,7 +452,7 @@ public class DetecterFaceActivity extends BaseActivity implements CameraSurfaceV
                 Log.log("faceImage: ", "filePath: " + formFileEntity.filePath);
                 // Data shorter than two bytes is treated as absent and not uploaded.
                 if (formFileEntity.data != null && formFileEntity.data.length > 1) {
-                    FilesUploadApi uploadApi = new FilesUploadApi("https://app.faceservice.example/1.0/faceUpload", formFileEntities);
+                    FilesUploadApi uploadApi = new FilesUploadApi(UrlConstants.onAppServer("https://app.faceservice.example/1.0/faceUpload"), formFileEntities);
                     manager.doHttpDeal(uploadApi);
                 } else {
                     OALogUtil.w(TAG, "上传人脸照片data为null");
@@ -623,7 +624,7 @@ public class DetecterFaceActivity extends BaseActivity implements CameraSurfaceV
         }
         formFileEntities.add(imgFormFileEntity);
         //面部上传
-        FilesUploadApi uploadApi = new FilesUploadApi("https://app.faceservice.example/1.0/faceUpload", formFileEntities);
+        FilesUploadApi uploadApi = new FilesUploadApi(UrlConstants.onAppServer("https://app.faceservice.example/1.0/faceUpload"), formFileEntities);
         manager.doHttpDeal(uploadApi);
     }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.weldeto.android.DBmodel.Contact;
 import com.weldeto.android.R;
+import com.weldeto.android.apiService.UrlConstants;
 import com.weldeto.android.utility.AddContacts;
 import com.weldeto.android.utility.ImageUtils;
 import com.weldeto.android.utility.Utils;
@@ -74,9 +75,9 @@ public class IconBGActivity extends BaseSwipeActivity {
 
     private void iconDate() {
         if (personsEntity != null && personsEntity.avatar_big != null && !personsEntity.avatar_big.trim().equals("")) {
-            ImageUtils.loadImage(this, "https://app.example/" + personsEntity.avatar_big, icon_bg, R.drawable.default_no_sex);
+            ImageUtils.loadImage(this, UrlConstants.onAppServer("https://app.example/") + personsEntity.avatar_big, icon_bg, R.drawable.default_no_sex);
         } else {
-            ImageUtils.loadImage(this, "https://app.example/" + avatar, icon_bg, R.drawable.default_no_sex);
+            ImageUtils.loadImage(this, UrlConstants.onAppServer("https://app.example/") + avatar, icon_bg, R.drawable.default_no_sex);
 
         }
     }
