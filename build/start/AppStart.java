@@ -107,6 +107,8 @@ public class AppStart {
 
     static final Path OUT = Paths.get("target/start");
     static final Path DATA = Paths.get("target/start-data");
+    /** The device's shared storage (the app's face store, its caches), kept like the app's data. */
+    static final Path STORAGE = Paths.get("target/start-storage");
     /** The IM stand-in of the run; main() makes it outside Robolectric's sandbox, whose steps reach it by reflection. */
     public static ImServer im;
     /** The app server of the run, reached the same way (the message step posts through it). */
@@ -217,10 +219,13 @@ public class AppStart {
     @Test
     public void run() throws Exception {
         Path dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.weldeto.android-dataDir");
+        Path storage = android.os.Environment.getExternalStorageDirectory().toPath();
         if (Boolean.getBoolean("start.clear")) {
             delete(DATA);
+            delete(STORAGE);
         }
         copy(DATA, dataDir);
+        copy(STORAGE, storage);
         delete(OUT);
         Files.createDirectories(OUT);
         try {
@@ -237,6 +242,10 @@ public class AppStart {
             videos.addDataType("video/*");
             shadowOf(app.getPackageManager()).addActivityIfNotPresent(gallery);
             shadowOf(app.getPackageManager()).addIntentFilterForActivity(gallery, videos);
+            // The phone's fingerprint sensor, a finger enrolled on it (the finger step puts one on the sensor).
+            org.robolectric.shadows.ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(app.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+            sensor.setIsHardwareDetected(true);
+            sensor.setDefaultFingerprints(1);
             String first = System.getProperty("start.activity");
             Intent launch = first == null
                     ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
@@ -277,6 +286,8 @@ public class AppStart {
         } finally {
             delete(DATA);
             copy(dataDir, DATA);
+            delete(STORAGE);
+            copy(storage, STORAGE);
         }
     }
 
@@ -445,6 +456,22 @@ public class AppStart {
             case "scan":
                 scan(line.substring(4).trim());
                 break;
+            case "face":
+                face(line.substring(4).trim());
+                break;
+            case "finger":
+                // a finger on the sensor: the enrolled one, or another (finger wrong)
+                org.robolectric.shadows.ShadowFingerprintManager sensor = org.robolectric.shadow.api.Shadow.extract(app.getSystemService(android.hardware.fingerprint.FingerprintManager.class));
+                try {
+                    if (words.length > 1 && words[1].equals("wrong")) {
+                        sensor.authenticationFails();
+                    } else {
+                        sensor.authenticationSucceeds();
+                    }
+                } catch (IllegalStateException e) {
+                    System.out.println("  no fingerprint asked for");
+                }
+                break;
             case "locate":
                 // the device is at LAT LNG (its GPS and network fix)
                 locate(Double.parseDouble(words[1]), Double.parseDouble(words[2]));
@@ -506,7 +533,7 @@ public class AppStart {
                 bridge(words[1], words.length > 2 ? words[2] : "{}");
                 break;
             default:
-                System.out.println("  unknown step (tap TEXT|ID, hold TEXT|ID [SECONDS], type ID TEXT, enter, swipe [left|right], scan TEXT,"
+                System.out.println("  unknown step (tap TEXT|ID, hold TEXT|ID [SECONDS], type ID TEXT, enter, swipe [left|right], scan TEXT, face FILE, finger [wrong],"
                         + " pick FILE, share FILE [TYPE], locate LAT LNG, link URL, bridge HANDLER JSON, back, home, notification, wait [SECONDS],"
                         + " peer ACCOUNT [PASSWORD] [ACTION], drop ACCOUNT, message ACCOUNT MODULE TITLE, release VERSION URL,"
                         + " notice ACCOUNT SUBJECT DIGEST [URL], pull, draw CELLS)");
@@ -589,6 +616,44 @@ public class AppStart {
             if (c instanceof Camera.PreviewCallback) {
                 ((Camera.PreviewCallback) c).onPreviewFrame(frame, camera);
             }
+        }
+        camera.release();
+    }
+
+    /**
+     * The camera sees the picture: the surface of the camera preview on screen comes up (the app opens the camera
+     * on it) and a preview frame (NV21, of the size the app set) shows the picture filling it, ten frames a second
+     * for 8 s or until the screen closes, as a face stays in front of a camera.
+     */
+    private void face(String file) throws InterruptedException {
+        SurfaceView preview = shown(roots(), SurfaceView.class);
+        Bitmap picture = android.graphics.BitmapFactory.decodeFile(file);
+        if (preview == null || picture == null) {
+            System.out.println(preview == null ? "  no camera preview on screen" : "  no picture " + file);
+            return;
+        }
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
+            c.surfaceCreated(holder);
+        }
+        Camera camera = Camera.open(org.robolectric.shadows.ShadowCamera.getLastOpenedCameraId());
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        int[] pixels = new int[size.width * size.height];
+        Bitmap.createScaledBitmap(picture, size.width, size.height, true).getPixels(pixels, 0, size.width, 0, 0, size.width, size.height);
+        byte[] frame = new byte[pixels.length * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int i = 0; i < pixels.length; i++) {
+            frame[i] = (byte) ((Color.red(pixels[i]) * 299 + Color.green(pixels[i]) * 587 + Color.blue(pixels[i]) * 114) / 1000);
+        }
+        Activity seeing = top();
+        for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !seeing.isFinishing(); ) {
+            for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
+                if (c instanceof Camera.PreviewCallback) {
+                    ((Camera.PreviewCallback) c).onPreviewFrame(frame, camera);
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
         }
         camera.release();
     }
