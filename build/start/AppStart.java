@@ -640,7 +640,7 @@ public class AppStart {
         Camera.Size size = camera.getParameters().getPreviewSize();
         int[] pixels = new int[size.width * size.height];
         Bitmap.createScaledBitmap(picture, size.width, size.height, true).getPixels(pixels, 0, size.width, 0, 0, size.width, size.height);
-        byte[] frame = new byte[pixels.length * 3 / 2];
+        byte[] frame = new byte[pixels.length + size.width * ((size.height + 1) / 2)]; // a colour row for two rows
         Arrays.fill(frame, (byte) 128);
         for (int i = 0; i < pixels.length; i++) {
             frame[i] = (byte) ((Color.red(pixels[i]) * 299 + Color.green(pixels[i]) * 587 + Color.blue(pixels[i]) * 114) / 1000);

@@ -256,6 +256,32 @@ public final class StandIns {
         camera.release();
     }
 
+    /**
+     * Holds a face before the camera of the face screen (DetecterFaceActivity): the surface comes up, the screen opens
+     * the camera, and a preview frame (NV21, of the size it set) shows on white a box dark in its top half (face 1) or
+     * in its left half (face 2), so the two are other faces.
+     */
+    public static void showFace(Activity screen, int face) {
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) screen.findViewById(R.id.surfaceView)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
+            c.surfaceCreated(holder);
+        }
+        Camera camera = Camera.open(org.robolectric.shadows.ShadowCamera.getLastOpenedCameraId());
+        int w = camera.getParameters().getPreviewSize().width, h = camera.getParameters().getPreviewSize().height;
+        byte[] frame = new byte[w * h + w * ((h + 1) / 2)]; // its colour rows, one for two rows (an odd height has one more)
+        Arrays.fill(frame, (byte) 128);
+        for (int i = 0; i < w * h; i++) {
+            int x = i % w, y = i / w;
+            boolean dark = face == 1 ? y < h / 2 : x < w / 2;
+            frame[i] = (byte) (x < w / 4 || x >= w * 3 / 4 || y < h / 4 || y >= h * 3 / 4 ? 255 : dark ? 60 : 140);
+        }
+        for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
+            if (c instanceof Camera.PreviewCallback) {
+                ((Camera.PreviewCallback) c).onPreviewFrame(frame, camera);
+            }
+        }
+    }
+
     /** Logs in on the IM library's own login screen, as a user does, and returns the library's main screen it reaches. */
     public static com.zenmera.lib.ui.main.MainActivity logInToLibrary(String account, String password) throws Exception {
         endEarlierImLogin();

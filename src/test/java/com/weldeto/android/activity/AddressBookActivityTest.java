@@ -94,7 +94,7 @@ public class AddressBookActivityTest {
         assertTrue(StandIns.get("1.0/frequentcontact/list?date=20150129181818").matches(".*\"contact_person_id\":1003,[^}]*\"is_delete\":1.*"));
     }
 
-    /** The card's picture opens large (IconBGActivity); 保存 puts the person in the phone's contacts, a second 保存 finds them there. */
+    /** The card's picture opens large (IconBGActivity, the server's picture); 保存 puts the person in the phone's contacts, a second 保存 finds them there. */
     @Test
     public void aPersonsPictureOpensLargeAndIsSavedToThePhonesContacts() throws Exception {
         AddressBookActivity book = openFromTheImTab();
@@ -108,6 +108,9 @@ public class AddressBookActivityTest {
 
         card.findViewById(R.id.contact_icon).performClick();
         IconBGActivity picture = StandIns.next(IconBGActivity.class);
+        android.widget.ImageView big = (android.widget.ImageView) picture.findViewById(R.id.icon_bg);
+        StandIns.await(() -> big.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) big.getDrawable()).getBitmap().getPixel(0, 0) == 0xFF90A4AE); // the server's avatar?id=1003
         picture.findViewById(R.id.icon_keep).performClick();
         StandIns.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(shownText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已添加到手机通讯录"));

@@ -9,16 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.hardware.fingerprint.FingerprintManager;
 import android.view.View;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.weldeto.android.R;
-import com.arcsoft.facerecognition.AFR_FSDKFace;
 import com.weldeto.android.StandIns;
-import com.weldeto.android.db.FaceDB;
-import com.weldeto.android.utility.Constants;
 import com.weldeto.android.app.WeldeToMOAApplication;
 import com.weldeto.android.utility.BaseConstants;
 import com.weldeto.standin.AppServer;
@@ -29,7 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
 /** H2, logging in on the host's login screen against the stand-in app and IM servers. */
@@ -126,23 +126,47 @@ public class LoginActivityTest {
                 && shows(ShadowDialog.getLatestDialog(), "您当前设备没有指纹"));
     }
 
-    /** Face login goes to the face screen; the face engine here finds no face, so it keeps asking and logs no one in. */
+    /** A face recorded on the face screen logs in by face (no password: the server takes the device's check). */
     @Test
-    public void theFaceLoginFindsNoFaceAndKeepsAsking() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("HY_SP", 0).edit()
-                .putString("CurrentUser", "zhangsan").putInt("is_face", 1).commit();
-        new FaceDB(Constants.FACE_PATH).addFace("zhangsan", new AFR_FSDKFace());
+    public void theFaceRecordedLogsInByFace() throws Exception {
+        StandIns.app();
+        RuntimeEnvironment.getApplication().getSharedPreferences("HY_SP", 0).edit().putString("CurrentUser", "zhangsan").commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        DetecterFaceActivity record = Robolectric.buildActivity(DetecterFaceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DetecterFaceActivity.class).putExtra("isFaceGuide", false)).setup().get();
+        StandIns.showFace(record, 1);
+        record.findViewById(R.id.but_df_ok).performClick();
+        record.findViewById(R.id.fr_tv_ok).performClick();
+        assertTrue(StandIns.dialogShows("录入面部成功"));
+
         Intent start = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("isAutoLogin", true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, start).setup().get();
-        assertEquals(View.VISIBLE, login.findViewById(R.id.login_face).getVisibility());
         login.findViewById(R.id.face_login).performClick();
         DetecterFaceActivity face = StandIns.next(DetecterFaceActivity.class);
-        assertEquals("请保持面部在框内，背后不要有光源，勿遮挡额头", ((TextView) face.findViewById(R.id.fr_tv_hint)).getText().toString());
-        long end = System.currentTimeMillis() + 3000;
-        StandIns.await(() -> System.currentTimeMillis() > end);
-        assertFalse(face.isFinishing());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        StandIns.await(() -> {
+            StandIns.showFace(face, 1);
+            return face.isFinishing();
+        });
+        shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, shadowOf(face).getResultCode(), null);
+        StandIns.next(MainActivity.class);
+    }
+
+    /** A kept user with the fingerprint lock, on a device with a sensor: a wrong finger is refused, the enrolled one logs in. */
+    @Test
+    public void theFingerprintLoginRefusesAWrongFingerAndTakesTheEnrolledOne() throws Exception {
+        StandIns.app();
+        ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
+        RuntimeEnvironment.getApplication().getSharedPreferences("HY_SP", 0).edit()
+                .putString("CurrentUser", "lisi").putBoolean("fingerprint_locklisi", true).commit();
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("isAutoLogin", true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, start).setup().get();
+        StandIns.await(() -> login.findViewById(R.id.fingerprint_discern).isShown());
+        sensor.authenticationFails();
+        assertEquals("验证失败，请再试一次", ((TextView) login.findViewById(R.id.fingerprint_discern_hint)).getText().toString());
+        sensor.authenticationSucceeds();
+        StandIns.next(MainActivity.class);
     }
 
     static boolean shows(Dialog dialog, String text) {

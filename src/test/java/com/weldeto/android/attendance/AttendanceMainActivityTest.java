@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -19,11 +20,13 @@ import android.widget.TextView;
 import com.weldeto.android.R;
 import com.weldeto.android.StandIns;
 import com.weldeto.android.activity.AttendanceActivity;
+import com.weldeto.android.activity.DetecterFaceActivity;
 import com.weldeto.android.activity.MainActivity;
 import com.weldeto.android.app.WeldeToMOAApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -69,6 +72,37 @@ public class AttendanceMainActivityTest {
         sign.performClick();
         StandIns.await(() -> texts(ShadowDialog.getLatestDialog()).contains("不在考勤范围内：距总部大楼"));
         assertFalse(StandIns.get("api/attendance/record").contains("上海"));
+    }
+
+    /** Face sign-in (wangfang's): the clock-in asks for the face recorded on the face screen; another face is refused, the recorded one clocks in. */
+    @Test
+    public void aFaceUsersClockInPassesTheFaceCheckWithTheRecordedFaceOnly() throws Exception {
+        MainActivity main = openDesktop("wangfang", "wf123456");
+        at(39.9089, 116.3977);
+        StandIns.tap(main.getWindow().getDecorView(), "考勤");
+        AttendanceActivity att = StandIns.next(AttendanceActivity.class);
+        TextView sign = (TextView) att.findViewById(R.id.attendance_sign);
+        StandIns.await(() -> sign.isEnabled() && "1".equals(att.isOpenFace));
+        DetecterFaceActivity record = Robolectric.buildActivity(DetecterFaceActivity.class,
+                new Intent(att, DetecterFaceActivity.class).putExtra("isFaceGuide", false)).setup().get();
+        StandIns.showFace(record, 1);
+        record.findViewById(R.id.but_df_ok).performClick();
+        record.findViewById(R.id.fr_tv_ok).performClick();
+
+        sign.performClick();
+        DetecterFaceActivity other = StandIns.next(DetecterFaceActivity.class);
+        StandIns.await(() -> {
+            StandIns.showFace(other, 2);
+            return StandIns.dialogShows("面部识别失败");
+        });
+        sign.performClick();
+        DetecterFaceActivity same = StandIns.next(DetecterFaceActivity.class);
+        StandIns.await(() -> {
+            StandIns.showFace(same, 1);
+            return same.isFinishing();
+        });
+        shadowOf(att).receiveResult(shadowOf(att).getNextStartedActivityForResult().intent, shadowOf(same).getResultCode(), null);
+        StandIns.await(() -> StandIns.get("api/attendance/record").contains("39.908900,116.397700"));
     }
 
     private static MainActivity openDesktop(String account, String password) throws Exception {

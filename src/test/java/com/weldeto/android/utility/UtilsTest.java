@@ -1,7 +1,9 @@
 package com.weldeto.android.utility;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.util.Base64;
 
@@ -46,6 +48,14 @@ public class UtilsTest {
     public void decryptAesReadsWhatTheServerEncryptedWithTheConfiguredKey() throws Exception {
         System.setProperty(Utils.AES_KEY_PROPERTY, KEY);
         assertEquals("uid-红包-42", Utils.decryptAES(serverEncrypt("uid-红包-42")));
+    }
+
+    /** The face check before a clock-in and the gesture lock's ten minutes read it so: true within the minutes, never for 0. */
+    @Test
+    public void isTimeExceedMIsTrueOnlyWithinTheMinutes() {
+        assertTrue(Utils.isTimeExceedM(System.currentTimeMillis() - 60_000, 5));
+        assertFalse(Utils.isTimeExceedM(System.currentTimeMillis() - 6 * 60_000, 5));
+        assertFalse(Utils.isTimeExceedM(0, 5));
     }
 
     @Test
