@@ -668,7 +668,7 @@ public class AppStart {
                     ((Camera.PreviewCallback) c).onPreviewFrame(frame, camera);
                 }
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            work(100);
             Thread.sleep(100);
         }
         camera.release();
