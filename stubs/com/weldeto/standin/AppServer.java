@@ -1238,6 +1238,7 @@ public final class AppServer implements Closeable {
             }
             return json(obj("error", 0, "msg", "ok", "data", a));
         }));
+        needLogin.put("article/money", (r, s) -> wrChange(r.param("article_id"), a -> reward(r, s, a)));
         needLogin.put("article/comment", (r, s) -> wrChange(r.param("article_id"), a -> {
             if (r.param("content").isEmpty()) return error(400, 1, "评论内容不能为空");
             long parent = r.param("parent_person_id").isEmpty() ? 0 : Long.parseLong(r.param("parent_person_id"));
@@ -1286,6 +1287,23 @@ public final class AppServer implements Closeable {
     }
 
     private interface ArticleChange { Answer apply(JsonObject article) throws IOException; }
+
+    /** A reward (打赏): the payment password checked as redpacket/send checks it, the amount moved from the payer's wallet to the author's and added to the article's money. */
+    private synchronized Answer reward(Request r, Session s, JsonObject a) {
+        long amount = cents(r.param("money"));
+        Wallet w = wallets.get(s.user.id);
+        if (w == null) return error(400, 100033, "未绑定银行卡");
+        if (!payPassword(s.user, r.param("pass"))) return error(400, 100034, "支付密码错误");
+        if (amount <= 0) return error(400, 1, "打赏金额不可低于0.01元");
+        if (amount > w.cents) return error(400, 100035, "余额不足");
+        w.cents -= amount;
+        wallets.computeIfAbsent(a.get("person_id").getAsLong(), k -> { Wallet n = new Wallet(); n.pass = ""; return n; }).cents += amount;
+        a.getAsJsonArray("money").add(obj("person_id", s.user.id, "money", yuan(amount)));
+        for (User u : users) {
+            if (u.id == a.get("person_id").getAsLong()) System.out.println("AppServer: reward of " + s.user.account + " to " + u.account + "'s article " + a.get("article_id").getAsInt() + ": " + yuan(amount));
+        }
+        return json(obj("error", 0, "msg", "ok", "data", a));
+    }
 
     private Answer wrChange(String id, ArticleChange change) throws IOException {
         synchronized (articles) {

@@ -61,6 +61,7 @@ public class SendHongBaoActivityTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi") // a phone's screen, as the start command's: the rows are checked on it
     public void aPacketSentWithThePaymentPasswordIsOpenedByAnotherAndRecorded() throws Exception {
         StandIns.logIn("zhangsan", "zs123456", false);
+        java.math.BigDecimal before = new java.math.BigDecimal(StandIns.get("user/money").replaceAll(".*\"money\":\"([0-9.]+)\".*", "$1")); // a reward may have spent some
         RedPacketInfo[] sent = new RedPacketInfo[1];
         RedPacketProxy.inst.setRedPacketCallback(info -> sent[0] = info);
         Intent group = new Intent(RuntimeEnvironment.getApplication(), SendHongBaoActivity.class)
@@ -71,7 +72,7 @@ public class SendHongBaoActivityTest {
         send(screen, "2", "10", "111111", "支付密码错误");
         send(screen, "2", "10.50", "123456", null);
         assertTrue(screen.isFinishing());
-        assertTrue(StandIns.get("user/money"), StandIns.get("user/money").contains("\"money\":\"189.50\""));
+        assertTrue(StandIns.get("user/money"), StandIns.get("user/money").contains("\"money\":\"" + before.subtract(new java.math.BigDecimal("10.50")) + "\""));
 
         // lisi opens it from the group: the packet's detail shows what he got; his balance grows by it
         StandIns.logIn("lisi", "ls123456", false);

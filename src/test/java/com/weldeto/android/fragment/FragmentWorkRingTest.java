@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -20,6 +21,7 @@ import com.weldeto.android.R;
 import com.weldeto.android.StandIns;
 import com.weldeto.android.activity.ContactsDetailsActivity;
 import com.weldeto.android.activity.MainActivity;
+import com.weldeto.android.activity.OpenHongBaoActivity;
 import com.weldeto.android.activity.PersonalWorkingActivity;
 import com.weldeto.android.activity.PointDetailActivity;
 import com.weldeto.android.activity.SelectPhotoDialog;
@@ -27,6 +29,7 @@ import com.weldeto.android.activity.WorkRingCreateActivity;
 import com.weldeto.android.activity.WorkRingMessageActivity;
 import com.weldeto.android.app.WeldeToMOAApplication;
 import com.weldeto.android.dbDao.ContactDao;
+import com.weldeto.android.view.RedPacketDialog;
 import com.weldeto.android.view.CustomSwipeRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
@@ -38,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -165,6 +169,43 @@ public class FragmentWorkRingTest {
         StandIns.await(() -> text(mine.findViewById(R.id.lv_activity_work_ring_space)).contains("消防演练的视频"));
         String shown = text(mine.findViewById(R.id.lv_activity_work_ring_space));
         assertTrue(shown.contains("年度会议的报道") && !shown.contains("李四的新动态"));
+    }
+
+    /** A reward (打赏) on wangfang's post: a wrong payment password is refused; the right one moves the amount and lists it under the post. */
+    @Test
+    public void aRewardWithThePaymentPasswordListsUnderThePost() throws Exception {
+        MainActivity main = StandIns.logIn("zhangsan", "zs123456", false);
+        String before = StandIns.get("user/money").replaceAll(".*\"money\":\"([0-9.]+)\".*", "$1");
+        StandIns.await(() -> new ContactDao(main).queryUserIdData(1003) != null
+                && main.getSharedPreferences("HY_SP", 0).getInt("RED_PACKET_IS_CARD", 0) == 1); // the profile's wallet card
+        main.findViewById(R.id.main_tab_workring).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View ring = null;
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            ring = f instanceof FragmentWorkRing ? f.getView() : ring;
+        }
+        RecyclerView feed = (RecyclerView) ring.findViewById(R.id.lv_fragment_work_ring);
+        String post = "周五下午行政部组织消防演练，请大家准时参加";
+        StandIns.await(() -> row(feed, post) != null);
+        row(feed, post).findViewById(R.id.btn_function_work_ring_all).performClick();
+        latestPopup().findViewById(R.id.ll_money_work_ring_all).performClick();
+        StandIns.next(OpenHongBaoActivity.class);
+        StandIns.await(() -> ShadowDialog.getLatestDialog() instanceof RedPacketDialog);
+        Dialog reward = ShadowDialog.getLatestDialog();
+        ((TextView) reward.findViewById(R.id.edit_reward)).setText("1");
+        for (String password : new String[] {"111111", "123456"}) {
+            reward.findViewById(R.id.but_reward).performClick();
+            View keypad = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            for (char digit : password.toCharArray()) {
+                StandIns.tap(keypad, String.valueOf(digit));
+            }
+            if (password.equals("111111")) {
+                StandIns.await(() -> StandIns.dialogShows("支付密码错误"));
+                StandIns.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            }
+        }
+        StandIns.await(() -> text(row(feed, post).findViewById(R.id.lv_reward_detail_work_ring_all)).contains("打赏了1.00元"));
+        assertTrue(StandIns.get("user/money").contains("\"money\":\"" + new java.math.BigDecimal(before).subtract(java.math.BigDecimal.ONE) + "\""));
     }
 
     /** SelectPhotoDialog as the grid opened it, the system's picker handing it a photo, its answer back to the post. */
