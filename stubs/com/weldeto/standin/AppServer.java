@@ -177,7 +177,7 @@ public final class AppServer implements Closeable {
     private final Map<String, Integer> adCounts = new ConcurrentHashMap<>();
     /** Each user's frequent contacts (CommonList: id, person_id, contact_person_id, times, is_delete), deleted ones kept for the sync. */
     private final Map<Long, List<JsonObject>> frequent = new ConcurrentHashMap<>();
-    private final Map<Long, List<String>> contactViews = new ConcurrentHashMap<>();
+    private final Map<Long, List<String>> contactViews = new ConcurrentHashMap<>(), shares = new ConcurrentHashMap<>();
     private int frequentIds;
     /** Each user's messages (MessageModel) that postMessage posted; update_time is when they last changed. */
     private final Map<Long, List<JsonObject>> messages = new ConcurrentHashMap<>();
@@ -268,6 +268,11 @@ public final class AppServer implements Closeable {
         needLogin.put("subscription/history", (r, s) -> json(obj("code", 0, "msg", "ok", "data", subscriptionMessages(subscription(r), "", r.param("update_time")))));
         needLogin.put("subscription/getmessage", this::subscriptionMessage);
         needLogin.put("subscription/savesubscriptionremind", this::subscriptionRemind);
+        // a page shared to WeChat (HtmlViewActivity's share icon): kept and printed to the log
+        needLogin.put("shareLog", (r, s) -> {
+            System.out.println("AppServer: " + s.user.account + " shares " + r.param("title") + " (" + r.param("url") + ")");
+            return ok("count", log(shares, s, r.param("title") + " " + r.param("url")));
+        });
         needLogin.put("contact/view/log", (r, s) -> {
             System.out.println("AppServer: " + s.user.account + " opened the card of " + r.param("views_person"));
             return ok("count", log(contactViews, s, r.param("views_person")));

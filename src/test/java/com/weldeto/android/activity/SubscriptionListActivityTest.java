@@ -44,6 +44,21 @@ public class SubscriptionListActivityTest {
         });
     }
 
+    /** A message the account lets share opens its page with the share icon: the share is recorded, then WeChat, not installed here, is asked for. */
+    @Test
+    public void aShareableMessagesPageSharesToWeChat() throws Exception {
+        StandIns.logIn("zhangsan", "zs123456", false);
+        SubscriptionListActivity accounts = Robolectric.buildActivity(SubscriptionListActivity.class).setup().get();
+        StandIns.await(() -> shown(accounts, "行政服务"));
+        StandIns.tap(accounts.getWindow().getDecorView(), "行政服务");
+        SubscriptionActivity account = StandIns.next(SubscriptionActivity.class);
+        StandIns.await(() -> shown(account, "五月食堂菜单"));
+        StandIns.tap(account.getWindow().getDecorView(), "五月食堂菜单");
+        HtmlViewActivity page = StandIns.next(HtmlViewActivity.class);
+        page.findViewById(R.id.htmlview_iv_share_wx).performClick();
+        StandIns.await(() -> StandIns.dialogShows(page.getString(R.string.htmlview_AGREEMENT_SHARE)));
+    }
+
     private static boolean shown(android.app.Activity activity, String text) {
         ArrayList<View> found = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
