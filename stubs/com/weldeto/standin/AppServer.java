@@ -228,6 +228,8 @@ public final class AppServer implements Closeable {
         needLogin.put("web/upload", this::webUpload);
         open.put("web/file", (r, s) -> webFiles.containsKey(r.param("name"))
                 ? new Answer(200, "application/octet-stream", webFiles.get(r.param("name"))) : error(404, 404, "没有这个文件：" + r.param("name")));
+        // a page's photos (hxoaphoto:// without url=, DEFAULT_IMAGE_UPLOAD_URL), kept as the page's files are
+        needLogin.put("1.0/testUpload", this::photoUpload);
         needLogin.put("check/token", (r, s) -> ok("token_expires_in", time("yyyy-MM-dd HH:mm", s.expires)));
         needLogin.put("1.0/user/logout", this::logout);
         needLogin.put("1.0/my/profile", this::profile);
@@ -695,6 +697,21 @@ public final class AppServer implements Closeable {
         }
         if (files.size() == 0) return error(400, 1, "没有文件");
         return json(obj("error", 0, "msg", "ok", "files", files));
+    }
+
+    /** 1.0/testUpload: each photo (the form's repeated content, Base64) kept under a new name; answers their addresses (contents). */
+    private Answer photoUpload(Request r, Session s) throws IOException {
+        JsonArray contents = new JsonArray();
+        for (String pair : r.body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq < 0 || !URLDecoder.decode(pair.substring(0, eq), "UTF-8").equals("content")) continue;
+            String name = newId() + ".jpg";
+            webFiles.put(name, Base64.getMimeDecoder().decode(URLDecoder.decode(pair.substring(eq + 1), "UTF-8")));
+            contents.add(getBaseUrl() + "web/file?name=" + name);
+        }
+        if (contents.size() == 0) return error(400, 1, "没有照片");
+        System.out.println("AppServer: photos of " + s.user.account + " for " + r.param("project") + " uploaded: " + contents.size());
+        return ok("contents", contents);
     }
 
     /** The desktop modules, their relative biz_module_url made absolute on this server. */

@@ -139,6 +139,34 @@ public class HtmlViewActivityTest {
         assertEquals("javascript:hxSignPath(" + JSONObject.quote(path) + ");", shadowOf(web).getLastLoadedUrl());
     }
 
+    /** A page's photo link without an address of its own: the photos picked go up to the app server, their addresses to the page. */
+    @Test
+    public void aPagesPhotoLinkHandsThePageTheUploadedPhotosAddresses() throws Exception {
+        HtmlViewActivity page = helpDesk("zhangsan", "zs123456");
+        WebView web = page.findViewById(R.id.htmlview_wv_content);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "hxoaphoto://repair/");
+        SelectPhotoDialog pick = forResult(page, SelectPhotoDialog.class);
+        pick.findViewById(R.id.select_photo_album).performClick();
+        Intent picked = new Intent();
+        for (String name : new String[] {"a.png", "b.png"}) {
+            File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (java.io.OutputStream out = new java.io.FileOutputStream(photo)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            if (picked.getClipData() == null) {
+                picked.setClipData(android.content.ClipData.newRawUri("", Uri.fromFile(photo)));
+            } else {
+                picked.getClipData().addItem(new android.content.ClipData.Item(Uri.fromFile(photo)));
+            }
+        }
+        shadowOf(pick).receiveResult(shadowOf(pick).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        giveBack(page, pick);
+        StandIns.await(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:hxPhotoPath("));
+        String[] addresses = new org.json.JSONArray("[" + shadowOf(web).getLastLoadedUrl().replaceAll("^javascript:hxPhotoPath\\((.*)\\);$", "$1") + "]").getString(0).split(",");
+        assertEquals(2, addresses.length);
+        assertTrue(BitmapFactory.decodeStream(new java.net.URL(addresses[1]).openStream()).getWidth() > 0);
+    }
+
     /** The page's title-bar list, its menu, its file pick and its image preview: what was picked goes back to the page. */
     @Test
     public void thePagesListsMenuFilePickAndPreviewHandBackWhatWasPicked() throws Exception {
