@@ -244,6 +244,12 @@ public final class AppServer implements Closeable {
         });
         needLogin.put("1.0/desktop", (r, s) -> json(desktop()));
         needLogin.put("1.0/desktop/marknum", this::markNum);
+        // a module's badge tapped away: its messages are read (a GET, so kept here)
+        needLogin.put("1.0/desktop/relabel/read", (r, s) -> {
+            Answer a = read(s, -1, Integer.parseInt(r.param("id")));
+            saveState();
+            return a;
+        });
         needLogin.put("home/list", (r, s) -> json(homeList(s)));
         needLogin.put("suspendbutton", (r, s) -> json(data.suspend));
         needLogin.put("1.0/message/todo", this::todo);

@@ -13,6 +13,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.weldeto.android.R;
 import com.weldeto.android.StandIns;
 import com.weldeto.android.app.WeldeToMOAApplication;
+import com.weldeto.android.dbDao.DesktopDao;
 import com.weldeto.android.fragment.FragmentDeskTop;
 
 import org.junit.Test;
@@ -67,6 +68,25 @@ public class ToDoToReadActivityTest {
         StandIns.await(() -> messages(rows) == 3 && list.findViewById(R.id.head_tv_right).isShown());
         list.findViewById(R.id.head_tv_right).performClick(); // 全部已读
         StandIns.await(() -> StandIns.get("1.0/desktop/marknum").contains("\"102\":\"0\"") && !list.findViewById(R.id.head_tv_right).isShown());
+    }
+
+    /** A web module's badge tapped away stays away when the work tab shows again: the server has its messages read. */
+    @Test
+    public void aModulesBadgeTappedAwayStaysAwayAfterARefresh() throws Exception {
+        StandIns.app().postMessage("zhangsan", 102, "办公楼周六停电检修", "周六 8:00-18:00 停电");
+        MainActivity main = StandIns.logIn("zhangsan", "zs123456", false);
+        main.findViewById(R.id.main_tab_desktop).performClick();
+        StandIns.await(() -> desk(main) != null && StandIns.byText(desk(main), "公告") != null && badge(main).isShown());
+        StandIns.tap(desk(main), "公告");
+        StandIns.next(HtmlViewActivity.class);
+        main.findViewById(R.id.main_tab_me).performClick();
+        main.findViewById(R.id.main_tab_desktop).performClick(); // the tab shown again fetches the mark numbers
+        StandIns.await(() -> "0".equals(new DesktopDao(main).getDesktop("102").num) && !badge(main).isShown());
+    }
+
+    /** The badge of 公告's cell on the work tab. */
+    private static View badge(MainActivity main) {
+        return ((View) StandIns.byText(desk(main), "公告").getParent()).findViewById(R.id.tv_badge_item);
     }
 
     /** The work tab's view, once it is on screen. */
