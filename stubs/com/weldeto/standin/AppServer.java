@@ -1505,7 +1505,22 @@ public final class AppServer implements Closeable {
         });
         needLogin.put("api/attendance/calendar", (r, s) -> attendancePage(s, false));
         needLogin.put("api/attendance/group/member/list", (r, s) -> attendancePage(s, true));
-        needLogin.put("clockIn/abnormal", (r, s) -> json(obj("error", 0, "totail", 0)));
+        // the user's abnormal days of the period, the seven days before today: working days without a clock-in or whose first is after startTime
+        needLogin.put("clockIn/abnormal", (r, s) -> {
+            int count = 0;
+            for (int i = 1; i <= 7; i++) {
+                java.util.Calendar day = java.util.Calendar.getInstance();
+                day.add(java.util.Calendar.DAY_OF_MONTH, -i);
+                if (day.get(java.util.Calendar.DAY_OF_WEEK) == java.util.Calendar.SATURDAY || day.get(java.util.Calendar.DAY_OF_WEEK) == java.util.Calendar.SUNDAY) continue;
+                String date = time("yyyy-MM-dd", day.getTimeInMillis()), first = null;
+                for (JsonObject c : new ArrayList<>(clockIns.getOrDefault(s.user.id, Collections.<JsonObject>emptyList()))) {
+                    String at = c.get("record_time").getAsString();
+                    if (at.startsWith(date) && (first == null || at.compareTo(first) < 0)) first = at;
+                }
+                if (first == null || first.substring(11, 16).compareTo(att.getAsJsonObject("config").get("startTime").getAsString()) > 0) count++;
+            }
+            return json(obj("error", 0, "totail", count));
+        });
         // ?type= days around ?calendar= (yyyy-MM-dd), each with its clock-ins (ClockInDataModel: 1 clocked in, 5 nothing)
         needLogin.put("clockIn/attdata", (r, s) -> {
             int days = r.param("type").isEmpty() ? 7 : Integer.parseInt(r.param("type"));

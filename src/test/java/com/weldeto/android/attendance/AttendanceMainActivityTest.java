@@ -71,6 +71,15 @@ public class AttendanceMainActivityTest {
         assertFalse(StandIns.get("api/attendance/record").contains("上海"));
     }
 
+    /** Working days of the past week without a clock-in show the old screen's abnormal banner. */
+    @Test
+    public void missedDaysShowTheAbnormalBanner() throws Exception {
+        MainActivity main = openDesktop("zhangsan", "zs123456");
+        StandIns.tap(main.getWindow().getDecorView(), "考勤");
+        AttendanceActivity att = StandIns.next(AttendanceActivity.class);
+        StandIns.await(() -> att.findViewById(R.id.attendance_abnormal).isShown());
+    }
+
     private static MainActivity openDesktop(String account, String password) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
