@@ -96,6 +96,8 @@ public final class AppServer implements Closeable {
         JsonObject version, profile, suspend, portal, pages, wallet; JsonArray desktop, home, ads, disabled_modules, shortcuts, subscriptions;
         Map<String, JsonArray> todos; int tokenDays;
         JsonArray workring;
+        /** Each account's gesture lock as if set before: secret_key and module_list, the modules it locks. */
+        JsonObject gestures;
         JsonObject attendance;
         /** The users (IM ids) whose contact has a picture: a plain one-colour stand-in the "avatar" call serves. */
         List<Long> avatars;
@@ -242,6 +244,10 @@ public final class AppServer implements Closeable {
             else gestures.put(s.user.id, r.param("secret_key"));
             return ok();
         });
+        // the gesture locks the data file gives, as if set before (their modules come with the profile)
+        if (data.gestures != null) {
+            for (Map.Entry<String, JsonElement> e : data.gestures.entrySet()) gestures.put(find(e.getKey(), true).id, e.getValue().getAsJsonObject().get("secret_key").getAsString());
+        }
         needLogin.put("1.0/desktop", (r, s) -> json(desktop()));
         needLogin.put("1.0/desktop/marknum", this::markNum);
         // a module's badge tapped away: its messages are read (a GET, so kept here)
@@ -753,7 +759,8 @@ public final class AppServer implements Closeable {
         if (profileEdits.containsKey(u.id)) for (Map.Entry<String, JsonElement> e : profileEdits.get(u.id).entrySet()) o.add(e.getKey(), e.getValue());
         if (avatars.containsKey(u.id)) o.addProperty("avatar", getBaseUrl() + "avatar?id=" + u.id);
         if (wallets.containsKey(u.id)) { o.addProperty("is_card", 1); o.addProperty("uid", aes(u.account)); } // the wallet's card and pay-password keypad
-        if (gestures.containsKey(u.id)) o.add("gesture", obj("secret_key", gestures.get(u.id), "module_list", new int[0]));
+        JsonObject given = data.gestures == null ? null : data.gestures.getAsJsonObject(u.account);
+        if (gestures.containsKey(u.id)) o.add("gesture", obj("secret_key", gestures.get(u.id), "module_list", given == null ? new JsonArray() : given.get("module_list")));
         return json(withCookie(o, s));
     }
 

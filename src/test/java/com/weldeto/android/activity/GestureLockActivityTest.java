@@ -79,6 +79,18 @@ public class GestureLockActivityTest {
         assertEquals("公告", StandIns.next(HtmlViewActivity.class).getIntent().getStringExtra("moduleName"));
     }
 
+    /** lisi's gesture, set before, locks IT帮助台 on the server: after his login the module asks for it first. */
+    @Test
+    public void aModuleTheServersGestureLocksAsksForItAfterTheLogin() throws Exception {
+        MainActivity main = StandIns.logIn("lisi", "ls123456", false);
+        main.findViewById(R.id.main_tab_desktop).performClick();
+        StandIns.await(() -> "1235".equals(main.getSharedPreferences("HY_SP", 0).getString("gesturelock", ""))
+                && ToDoToReadActivityTest.desk(main) != null && StandIns.byText(ToDoToReadActivityTest.desk(main), "IT帮助台") != null);
+        StandIns.tap(ToDoToReadActivityTest.desk(main), "IT帮助台");
+        unlock(main, StandIns.next(GestureLockActivity.class));
+        assertEquals("IT帮助台", StandIns.next(HtmlViewActivity.class).getIntent().getStringExtra("moduleName"));
+    }
+
     /** The right gesture drawn on the lock the screen asked for, and the answer handed back to it. */
     private static void unlock(Activity asker, GestureLockActivity lock) {
         draw(lock, 1, 2, 3, 5);
