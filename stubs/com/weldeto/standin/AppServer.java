@@ -1830,6 +1830,7 @@ public final class AppServer implements Closeable {
     private final Map<Long, JsonObject> profileEdits = new ConcurrentHashMap<>();
     private final Map<Long, byte[]> avatars = new ConcurrentHashMap<>();
     private final Map<Long, List<String>> feedback = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> flowLogs = new ConcurrentHashMap<>();
     /** Scan-to-login codes: 0 while the PC waits, then the id of the user who confirmed it. */
     private final Map<String, Long> scanLogins = new ConcurrentHashMap<>();
     private final Map<Long, String> scanTitles = new ConcurrentHashMap<>();
@@ -1866,6 +1867,16 @@ public final class AppServer implements Closeable {
             System.out.println("AppServer: voice clip of " + s.user.account + " to recognise: "
                     + Base64.getMimeDecoder().decode(clip.get("base64_data").getAsString()).length + " bytes");
             return ok("data", "");
+        });
+        // the about screen's log upload (OALogUtil, the part flowFile): kept, who sent it and its size printed to the log
+        needLogin.put("1.0/flowLogUpdate", (r, s) -> {
+            for (Object[] part : multipart(r)) {
+                if (!"flowFile".equals(part[0])) continue;
+                flowLogs.put(s.user.account + "/" + part[1], (byte[]) part[2]);
+                System.out.println("AppServer: log of " + s.user.account + " uploaded: " + ((byte[]) part[2]).length + " bytes");
+                return ok();
+            }
+            return error(400, 1, "没有日志文件");
         });
         // the IM library's voice message to text (the portal's voice/text, its clip the part "file"): the same recogniser, nothing recognised
         open.put("voice/text", (r, s) -> r.body.contains("name=\"file\"") ? json(obj("result", "")) : error(400, 1, "没有语音数据"));

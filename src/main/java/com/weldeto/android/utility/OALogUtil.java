@@ -1,6 +1,7 @@
 package com.weldeto.android.utility;
 
 import com.weldeto.android.api.FilesUploadApi;
+import com.weldeto.android.apiService.UrlConstants;
 import com.weldeto.android.model.FormFileEntity;
 import com.maxrocky.settinglibrary.SettingFest;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.exception.ApiException;
@@ -97,7 +98,7 @@ public class OALogUtil {
                 Log.log("OALogUtil", ResponseManager.getErrorResult(e).toString());
             }
         });
-        manager.doHttpDeal(new FilesUploadApi("https://app.company.example/1.0/flowLogUpdate", files));
+        manager.doHttpDeal(new FilesUploadApi(UrlConstants.onAppServer("https://app.company.example/1.0/flowLogUpdate"), files));
     }
 
     /**

@@ -24,6 +24,7 @@ import com.weldeto.android.bizVideo.BizVideoSettingActivity;
 import com.weldeto.android.dbDao.ContactDao;
 import com.weldeto.android.dbDao.FileDao;
 import com.weldeto.android.utility.Constants;
+import com.weldeto.android.utility.OALogUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,6 +101,17 @@ public class MeAndSettingsTest {
         } finally {
             StandIns.app().release(null, null);
         }
+    }
+
+    /** The about screen uploads the day's log to the app server; once there, the app deletes it. */
+    @Test
+    public void theAboutScreenUploadsTheDaysLog() throws Exception {
+        StandIns.logIn("zhangsan", "zs123456", false);
+        OALogUtil.w("MeAndSettingsTest", "a line of the day's log");
+        File log = new File(OALogUtil.logPath);
+        assertTrue(log.isFile());
+        Robolectric.buildActivity(MyAboutActivity.class).setup();
+        StandIns.await(() -> !log.exists());
     }
 
     /** Feedback reaches the server; an empty one is refused before any call. */
