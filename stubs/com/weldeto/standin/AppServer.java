@@ -96,6 +96,8 @@ public final class AppServer implements Closeable {
         JsonObject version, profile, suspend, portal, pages, wallet; JsonArray desktop, home, ads, disabled_modules, shortcuts, subscriptions;
         Map<String, JsonArray> todos; int tokenDays;
         JsonArray workring;
+        /** Each account's gesture lock as if set before: secret_key and module_list, the modules it locks. */
+        JsonObject gestures;
         JsonObject attendance;
         /** The users (IM ids) whose contact has a picture: a plain one-colour stand-in the "avatar" call serves. */
         List<Long> avatars;
@@ -177,7 +179,7 @@ public final class AppServer implements Closeable {
     private final Map<String, Integer> adCounts = new ConcurrentHashMap<>();
     /** Each user's frequent contacts (CommonList: id, person_id, contact_person_id, times, is_delete), deleted ones kept for the sync. */
     private final Map<Long, List<JsonObject>> frequent = new ConcurrentHashMap<>();
-    private final Map<Long, List<String>> contactViews = new ConcurrentHashMap<>();
+    private final Map<Long, List<String>> contactViews = new ConcurrentHashMap<>(), shares = new ConcurrentHashMap<>();
     private int frequentIds;
     /** Each user's messages (MessageModel) that postMessage posted; update_time is when they last changed. */
     private final Map<Long, List<JsonObject>> messages = new ConcurrentHashMap<>();
@@ -228,6 +230,8 @@ public final class AppServer implements Closeable {
         needLogin.put("web/upload", this::webUpload);
         open.put("web/file", (r, s) -> webFiles.containsKey(r.param("name"))
                 ? new Answer(200, "application/octet-stream", webFiles.get(r.param("name"))) : error(404, 404, "没有这个文件：" + r.param("name")));
+        // a page's photos (hxoaphoto:// without url=, DEFAULT_IMAGE_UPLOAD_URL), kept as the page's files are
+        needLogin.put("1.0/testUpload", this::photoUpload);
         needLogin.put("check/token", (r, s) -> ok("token_expires_in", time("yyyy-MM-dd HH:mm", s.expires)));
         needLogin.put("1.0/user/logout", this::logout);
         needLogin.put("1.0/my/profile", this::profile);
@@ -240,8 +244,18 @@ public final class AppServer implements Closeable {
             else gestures.put(s.user.id, r.param("secret_key"));
             return ok();
         });
+        // the gesture locks the data file gives, as if set before (their modules come with the profile)
+        if (data.gestures != null) {
+            for (Map.Entry<String, JsonElement> e : data.gestures.entrySet()) gestures.put(find(e.getKey(), true).id, e.getValue().getAsJsonObject().get("secret_key").getAsString());
+        }
         needLogin.put("1.0/desktop", (r, s) -> json(desktop()));
         needLogin.put("1.0/desktop/marknum", this::markNum);
+        // a module's badge tapped away: its messages are read (a GET, so kept here)
+        needLogin.put("1.0/desktop/relabel/read", (r, s) -> {
+            Answer a = read(s, -1, Integer.parseInt(r.param("id")));
+            saveState();
+            return a;
+        });
         needLogin.put("home/list", (r, s) -> json(homeList(s)));
         needLogin.put("suspendbutton", (r, s) -> json(data.suspend));
         needLogin.put("1.0/message/todo", this::todo);
@@ -268,6 +282,11 @@ public final class AppServer implements Closeable {
         needLogin.put("subscription/history", (r, s) -> json(obj("code", 0, "msg", "ok", "data", subscriptionMessages(subscription(r), "", r.param("update_time")))));
         needLogin.put("subscription/getmessage", this::subscriptionMessage);
         needLogin.put("subscription/savesubscriptionremind", this::subscriptionRemind);
+        // a page shared to WeChat (HtmlViewActivity's share icon): kept and printed to the log
+        needLogin.put("shareLog", (r, s) -> {
+            System.out.println("AppServer: " + s.user.account + " shares " + r.param("title") + " (" + r.param("url") + ")");
+            return ok("count", log(shares, s, r.param("title") + " " + r.param("url")));
+        });
         needLogin.put("contact/view/log", (r, s) -> {
             System.out.println("AppServer: " + s.user.account + " opened the card of " + r.param("views_person"));
             return ok("count", log(contactViews, s, r.param("views_person")));
@@ -694,6 +713,21 @@ public final class AppServer implements Closeable {
         return json(obj("error", 0, "msg", "ok", "files", files));
     }
 
+    /** 1.0/testUpload: each photo (the form's repeated content, Base64) kept under a new name; answers their addresses (contents). */
+    private Answer photoUpload(Request r, Session s) throws IOException {
+        JsonArray contents = new JsonArray();
+        for (String pair : r.body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq < 0 || !URLDecoder.decode(pair.substring(0, eq), "UTF-8").equals("content")) continue;
+            String name = newId() + ".jpg";
+            webFiles.put(name, Base64.getMimeDecoder().decode(URLDecoder.decode(pair.substring(eq + 1), "UTF-8")));
+            contents.add(getBaseUrl() + "web/file?name=" + name);
+        }
+        if (contents.size() == 0) return error(400, 1, "没有照片");
+        System.out.println("AppServer: photos of " + s.user.account + " for " + r.param("project") + " uploaded: " + contents.size());
+        return ok("contents", contents);
+    }
+
     /** The desktop modules, their relative biz_module_url made absolute on this server. */
     private JsonArray desktop() {
         JsonArray a = new JsonArray();
@@ -727,7 +761,8 @@ public final class AppServer implements Closeable {
         if (profileEdits.containsKey(u.id)) for (Map.Entry<String, JsonElement> e : profileEdits.get(u.id).entrySet()) o.add(e.getKey(), e.getValue());
         if (avatars.containsKey(u.id)) o.addProperty("avatar", getBaseUrl() + "avatar?id=" + u.id);
         if (wallets.containsKey(u.id)) { o.addProperty("is_card", 1); o.addProperty("uid", aes(u.account)); } // the wallet's card and pay-password keypad
-        if (gestures.containsKey(u.id)) o.add("gesture", obj("secret_key", gestures.get(u.id), "module_list", new int[0]));
+        JsonObject given = data.gestures == null ? null : data.gestures.getAsJsonObject(u.account);
+        if (gestures.containsKey(u.id)) o.add("gesture", obj("secret_key", gestures.get(u.id), "module_list", given == null ? new JsonArray() : given.get("module_list")));
         return json(withCookie(o, s));
     }
 
@@ -1240,6 +1275,7 @@ public final class AppServer implements Closeable {
             }
             return json(obj("error", 0, "msg", "ok", "data", a));
         }));
+        needLogin.put("article/money", (r, s) -> wrChange(r.param("article_id"), a -> reward(r, s, a)));
         needLogin.put("article/comment", (r, s) -> wrChange(r.param("article_id"), a -> {
             if (r.param("content").isEmpty()) return error(400, 1, "评论内容不能为空");
             long parent = r.param("parent_person_id").isEmpty() ? 0 : Long.parseLong(r.param("parent_person_id"));
@@ -1288,6 +1324,23 @@ public final class AppServer implements Closeable {
     }
 
     private interface ArticleChange { Answer apply(JsonObject article) throws IOException; }
+
+    /** A reward (打赏): the payment password checked as redpacket/send checks it, the amount moved from the payer's wallet to the author's and added to the article's money. */
+    private synchronized Answer reward(Request r, Session s, JsonObject a) {
+        long amount = cents(r.param("money"));
+        Wallet w = wallets.get(s.user.id);
+        if (w == null) return error(400, 100033, "未绑定银行卡");
+        if (!payPassword(s.user, r.param("pass"))) return error(400, 100034, "支付密码错误");
+        if (amount <= 0) return error(400, 1, "打赏金额不可低于0.01元");
+        if (amount > w.cents) return error(400, 100035, "余额不足");
+        w.cents -= amount;
+        wallets.computeIfAbsent(a.get("person_id").getAsLong(), k -> { Wallet n = new Wallet(); n.pass = ""; return n; }).cents += amount;
+        a.getAsJsonArray("money").add(obj("person_id", s.user.id, "money", yuan(amount)));
+        for (User u : users) {
+            if (u.id == a.get("person_id").getAsLong()) System.out.println("AppServer: reward of " + s.user.account + " to " + u.account + "'s article " + a.get("article_id").getAsInt() + ": " + yuan(amount));
+        }
+        return json(obj("error", 0, "msg", "ok", "data", a));
+    }
 
     private Answer wrChange(String id, ArticleChange change) throws IOException {
         synchronized (articles) {
@@ -1475,7 +1528,22 @@ public final class AppServer implements Closeable {
                 ? new Answer(200, "application/octet-stream", faces.get(r.param("person_id_mdm"))) : error(404, 404, "没有面部数据"));
         needLogin.put("api/attendance/calendar", (r, s) -> attendancePage(s, false));
         needLogin.put("api/attendance/group/member/list", (r, s) -> attendancePage(s, true));
-        needLogin.put("clockIn/abnormal", (r, s) -> json(obj("error", 0, "totail", 0)));
+        // the user's abnormal days of the period, the seven days before today: working days without a clock-in or whose first is after startTime
+        needLogin.put("clockIn/abnormal", (r, s) -> {
+            int count = 0;
+            for (int i = 1; i <= 7; i++) {
+                java.util.Calendar day = java.util.Calendar.getInstance();
+                day.add(java.util.Calendar.DAY_OF_MONTH, -i);
+                if (day.get(java.util.Calendar.DAY_OF_WEEK) == java.util.Calendar.SATURDAY || day.get(java.util.Calendar.DAY_OF_WEEK) == java.util.Calendar.SUNDAY) continue;
+                String date = time("yyyy-MM-dd", day.getTimeInMillis()), first = null;
+                for (JsonObject c : new ArrayList<>(clockIns.getOrDefault(s.user.id, Collections.<JsonObject>emptyList()))) {
+                    String at = c.get("record_time").getAsString();
+                    if (at.startsWith(date) && (first == null || at.compareTo(first) < 0)) first = at;
+                }
+                if (first == null || first.substring(11, 16).compareTo(att.getAsJsonObject("config").get("startTime").getAsString()) > 0) count++;
+            }
+            return json(obj("error", 0, "totail", count));
+        });
         // ?type= days around ?calendar= (yyyy-MM-dd), each with its clock-ins (ClockInDataModel: 1 clocked in, 5 nothing)
         needLogin.put("clockIn/attdata", (r, s) -> {
             int days = r.param("type").isEmpty() ? 7 : Integer.parseInt(r.param("type"));
@@ -1778,6 +1846,7 @@ public final class AppServer implements Closeable {
     private final Map<Long, JsonObject> profileEdits = new ConcurrentHashMap<>();
     private final Map<Long, byte[]> avatars = new ConcurrentHashMap<>();
     private final Map<Long, List<String>> feedback = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> flowLogs = new ConcurrentHashMap<>();
     /** Scan-to-login codes: 0 while the PC waits, then the id of the user who confirmed it. */
     private final Map<String, Long> scanLogins = new ConcurrentHashMap<>();
     private final Map<Long, String> scanTitles = new ConcurrentHashMap<>();
@@ -1814,6 +1883,16 @@ public final class AppServer implements Closeable {
             System.out.println("AppServer: voice clip of " + s.user.account + " to recognise: "
                     + Base64.getMimeDecoder().decode(clip.get("base64_data").getAsString()).length + " bytes");
             return ok("data", "");
+        });
+        // the about screen's log upload (OALogUtil, the part flowFile): kept, who sent it and its size printed to the log
+        needLogin.put("1.0/flowLogUpdate", (r, s) -> {
+            for (Object[] part : multipart(r)) {
+                if (!"flowFile".equals(part[0])) continue;
+                flowLogs.put(s.user.account + "/" + part[1], (byte[]) part[2]);
+                System.out.println("AppServer: log of " + s.user.account + " uploaded: " + ((byte[]) part[2]).length + " bytes");
+                return ok();
+            }
+            return error(400, 1, "没有日志文件");
         });
         // the IM library's voice message to text (the portal's voice/text, its clip the part "file"): the same recogniser, nothing recognised
         open.put("voice/text", (r, s) -> r.body.contains("name=\"file\"") ? json(obj("result", "")) : error(400, 1, "没有语音数据"));
