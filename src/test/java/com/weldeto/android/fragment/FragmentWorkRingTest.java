@@ -75,13 +75,8 @@ public class FragmentWorkRingTest {
         StandIns.await(() -> dot.getVisibility() == View.VISIBLE);
         // the feed shows the posts of those in the contacts the login downloads
         StandIns.await(() -> new ContactDao(main).queryUserIdData(1002) != null);
-        main.findViewById(R.id.main_tab_workring).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        View ring = ringTab(main);
         assertEquals(View.GONE, dot.getVisibility());
-        View ring = null;
-        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            ring = f instanceof FragmentWorkRing ? f.getView() : ring;
-        }
         RecyclerView feed = (RecyclerView) ring.findViewById(R.id.lv_fragment_work_ring);
         StandIns.await(() -> row(feed, news) != null);
 
@@ -116,12 +111,7 @@ public class FragmentWorkRingTest {
     public void aLinkAndAVideoPostShowInThePersonalFeedAndAnothersCommentReachesTheAuthorsMessages() throws Exception {
         MainActivity main = StandIns.logIn("wangfang", "wf123456", false);
         StandIns.await(() -> new ContactDao(main).queryUserIdData(1002) != null);
-        main.findViewById(R.id.main_tab_workring).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View ring = null;
-        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            ring = f instanceof FragmentWorkRing ? f.getView() : ring;
-        }
+        View ring = ringTab(main);
         RecyclerView feed = (RecyclerView) ring.findViewById(R.id.lv_fragment_work_ring);
         // a load the tab starts ends first: its answer replaces the list, new posts and all
         CustomSwipeRefreshLayout pull = (CustomSwipeRefreshLayout) ring.findViewById(R.id.pl_fragment_work_ring);
@@ -178,12 +168,7 @@ public class FragmentWorkRingTest {
         String before = StandIns.get("user/money").replaceAll(".*\"money\":\"([0-9.]+)\".*", "$1");
         StandIns.await(() -> new ContactDao(main).queryUserIdData(1003) != null
                 && main.getSharedPreferences("HY_SP", 0).getInt("RED_PACKET_IS_CARD", 0) == 1); // the profile's wallet card
-        main.findViewById(R.id.main_tab_workring).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View ring = null;
-        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            ring = f instanceof FragmentWorkRing ? f.getView() : ring;
-        }
+        View ring = ringTab(main);
         RecyclerView feed = (RecyclerView) ring.findViewById(R.id.lv_fragment_work_ring);
         String post = "周五下午行政部组织消防演练，请大家准时参加";
         StandIns.await(() -> row(feed, post) != null);
@@ -206,6 +191,17 @@ public class FragmentWorkRingTest {
         }
         StandIns.await(() -> text(row(feed, post).findViewById(R.id.lv_reward_detail_work_ring_all)).contains("打赏了1.00元"));
         assertTrue(StandIns.get("user/money").contains("\"money\":\"" + new java.math.BigDecimal(before).subtract(java.math.BigDecimal.ONE) + "\""));
+    }
+
+    /** The work ring tab, opened: its fragment's view. */
+    private static View ringTab(MainActivity main) {
+        main.findViewById(R.id.main_tab_workring).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View ring = null;
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            ring = f instanceof FragmentWorkRing ? f.getView() : ring;
+        }
+        return ring;
     }
 
     /** SelectPhotoDialog as the grid opened it, the system's picker handing it a photo, its answer back to the post. */
