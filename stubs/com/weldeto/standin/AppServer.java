@@ -122,7 +122,7 @@ public final class AppServer implements Closeable {
         Map<Long, List<Integer>> muted;
         Map<Long, JsonObject> profileEdits;
         Map<Long, byte[]> avatars;
-        Map<String, byte[]> wrFiles;
+        Map<String, byte[]> wrFiles, faces;
         Map<Long, Wallet> wallets;
         Map<Long, Packet> packets;
         List<JsonObject> articles;
@@ -308,7 +308,7 @@ public final class AppServer implements Closeable {
 
     /**
      * Keeps what calls change (State: frequent contacts, saved cards and quick apps, mutes, profile edits and avatars,
-     * feedback, module messages, the work ring, wallets and red packets, clock-ins) in the file (read now, in place of
+     * feedback, module messages, the work ring, wallets and red packets, clock-ins, recorded faces) in the file (read now, in place of
      * what the data file gave; written after each change), so it outlives a restart of this server.
      */
     public AppServer keepState(File file) throws IOException {
@@ -326,6 +326,7 @@ public final class AppServer implements Closeable {
         profileEdits.putAll(kept.profileEdits);
         avatars.putAll(kept.avatars);
         wrFiles.putAll(kept.wrFiles);
+        if (kept.faces != null) faces.putAll(kept.faces); // a state kept before faces were
         wallets.clear();
         wallets.putAll(kept.wallets);
         packets.putAll(kept.packets);
@@ -352,6 +353,7 @@ public final class AppServer implements Closeable {
         state.profileEdits = profileEdits;
         state.avatars = avatars;
         state.wrFiles = wrFiles;
+        state.faces = faces;
         state.wallets = wallets;
         state.packets = packets;
         state.articles = articles;
@@ -760,6 +762,7 @@ public final class AppServer implements Closeable {
         for (Map.Entry<String, JsonElement> e : data.profile.entrySet()) o.add(e.getKey(), e.getValue());
         if (profileEdits.containsKey(u.id)) for (Map.Entry<String, JsonElement> e : profileEdits.get(u.id).entrySet()) o.add(e.getKey(), e.getValue());
         if (avatars.containsKey(u.id)) o.addProperty("avatar", getBaseUrl() + "avatar?id=" + u.id);
+        if (faces.containsKey(u.account)) o.addProperty("is_face", 1); // face login, once a face is recorded (the app saves it at each fetch)
         if (wallets.containsKey(u.id)) { o.addProperty("is_card", 1); o.addProperty("uid", aes(u.account)); } // the wallet's card and pay-password keypad
         JsonObject given = data.gestures == null ? null : data.gestures.getAsJsonObject(u.account);
         if (gestures.containsKey(u.id)) o.add("gesture", obj("secret_key", gestures.get(u.id), "module_list", given == null ? new JsonArray() : given.get("module_list")));
@@ -1522,6 +1525,7 @@ public final class AppServer implements Closeable {
                 if (part[0].equals("dataFile")) faces.put(s.user.account, (byte[]) part[2]);
                 System.out.println("AppServer: face " + part[0] + " of " + s.user.account + " uploaded: " + ((byte[]) part[2]).length + " bytes");
             }
+            saveState();
             return ok();
         });
         needLogin.put("downloadFaceData", (r, s) -> faces.containsKey(r.param("person_id_mdm"))

@@ -129,8 +129,7 @@ public class LoginActivityTest {
     /** A face recorded on the face screen logs in by face (no password: the server takes the device's check). */
     @Test
     public void theFaceRecordedLogsInByFace() throws Exception {
-        StandIns.app();
-        RuntimeEnvironment.getApplication().getSharedPreferences("HY_SP", 0).edit().putString("CurrentUser", "zhangsan").commit();
+        StandIns.logIn("zhangsan", "zs123456", false); // the face is recorded (and uploaded) by a user logged in
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         DetecterFaceActivity record = Robolectric.buildActivity(DetecterFaceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DetecterFaceActivity.class).putExtra("isFaceGuide", false)).setup().get();
@@ -149,6 +148,8 @@ public class LoginActivityTest {
         });
         shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, shadowOf(face).getResultCode(), null);
         StandIns.next(MainActivity.class);
+        // the login's profile keeps face login on for the next start
+        assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("HY_SP", 0).getInt("is_face", 0));
     }
 
     /** A kept user with the fingerprint lock, on a device with a sensor: a wrong finger is refused, the enrolled one logs in. */
