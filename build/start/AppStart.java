@@ -31,7 +31,6 @@ import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.text.method.PasswordTransformationMethod;
 import android.view.MotionEvent;
-import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -606,10 +605,7 @@ public class AppStart {
             System.out.println("  no camera preview on screen");
             return;
         }
-        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
-            c.surfaceCreated(holder);
-        }
+        ShadowSurfaceView.FakeSurfaceHolder holder = com.weldeto.android.StandIns.surfaceUp(preview);
         Camera camera = Camera.open();
         Camera.Parameters parameters = camera.getParameters();
         parameters.setPreviewSize(640, 480);
@@ -628,11 +624,7 @@ public class AppStart {
         } catch (WriterException e) {
             System.out.println("  no QR code of " + text + ": " + e);
         }
-        for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
-            if (c instanceof Camera.PreviewCallback) {
-                ((Camera.PreviewCallback) c).onPreviewFrame(frame, camera);
-            }
-        }
+        com.weldeto.android.StandIns.showFrame(holder, frame, camera);
         camera.release();
     }
 
@@ -648,10 +640,7 @@ public class AppStart {
             System.out.println(preview == null ? "  no camera preview on screen" : "  no picture " + file);
             return;
         }
-        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
-            c.surfaceCreated(holder);
-        }
+        ShadowSurfaceView.FakeSurfaceHolder holder = com.weldeto.android.StandIns.surfaceUp(preview);
         Camera camera = Camera.open(org.robolectric.shadows.ShadowCamera.getLastOpenedCameraId());
         Camera.Size size = camera.getParameters().getPreviewSize();
         int[] pixels = new int[size.width * size.height];
@@ -663,11 +652,7 @@ public class AppStart {
         }
         Activity seeing = top();
         for (long end = System.currentTimeMillis() + 8000; System.currentTimeMillis() < end && !seeing.isFinishing(); ) {
-            for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
-                if (c instanceof Camera.PreviewCallback) {
-                    ((Camera.PreviewCallback) c).onPreviewFrame(frame, camera);
-                }
-            }
+            com.weldeto.android.StandIns.showFrame(holder, frame, camera);
             work(100);
             Thread.sleep(100);
         }

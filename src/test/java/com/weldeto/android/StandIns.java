@@ -229,10 +229,7 @@ public final class StandIns {
 
     /** The same before the camera preview of that id (the host's scan screen: capture_preview). */
     public static void showQrCode(Activity scan, int preview, String text) throws Exception {
-        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) scan.findViewById(preview)).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
-            c.surfaceCreated(holder);
-        }
+        ShadowSurfaceView.FakeSurfaceHolder holder = surfaceUp((SurfaceView) scan.findViewById(preview));
         Camera camera = Camera.open();
         Camera.Parameters parameters = camera.getParameters();
         parameters.setPreviewSize(640, 480);
@@ -248,11 +245,7 @@ public final class StandIns {
                 frame[y * 640 + x] = (byte) (black ? 0 : 255);
             }
         }
-        for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
-            if (c instanceof Camera.PreviewCallback) {
-                ((Camera.PreviewCallback) c).onPreviewFrame(frame, camera);
-            }
-        }
+        showFrame(holder, frame, camera);
         camera.release();
     }
 
@@ -262,10 +255,7 @@ public final class StandIns {
      * in its left half (face 2), so the two are other faces.
      */
     public static void showFace(Activity screen, int face) {
-        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) screen.findViewById(R.id.surfaceView)).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
-            c.surfaceCreated(holder);
-        }
+        ShadowSurfaceView.FakeSurfaceHolder holder = surfaceUp((SurfaceView) screen.findViewById(R.id.surfaceView));
         Camera camera = Camera.open(org.robolectric.shadows.ShadowCamera.getLastOpenedCameraId());
         int w = camera.getParameters().getPreviewSize().width, h = camera.getParameters().getPreviewSize().height;
         byte[] frame = new byte[w * h + w * ((h + 1) / 2)]; // its colour rows, one for two rows (an odd height has one more)
@@ -275,6 +265,20 @@ public final class StandIns {
             boolean dark = face == 1 ? y < h / 2 : x < w / 2;
             frame[i] = (byte) (x < w / 4 || x >= w * 3 / 4 || y < h / 4 || y >= h * 3 / 4 ? 255 : dark ? 60 : 140);
         }
+        showFrame(holder, frame, camera);
+    }
+
+    /** The surface of a camera preview comes up: the screen opens its camera on it (the start command's scan and face steps too). */
+    public static ShadowSurfaceView.FakeSurfaceHolder surfaceUp(SurfaceView preview) {
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
+            c.surfaceCreated(holder);
+        }
+        return holder;
+    }
+
+    /** A preview frame of the camera reaches the screen's preview callbacks. */
+    public static void showFrame(ShadowSurfaceView.FakeSurfaceHolder holder, byte[] frame, Camera camera) {
         for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) {
             if (c instanceof Camera.PreviewCallback) {
                 ((Camera.PreviewCallback) c).onPreviewFrame(frame, camera);
