@@ -94,6 +94,13 @@ public class AddressBookActivityTest {
         card.findViewById(R.id.contact_collect).performClick();
         StandIns.await(() -> !frequent.queryBool(1003));
         assertTrue(StandIns.get("1.0/frequentcontact/list?date=20150129181818").matches(".*\"contact_person_id\":1003,[^}]*\"is_delete\":1.*"));
+
+        // 发文件, the card's last row, has its room on the card (which scrolls) and opens the chat with her
+        View sendFile = card.findViewById(R.id.contact_send_file_button);
+        assertTrue("发文件 has no height", sendFile.getHeight() > 0);
+        sendFile.performClick();
+        ChatActivity fileChat = StandIns.next(ChatActivity.class);
+        StandIns.await(() -> StandIns.shows(fileChat.getWindow().getDecorView(), "王芳"));
     }
 
     /** The card's picture opens large (IconBGActivity, the server's picture); 保存 puts the person in the phone's contacts, a second 保存 finds them there. */
