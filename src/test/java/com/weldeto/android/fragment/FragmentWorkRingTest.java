@@ -149,6 +149,8 @@ public class FragmentWorkRingTest {
         StandIns.tap(ring, "您有1条新消息");
         WorkRingMessageActivity messages = StandIns.next(WorkRingMessageActivity.class);
         StandIns.await(() -> text(messages.findViewById(R.id.lv_activity_work_ring_message)).contains("写得好"));
+        messages.findViewById(R.id.head_bt_back).performClick(); // the head's <
+        assertTrue(messages.isFinishing());
 
         // her posts only, as her own card's work ring button (the ring's head picture opens the card) shows them
         ring.findViewById(R.id.iv_head_layout_work_ring_head).performClick();
