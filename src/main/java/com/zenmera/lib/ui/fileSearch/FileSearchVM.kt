@@ -8,7 +8,7 @@ import com.zenmera.lib.common.ext.scheduler
 import com.zenmera.lib.common.ext.subscribeEx
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -18,7 +18,8 @@ import javax.inject.Inject
  */
 class FileSearchVM @Inject constructor() : ViewModel() {
 
-    private val subject: PublishSubject<String> = PublishSubject.create()
+    // keeps the latest keyword for the search, which subscribes later, on an io thread
+    private val subject: BehaviorSubject<String> = BehaviorSubject.create()
     private val disposable: Disposable
 
     val files = MutableLiveData<List<MessageFile>>()

@@ -35,6 +35,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -103,8 +109,16 @@ public class MessageHistoryActivityTest {
         StandIns.await(() -> grid.getAdapter().getItemCount() > 0);
         assertEquals("board.png", ((ImgBody) ((ChatMessage) ((MultiTypeAdapter) grid.getAdapter()).getItems().get(0)).getMessageBody()).getName());
 
+        // the io thread the search subscribes on comes late, after onCreate has sent the first, empty keyword
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        CountDownLatch late = new CountDownLatch(1);
+        io.submit(() -> { late.await(); return null; });
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io));
         FileSearchActivity files = Robolectric.buildActivity(FileSearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FileSearchActivity.class)).setup().get();
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        late.countDown();
+        StandIns.await(() -> ChatActivityTest.shows(files.findViewById(R.id.rvList), minutes.getName())); // that keyword lists all
         StandIns.type(files, R.id.etSearch, minutes.getName().substring(0, 12));
         StandIns.await(() -> ChatActivityTest.shows(files.findViewById(R.id.rvList), minutes.getName()));
         assertEquals(1, ((RecyclerView) files.findViewById(R.id.rvList)).getAdapter().getItemCount());
