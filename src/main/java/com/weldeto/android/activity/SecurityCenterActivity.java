@@ -15,7 +15,7 @@ import com.weldeto.android.utility.FingerprintCore;
 import java.io.File;
 
 /**
- * 安全中心：录入面部信息、面部登录和指纹登录开关。
+ * 安全中心：录入面部信息和指纹登录开关。
  * Started with "isCover" it goes straight to face enrolment (re-recording over the stored face)
  * and hands its result back to the caller (attendance sign-in).
  */
@@ -25,7 +25,7 @@ public class SecurityCenterActivity extends BaseSwipeActivity {
     private static final int REQUEST_FINGERPRINT = 2;
 
     private TextView tv_face_state;
-    private SwitchCompat sw_face, sw_fingerprint;
+    private SwitchCompat sw_fingerprint;
     private String userName;
     private boolean binding;
 
@@ -41,27 +41,11 @@ public class SecurityCenterActivity extends BaseSwipeActivity {
         setHeadTitle(getString(R.string.host_app_security_title));
         setHeadBackBtn();
         tv_face_state = (TextView) findViewById(R.id.security_tv_face_state);
-        sw_face = (SwitchCompat) findViewById(R.id.security_sw_face);
         sw_fingerprint = (SwitchCompat) findViewById(R.id.security_sw_fingerprint);
         findViewById(R.id.security_rl_face).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 recordFace();
-            }
-        });
-        sw_face.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (binding) {
-                    return;
-                }
-                if (isChecked && !hasFace()) {
-                    // Face login needs a recorded face first.
-                    recordFace();
-                } else {
-                    saveData("is_face", isChecked ? 1 : 0);
-                }
-                bind();
             }
         });
         FingerprintCore core = new FingerprintCore(this);
@@ -97,7 +81,6 @@ public class SecurityCenterActivity extends BaseSwipeActivity {
     private void bind() {
         binding = true;
         tv_face_state.setText(hasFace() ? R.string.host_app_security_face_done : R.string.host_app_security_face_none);
-        sw_face.setChecked(getSaveIntData("is_face", 0) == 1 && hasFace());
         sw_fingerprint.setChecked(getSaveBooleanData(BaseConstants.SP_FINGERPRINT_LOCK + userName, false));
         binding = false;
     }
