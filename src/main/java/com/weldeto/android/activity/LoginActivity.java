@@ -941,6 +941,8 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener {
                 setAutoLogin(R.id.cb_auto_tel_login);
                 break;
             case R.id.switchover_tel:
+            case R.id.switchover_fingerprint: // the fingerprint and face forms' 账号密码登录
+            case R.id.switchover_face:
                 loginMode = 1;
                 login_fingerprint.setVisibility(View.GONE);
                 login_face.setVisibility(View.GONE);

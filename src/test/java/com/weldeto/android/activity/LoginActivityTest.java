@@ -150,6 +150,11 @@ public class LoginActivityTest {
         StandIns.next(MainActivity.class);
         // the login's profile keeps face login on for the next start
         assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("HY_SP", 0).getInt("is_face", 0));
+
+        LoginActivity next = Robolectric.buildActivity(LoginActivity.class, start).setup().get();
+        next.findViewById(R.id.switchover_face).performClick();
+        assertTrue(next.findViewById(R.id.login_pwd).isShown());
+        assertFalse(next.findViewById(R.id.login_face).isShown());
     }
 
     /** A kept user with the fingerprint lock, on a device with a sensor: a wrong finger is refused, the enrolled one logs in. */
