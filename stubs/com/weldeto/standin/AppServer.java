@@ -484,7 +484,7 @@ public final class AppServer implements Closeable {
 
     private Answer login(Request r, User u, String password) {
         if (u == null) return refuse("登录失败", "账号不存在");
-        // a face (loginMode 2) or fingerprint (3) login sends no password: the device has checked the user
+        // a face (loginMode 2) or fingerprint (3) login with no password kept sends none: the device has checked the user
         boolean byDevice = password.isEmpty() && (r.param("loginMode").equals("2") || r.param("loginMode").equals("3"));
         if (!byDevice && !password.equals(u.password)) return refuse("登录失败", "用户名或密码错误");
         return loggedIn(r, u, false);

@@ -312,7 +312,7 @@ public final class StandIns {
      * account's database is closed too (a database that is never used opens nothing), so this test's login
      * opens its own instead of the earlier test's.
      */
-    private static void endEarlierImLogin() {
+    public static void endEarlierImLogin() {
         app();
         IMClient.INSTANCE.logout();
         IMClient.INSTANCE.onDisconnect();

@@ -81,7 +81,8 @@ public class LoginInfo implements Serializable {
     @DatabaseField
     public String userName;
 
-    /** 用户密码 */
+    /** 用户密码：IM 登录用，面部、指纹和短信登录沿用 */
+    @DatabaseField
     public String userPWD;
 
     /**

@@ -1091,6 +1091,9 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener {
         } else {
             // Auto-login is stored with the login info, 1 or 0. In simulated mode it is always 0.
             info.isAutoLogin = isAutoLogin.isChecked() ? 1 : 0;
+            if (loginMode != 1) { // face and fingerprint send the password kept with the user
+                info.userPWD = keptPassword(currentUser);
+            }
             manager.doHttpDeal(new LoginLoginApi(currentUser, info.userPWD, loginMode));
         }
     }
@@ -1123,6 +1126,7 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener {
         }
         waitDialog = showWaitDialog(getString(R.string.login_dia_loading));
         info.isAutoLogin = isAutoLogin.isChecked() ? 1 : 0;
+        info.userPWD = null; // none typed: saveLoginInfo keeps the user's
         manager.doHttpDeal(new LoginTelLoginApi(phone, verify, ivVerify));
     }
 
@@ -1559,7 +1563,6 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener {
 
         //进入主界面
         Intent intent = new Intent(this, MainActivity.class);
-        intent.putExtra("userPWD", info.userPWD);
         startActivity(intent);
         // The login screen is finished so back from the main screen does not return here.
         finish();
@@ -1570,7 +1573,10 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener {
      */
     public void saveLoginInfo(LoginResult loginResult) {
         // Any previous record for this user is removed before createOrupdate, so a user has at
-        // most one stored row.
+        // most one stored row; a login without a password keeps the one stored.
+        if (TextUtils.isEmpty(info.userPWD)) {
+            info.userPWD = keptPassword(loginResult.username);
+        }
         loginDao.deleteUser(loginResult.user_id);            //清除该用户的登录记录
         currentUser = loginResult.username;
         saveData("CurrentUser", loginResult.username);
@@ -1594,6 +1600,16 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener {
         Constants.loginInfo = info;
 
         loginDao.createOrupdate(info);
+    }
+
+    /** The password stored with the user's login row, null where none was given. */
+    private String keptPassword(String userName) {
+        for (LoginInfo kept : loginDao.getAllLoginInfo()) {
+            if (kept.userName.equals(userName)) {
+                return kept.userPWD;
+            }
+        }
+        return null;
     }
 
     /**

@@ -49,6 +49,7 @@ import com.weldeto.android.utility.Constants;
 import com.weldeto.android.utility.Log;
 import com.weldeto.android.utility.OALogUtil;
 import com.pelsanex.im.core.IMClient;
+import com.pelsanex.im.utils.DbUtils;
 import com.zenmera.lib.util.LoginUtilKt;
 import com.wzgiceman.rxretrofitlibrary.retrofit_rx.http.HttpManager;
 
@@ -279,13 +280,16 @@ public class MainActivity extends BaseFragmentActivity {
 
     /** IM login into com.pelsanex.im with the account the user signed in with. */
     private void loginIM() {
-        // The password comes from the login screen: LoginInfo doesn't keep it.
-        String password = getIntent().getStringExtra("userPWD");
-        if (Constants.loginInfo == null || TextUtils.isEmpty(Constants.loginInfo.userName)
-                || TextUtils.isEmpty(password)) {
+        if (Constants.loginInfo == null || TextUtils.isEmpty(Constants.loginInfo.userName)) {
             return;
         }
-        imLogin = LoginUtilKt.login2(Constants.loginInfo.userName, password)
+        // The account's IM data opens with the host's login, so a chat opens while IM is offline too.
+        DbUtils.INSTANCE.switchToUser(this, Constants.loginInfo.userName);
+        // The password the user last logged in with, kept with the login (LoginInfo).
+        if (TextUtils.isEmpty(Constants.loginInfo.userPWD)) {
+            return;
+        }
+        imLogin = LoginUtilKt.login2(Constants.loginInfo.userName, Constants.loginInfo.userPWD)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean permission) {

@@ -34,7 +34,7 @@ import java.util.Map;
 public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
     public static final String DATABASE_NAME = "WeldeToMobileOA.db";
-    private static final int DATABASE_VERSION = 1;
+    private static final int DATABASE_VERSION = 2;
 
     private static final Class<?>[] TABLES = {LoginInfo.class, Dept.class, Contact.class, Common.class,
             Desktop.class, MessageModel.class, MessageSearchHistory.class, ContactHistory.class, FileModel.class,
@@ -74,6 +74,9 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase database, ConnectionSource connectionSource, int oldVersion, int newVersion) {
+        if (oldVersion < 2) {
+            database.execSQL("ALTER TABLE LoginUser ADD COLUMN userPWD VARCHAR"); // version 2 keeps the password
+        }
         onCreate(database, connectionSource);
     }
 

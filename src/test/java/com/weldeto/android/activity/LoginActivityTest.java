@@ -126,7 +126,7 @@ public class LoginActivityTest {
                 && shows(ShadowDialog.getLatestDialog(), "您当前设备没有指纹"));
     }
 
-    /** A face recorded on the face screen logs in by face (no password: the server takes the device's check). */
+    /** A face recorded on the face screen logs in by face, with the password kept (IM logs in); the face form's 账号密码登录 shows the password form. */
     @Test
     public void theFaceRecordedLogsInByFace() throws Exception {
         StandIns.logIn("zhangsan", "zs123456", false); // the face is recorded (and uploaded) by a user logged in
@@ -138,6 +138,8 @@ public class LoginActivityTest {
         record.findViewById(R.id.fr_tv_ok).performClick();
         assertTrue(StandIns.dialogShows("录入面部成功"));
 
+        StandIns.endEarlierImLogin();
+        StandIns.await(() -> StandIns.im().presenceOf("zhangsan") == null);
         Intent start = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("isAutoLogin", true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, start).setup().get();
         login.findViewById(R.id.face_login).performClick();
@@ -148,6 +150,7 @@ public class LoginActivityTest {
         });
         shadowOf(login).receiveResult(shadowOf(login).getNextStartedActivityForResult().intent, shadowOf(face).getResultCode(), null);
         StandIns.next(MainActivity.class);
+        StandIns.await(() -> StandIns.im().presenceOf("zhangsan") != null);
         // the login's profile keeps face login on for the next start
         assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("HY_SP", 0).getInt("is_face", 0));
 

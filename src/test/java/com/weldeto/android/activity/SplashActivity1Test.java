@@ -45,13 +45,16 @@ public class SplashActivity1Test {
         StandIns.next(LoginActivity.class);
     }
 
-    /** A kept login goes straight to the main screen while the server takes its token, else to the login screen. */
+    /** A kept login goes straight to the main screen (IM logged in) while the server takes its token, else to the login screen. */
     @Test
     public void aKeptLoginGoesToTheMainScreenUntilItsTokenHasExpired() throws Exception {
         StandIns.logIn("lisi", "ls123456", true);
+        StandIns.endEarlierImLogin(); // a new start
+        StandIns.await(() -> StandIns.im().presenceOf("lisi") == null);
         RuntimeEnvironment.getApplication().getSharedPreferences("HY_SP", 0).edit().putBoolean("wel", true).putInt("HYVersion", 1).commit();
         Robolectric.buildActivity(SplashActivity1.class).setup();
         StandIns.next(MainActivity.class);
+        StandIns.await(() -> StandIns.im().presenceOf("lisi") != null); // IM logs in with the password kept
 
         LoginDao logins = new LoginDao(RuntimeEnvironment.getApplication());
         LoginInfo info = logins.getCurrentUser();
