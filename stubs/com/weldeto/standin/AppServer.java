@@ -1303,7 +1303,7 @@ public final class AppServer implements Closeable {
             }
             return error(404, 404, "没有这条评论");
         });
-        // messages to the user (comments, likes) since ?time=, newest first; the answer's time is the next ?time=
+        // messages to the user (comments, likes, rewards) since ?time=, newest first; the answer's time is the next ?time=
         needLogin.put("article/message", (r, s) -> {
             JsonArray list = new JsonArray();
             for (JsonObject m : wrMessagesSince(s.user.id, r.param("time"))) list.add(m);
@@ -1328,7 +1328,7 @@ public final class AppServer implements Closeable {
 
     private interface ArticleChange { Answer apply(JsonObject article) throws IOException; }
 
-    /** A reward (打赏): the payment password checked as redpacket/send checks it, the amount moved from the payer's wallet to the author's and added to the article's money. */
+    /** A reward (打赏): the payment password checked as redpacket/send checks it, the amount moved from the payer's wallet to the author's and added to the article's money, and a message to the author. */
     private synchronized Answer reward(Request r, Session s, JsonObject a) {
         long amount = cents(r.param("money"));
         Wallet w = wallets.get(s.user.id);
@@ -1339,6 +1339,7 @@ public final class AppServer implements Closeable {
         w.cents -= amount;
         wallets.computeIfAbsent(a.get("person_id").getAsLong(), k -> { Wallet n = new Wallet(); n.pass = ""; return n; }).cents += amount;
         a.getAsJsonArray("money").add(obj("person_id", s.user.id, "money", yuan(amount)));
+        wrMessage(a.get("person_id").getAsLong(), s.user, 3, yuan(amount));
         for (User u : users) {
             if (u.id == a.get("person_id").getAsLong()) System.out.println("AppServer: reward of " + s.user.account + " to " + u.account + "'s article " + a.get("article_id").getAsInt() + ": " + yuan(amount));
         }
@@ -1363,7 +1364,7 @@ public final class AppServer implements Closeable {
         return time("yyyyMMddHHmmssSSS", System.currentTimeMillis());
     }
 
-    /** A message (WorkRingMessageEntity) to the article's author or the one replied to: 1 a comment, 2 a like. */
+    /** A message (WorkRingMessageEntity) to the article's author or the one replied to: 1 a comment, 2 a like, 3 a reward (its amount). */
     private void wrMessage(long to, User from, int type, String content) {
         if (to == from.id) return;
         long now = System.currentTimeMillis();

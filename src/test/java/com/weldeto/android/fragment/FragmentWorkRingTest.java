@@ -161,7 +161,7 @@ public class FragmentWorkRingTest {
         assertTrue(shown.contains("年度会议的报道") && !shown.contains("李四的新动态"));
     }
 
-    /** A reward (打赏) on wangfang's post: a wrong payment password is refused; the right one moves the amount and lists it under the post. */
+    /** A reward (打赏) on wangfang's post: a wrong payment password is refused; the right one moves the amount, lists it under the post and in her messages. */
     @Test
     public void aRewardWithThePaymentPasswordListsUnderThePost() throws Exception {
         MainActivity main = StandIns.logIn("zhangsan", "zs123456", false);
@@ -191,6 +191,13 @@ public class FragmentWorkRingTest {
         }
         StandIns.await(() -> text(row(feed, post).findViewById(R.id.lv_reward_detail_work_ring_all)).contains("打赏了1.00元"));
         assertTrue(StandIns.get("user/money").contains("\"money\":\"" + new java.math.BigDecimal(before).subtract(java.math.BigDecimal.ONE) + "\""));
+
+        // the author's work-ring messages tell of it
+        View theirs = ringTab(StandIns.logIn("wangfang", "wf123456", false)).findViewById(R.id.ll_message_layout_work_ring_head);
+        StandIns.await(theirs::isShown);
+        theirs.performClick();
+        WorkRingMessageActivity messages = StandIns.next(WorkRingMessageActivity.class);
+        StandIns.await(() -> text(messages.findViewById(R.id.lv_activity_work_ring_message)).contains("打赏了1.00元"));
     }
 
     /** The work ring tab, opened: its fragment's view. */
