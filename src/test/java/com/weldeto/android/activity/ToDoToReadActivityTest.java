@@ -1,6 +1,8 @@
 package com.weldeto.android.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -78,7 +80,8 @@ public class ToDoToReadActivityTest {
         main.findViewById(R.id.main_tab_desktop).performClick();
         StandIns.await(() -> desk(main) != null && StandIns.byText(desk(main), "公告") != null && badge(main).isShown());
         StandIns.tap(desk(main), "公告");
-        StandIns.next(HtmlViewActivity.class);
+        HtmlViewActivity page = StandIns.next(HtmlViewActivity.class); // the module's page
+        assertEquals(StandIns.app().getBaseUrl() + "web?key=notices", shadowOf((android.webkit.WebView) page.findViewById(R.id.htmlview_wv_content)).getLastLoadedUrl());
         main.findViewById(R.id.main_tab_me).performClick();
         main.findViewById(R.id.main_tab_desktop).performClick(); // the tab shown again fetches the mark numbers
         StandIns.await(() -> "0".equals(new DesktopDao(main).getDesktop("102").num) && !badge(main).isShown());
