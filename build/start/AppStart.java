@@ -378,6 +378,9 @@ public class AppStart {
                 } else if (view.getWidth() == 0 || view.getHeight() == 0) {
                     // a view of no size shows nothing on screen: no finger can reach it
                     System.out.println("  no finger can reach " + line.substring(4).trim() + " (" + view.getWidth() + "x" + view.getHeight() + ")");
+                } else if (covered(view)) {
+                    // a dialog takes every touch of its screen: the view under it gets none
+                    System.out.println("  the dialog on screen covers " + line.substring(4).trim() + ": not tapped");
                 } else {
                     click(view);
                 }
@@ -810,6 +813,9 @@ public class AppStart {
         while (System.currentTimeMillis() < end) {
             work(100);
             deliver();
+            for (View root : roots()) {
+                loadPages(root);
+            }
             String now = top() + "|" + texts() + "|" + shadowOf(app).getShownToasts().size();
             if (!now.equals(last)) {
                 last = now;
@@ -833,6 +839,70 @@ public class AppStart {
             ShadowSystemClock.advanceBy(Duration.ofMillis(1));
         }
         ShadowSystemClock.advanceBy(Duration.ofMillis(Math.max(0, end - SystemClock.uptimeMillis())));
+    }
+
+    /** The page address each web view on screen last loaded here. */
+    private static final Map<WebView, String> loadedPages = new java.util.WeakHashMap<>();
+
+    /**
+     * A web view on screen given a new address loads its page as a device's does: the page is fetched (with the cookies
+     * and headers the app gave), the page starts, its progress reaches 100 and it finishes; the script the page's client
+     * then runs, window.handleHtml.getHtmlContent(document.getElementsByTagName('html')[0].innerHTML), hands the app's
+     * handleHtml interface the html element's inner HTML.
+     */
+    private void loadPages(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            loadPages(((ViewGroup) view).getChildAt(i));
+        }
+        String url = view instanceof WebView ? shadowOf((WebView) view).getLastLoadedUrl() : null;
+        if (url == null || !url.matches("https?://.*") || url.equals(loadedPages.put((WebView) view, url))) {
+            return;
+        }
+        WebView web = (WebView) view;
+        org.jsoup.nodes.Document page;
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            c.setConnectTimeout(5000);
+            c.setReadTimeout(15000);
+            String cookies = android.webkit.CookieManager.getInstance().getCookie(url);
+            if (cookies != null) {
+                c.setRequestProperty("Cookie", cookies);
+            }
+            if (shadowOf(web).getLastAdditionalHttpHeaders() != null) {
+                shadowOf(web).getLastAdditionalHttpHeaders().forEach((k, v) -> c.setRequestProperty(k, v == null ? "" : v));
+            }
+            // an error's answer is the page then
+            java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            page = org.jsoup.Jsoup.parse(in == null ? new java.io.ByteArrayInputStream(new byte[0]) : in, null, url);
+        } catch (IOException e) {
+            System.out.println("  web page " + url + " doesn't load: " + e);
+            return;
+        }
+        if (shadowOf(web).getWebViewClient() != null) {
+            shadowOf(web).getWebViewClient().onPageStarted(web, url, null);
+        }
+        if (shadowOf(web).getWebChromeClient() != null) {
+            shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        }
+        if (shadowOf(web).getWebViewClient() != null) {
+            shadowOf(web).getWebViewClient().onPageFinished(web, url);
+        }
+        // the bridge's own script, which the page's client loads, is no message to the page
+        String sent = shadowOf(web).getLastEvaluatedJavascript();
+        lastScript = sent != null && !sent.startsWith("WebViewJavascriptBridge._handleMessageFromNative") ? sent : lastScript;
+        Object handleHtml = shadowOf(web).getJavascriptInterface("handleHtml");
+        if (handleHtml != null && String.valueOf(shadowOf(web).getLastLoadedUrl()).contains("window.handleHtml.getHtmlContent(document.getElementsByTagName('html')[0].innerHTML)")) {
+            try {
+                java.lang.reflect.Method content = handleHtml.getClass().getMethod("getHtmlContent", String.class);
+                content.setAccessible(true);
+                content.invoke(handleHtml, page.child(0).html());
+            } catch (ReflectiveOperationException e) {
+                System.out.println("  the page's handleHtml call failed: " + e);
+            }
+        }
     }
 
     /** What the system does between frames: starts what the app started, takes down what it finished. */
@@ -1097,11 +1167,30 @@ public class AppStart {
             for (ActivityController<? extends Activity> c : stack) {
                 below |= c.get() != top() && c.get().getWindow().peekDecorView() == root;
             }
+            // a dialog or popup of a screen another covers is hidden with that screen
+            Context owner = root == null ? null : root.getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            below |= owner instanceof Activity && owner != top();
             if (root != null && root.isShown() && !below) {
                 roots.add(root);
             }
         }
         return roots;
+    }
+
+    /** Whether a window over the view's takes every touch of the screen (a dialog's does; a popup that takes no focus doesn't). */
+    private boolean covered(View view) {
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0 && roots.get(i) != view.getRootView(); i--) {
+            int flags = ((android.view.WindowManager.LayoutParams) roots.get(i).getLayoutParams()).flags;
+            if ((flags & (android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                    | android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private List<String> texts() {
@@ -1113,12 +1202,13 @@ public class AppStart {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+        // the windows' roots are shown: a view under one is as long as it and its parents are visible (a toast's own view is in no window)
+        if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof WebView) {
-            // no page is loaded on this host: the address it was given stands for the page
-            texts.add("web page " + ((WebView) view).getUrl());
+            // its page isn't drawn on this host: the page's address stands for it (a script loaded since is no page)
+            texts.add("web page " + loadedPages.getOrDefault(view, ((WebView) view).getUrl()));
         }
         if (view instanceof TextView) {
             TextView text = (TextView) view;

@@ -39,7 +39,7 @@ import java.lang.reflect.Method;
 
 import us.zoom.sdk.ZoomSDK;
 
-/** H10, the web container on a page of the app server: its bridge handlers and its links (no page script runs on this host). */
+/** H10, the web container on a page of the app server: its loading, its bridge handlers and its links (no page script runs on this host). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class HtmlViewActivityTest {
@@ -80,6 +80,21 @@ public class HtmlViewActivityTest {
         BridgeWebView web = (BridgeWebView) page.findViewById(R.id.htmlview_wv_content);
         shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl()); // the page has loaded
         return page;
+    }
+
+    /** The page loaded: its progress reaches 100 and the script its client runs on finishing hands the page's HTML to handleHtml, whose title the title bar shows. */
+    @Test
+    public void theLoadedPagesTitleShowsAndTheLoadingMarkGoes() throws Exception {
+        HtmlViewActivity page = helpDesk("zhangsan", "zs123456");
+        WebView web = page.findViewById(R.id.htmlview_wv_content);
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
+        assertEquals("javascript:window.handleHtml.getHtmlContent(document.getElementsByTagName('html')[0].innerHTML);", shadowOf(web).getLastLoadedUrl());
+        Object handleHtml = shadowOf(web).getJavascriptInterface("handleHtml");
+        Method content = handleHtml.getClass().getMethod("getHtmlContent", String.class);
+        content.setAccessible(true);
+        content.invoke(handleHtml, "<head><title>报修单</title></head><body><h1>报修单</h1></body>"); // the html element's inner HTML
+        StandIns.await(() -> "报修单".equals(((TextView) page.findViewById(R.id.htmlview_tv_title)).getText().toString()));
+        assertEquals(View.GONE, page.findViewById(R.id.iv_loading).getVisibility());
     }
 
     /** I11: the meeting links of a page (join, and start as the host) reach the meeting wrapper, whose licence is refused. */
