@@ -1303,7 +1303,7 @@ public final class AppServer implements Closeable {
             }
             return error(404, 404, "没有这条评论");
         });
-        // messages to the user (comments, likes) since ?time=, newest first; the answer's time is the next ?time=
+        // messages to the user (comments, likes, rewards) since ?time=, newest first; the answer's time is the next ?time=
         needLogin.put("article/message", (r, s) -> {
             JsonArray list = new JsonArray();
             for (JsonObject m : wrMessagesSince(s.user.id, r.param("time"))) list.add(m);
