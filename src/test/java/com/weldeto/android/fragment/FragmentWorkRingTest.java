@@ -145,8 +145,9 @@ public class FragmentWorkRingTest {
         postAs("lisi", "ls123456", "article/comment", "article_id=" + article + "&parent_person_id=0&content=" + URLEncoder.encode("写得好", "UTF-8"));
         pull.startRefresh();
         TextView news = (TextView) ring.findViewById(R.id.tv_message_layout_work_ring_head);
-        StandIns.await(() -> news.isShown() && news.getText().toString().equals("您有1条新消息"));
-        StandIns.tap(ring, "您有1条新消息");
+        // (a reward test that ran before leaves her a message too)
+        StandIns.await(() -> news.isShown() && news.getText().toString().matches("您有\\d条新消息"));
+        StandIns.tap(ring, news.getText().toString());
         WorkRingMessageActivity messages = StandIns.next(WorkRingMessageActivity.class);
         StandIns.await(() -> text(messages.findViewById(R.id.lv_activity_work_ring_message)).contains("写得好"));
         messages.findViewById(R.id.head_bt_back).performClick(); // the head's <
