@@ -196,7 +196,12 @@ public class FragmentWorkRingTest {
         assertTrue(StandIns.get("user/money").contains("\"money\":\"" + new java.math.BigDecimal(before).subtract(java.math.BigDecimal.ONE) + "\""));
 
         // the author's work-ring messages tell of it
-        View theirs = ringTab(StandIns.logIn("wangfang", "wf123456", false)).findViewById(R.id.ll_message_layout_work_ring_head);
+        View herRing = ringTab(StandIns.logIn("wangfang", "wf123456", false));
+        View theirs = herRing.findViewById(R.id.ll_message_layout_work_ring_head);
+        // her tab's own load ends first (a load of more may take its answer), then a pull tells of the news
+        CustomSwipeRefreshLayout pull = (CustomSwipeRefreshLayout) herRing.findViewById(R.id.pl_fragment_work_ring);
+        StandIns.await(() -> !pull.isRefreshing());
+        pull.startRefresh();
         StandIns.await(theirs::isShown);
         theirs.performClick();
         WorkRingMessageActivity messages = StandIns.next(WorkRingMessageActivity.class);
