@@ -164,7 +164,7 @@ public class FragmentWorkRingTest {
         assertTrue(shown.contains("年度会议的报道") && !shown.contains("李四的新动态"));
     }
 
-    /** A reward (打赏) on wangfang's post: a wrong payment password is refused; the right one moves the amount, lists it under the post and in her messages. */
+    /** A reward (打赏) on wangfang's post: with no amount 打赏 takes no tap; a wrong payment password is refused; the right one moves the amount, lists it under the post and in her messages. */
     @Test
     public void aRewardWithThePaymentPasswordListsUnderThePost() throws Exception {
         MainActivity main = StandIns.logIn("zhangsan", "zs123456", false);
@@ -180,9 +180,12 @@ public class FragmentWorkRingTest {
         StandIns.next(OpenHongBaoActivity.class);
         StandIns.await(() -> ShadowDialog.getLatestDialog() instanceof RedPacketDialog);
         Dialog reward = ShadowDialog.getLatestDialog();
+        View give = reward.findViewById(R.id.but_reward);
+        finger(give); // the amount empty: 打赏 takes no tap
+        assertTrue(give.isShown() && ShadowDialog.getLatestDialog() == reward);
         ((TextView) reward.findViewById(R.id.edit_reward)).setText("1");
         for (String password : new String[] {"111111", "123456"}) {
-            reward.findViewById(R.id.but_reward).performClick();
+            finger(give);
             View keypad = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             for (char digit : password.toCharArray()) {
                 StandIns.tap(keypad, String.valueOf(digit));
@@ -206,6 +209,14 @@ public class FragmentWorkRingTest {
         theirs.performClick();
         WorkRingMessageActivity messages = StandIns.next(WorkRingMessageActivity.class);
         StandIns.await(() -> text(messages.findViewById(R.id.lv_activity_work_ring_message)).contains("打赏了1.00元"));
+    }
+
+    /** A finger's tap on the view: a disabled one takes it and does nothing. */
+    private static void finger(View view) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The work ring tab, opened: its fragment's view. */
