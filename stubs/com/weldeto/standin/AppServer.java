@@ -4,7 +4,7 @@
  * loopback address that answers the start's calls in the shapes the app's callers parse:
  * - users and departments are those of the IM stand-in's data file (im-data.json: account, password,
  *   phone), so both servers agree on accounts; what is not users lives in app-data.json beside this
- *   file (version answer, desktop modules and their mark numbers, home list, to-dos, settings);
+ *   file (version answer, desktop modules, their mark numbers and icons in icons/, home list, to-dos, settings);
  * - login by password, by SMS code (with the image captcha, when one was asked for) and simulated
  *   login hand out a token (header access_token) and a cookie; calls that need a login take either,
  *   else answer HTTP 401 with {"error":100001,"msg":...}, the code the app re-logs in on; a refused
@@ -55,6 +55,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.GeneralSecurityException;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
@@ -168,6 +169,8 @@ public final class AppServer implements Closeable {
     private final List<Dept> depts;
     /** The directory's version: it is loaded once, so everything in it dates from the start. */
     private final String directoryTime = time("yyyyMMddHHmmss", System.currentTimeMillis());
+    /** The modules' icons (desktop/icon?id=): a PNG each, named by module id, in icons/ beside the data file. */
+    private final File icons;
     private final Random random = new Random();
     private final Map<String, Route> open = new HashMap<>(), needLogin = new HashMap<>();
     private final Map<String, Session> byToken = new ConcurrentHashMap<>(), byCookie = new ConcurrentHashMap<>();
@@ -198,6 +201,7 @@ public final class AppServer implements Closeable {
 
     public AppServer(File dataFile, File imDataFile) throws IOException {
         data = read(dataFile, Data.class);
+        icons = new File(dataFile.getAbsoluteFile().getParentFile(), "icons");
         ImData im = read(imDataFile, ImData.class);
         users = im.users;
         depts = im.departments;
@@ -220,6 +224,10 @@ public final class AppServer implements Closeable {
         open.put("home/violate", (r, s) -> json(data.portal.get("violate")));
         open.put("page", this::page);
         open.put("picture", this::picture);
+        open.put("desktop/icon", (r, s) -> {
+            File png = new File(icons, r.param("id") + ".png");
+            return r.param("id").matches("\\d+") && png.isFile() ? new Answer(200, "image/png", Files.readAllBytes(png.toPath())) : error(404, 404, "没有这个图标");
+        });
         open.put("v3/staticmap", this::staticMap);
         open.put("conf/reservation", this::reserveMeeting);
         open.put("conf/detail", (r, s) -> meetingAnswer(meetings.get(r.param("confId"))));
