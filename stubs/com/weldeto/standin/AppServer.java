@@ -13,7 +13,8 @@
  * - what a call stores (device token, tab log, location, notification switches, gesture lock, ad
  *   counts, logout) is kept in memory and read back by the next (the gesture comes back in the profile);
  * - the contacts download (1.0/contact/alldownload) is a zip of one JSON document, the
- *   ContactsJsonParseEntity of the data file's directory, whose version is this server's start;
+ *   ContactsJsonParseEntity of the data file's directory, whose version is this server's start (or
+ *   a later profile edit, which the edited person's contact carries);
  * - the IM library's API (rs/invoke?method=M2001 login, M2002 logout, M2007 users; answers carry
  *   code and msg) and its portal (home/data, home/all, home/cookies, home/violate: banner, notices,
  *   news, apps, cookies and sensitive words of the data file's "portal", relative URLs on this
@@ -167,8 +168,10 @@ public final class AppServer implements Closeable {
     private final Data data;
     private final List<User> users;
     private final List<Dept> depts;
-    /** The directory's version: it is loaded once, so everything in it dates from the start. */
+    /** The directory's version: it is loaded once, so everything in it dates from the start (a person whose profile is edited later dates from the edit, editTimes). */
     private final String directoryTime = time("yyyyMMddHHmmss", System.currentTimeMillis());
+    /** When each user last edited their profile (yyyyMMddHHmmss): their contact's update_time, so a contact sync takes the edit. */
+    private final Map<Long, String> editTimes = new ConcurrentHashMap<>();
     /** The modules' icons (desktop/icon?id=): a PNG each, named by module id, in icons/ beside the data file. */
     private final File icons;
     private final Random random = new Random();
@@ -271,7 +274,7 @@ public final class AppServer implements Closeable {
         needLogin.put("1.0/location/log", (r, s) ->
                 ok("count", log(locations, s, r.param("address") + " (" + r.param("longt") + "," + r.param("lat") + ")")));
         needLogin.put("1.0/contact/versionnum", (r, s) ->
-                new Answer(200, "text/plain; charset=utf-8", ("contacts-" + directoryTime + ".zip").getBytes(StandardCharsets.UTF_8)));
+                new Answer(200, "text/plain; charset=utf-8", ("contacts-" + newest(personsJson()) + ".zip").getBytes(StandardCharsets.UTF_8)));
         needLogin.put("1.0/contact/alldownload", this::allDownload);
         needLogin.put("1.0/contact/updated", this::contactsUpdated);
         addWorkRing();
@@ -1005,7 +1008,8 @@ public final class AppServer implements Closeable {
 
     /** A zip holding one JSON document, the ContactsJsonParseEntity of the whole directory. */
     private Answer allDownload(Request r, Session s) throws IOException {
-        JsonObject all = obj("time", directoryTime, "depts", deptsJson(), "persons", personsJson());
+        JsonArray persons = personsJson();
+        JsonObject all = obj("time", newest(persons), "depts", deptsJson(), "persons", persons);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             zip.putNextEntry(new ZipEntry("contacts.json"));
@@ -1015,12 +1019,21 @@ public final class AppServer implements Closeable {
         return new Answer(200, "application/zip", bytes.toByteArray());
     }
 
-    /** UpdatedAll since ?date= (yyyyMMddHHmmss): everything when it is older than the directory, else nothing. */
+    /** UpdatedAll since ?date= (yyyyMMddHHmmss): everything when it is older than the directory, else the persons whose profile was edited since. */
     private Answer contactsUpdated(Request r, Session s) {
         boolean older = r.param("date").compareTo(directoryTime) < 0;
         JsonObject none = obj("persons", new JsonArray(), "depts", new JsonArray());
-        JsonObject updates = older ? obj("persons", personsJson(), "depts", deptsJson()) : none;
-        return json(obj("time", directoryTime, "updates", updates, "deletes", none));
+        JsonArray all = personsJson(), persons = new JsonArray();
+        for (JsonElement p : all) if (p.getAsJsonObject().get("update_time").getAsString().compareTo(r.param("date")) > 0) persons.add(p);
+        JsonObject updates = obj("persons", persons, "depts", older ? deptsJson() : new JsonArray());
+        return json(obj("time", newest(all), "updates", updates, "deletes", none));
+    }
+
+    /** The newest update_time of the persons (the directory's, or a later profile edit's). */
+    private String newest(JsonArray persons) {
+        String t = directoryTime;
+        for (JsonElement p : persons) if (p.getAsJsonObject().get("update_time").getAsString().compareTo(t) > 0) t = p.getAsJsonObject().get("update_time").getAsString();
+        return t;
     }
 
     /** Dept: id, descript (name), orderly, parent_id. */
@@ -1033,15 +1046,19 @@ public final class AppServer implements Closeable {
         return a;
     }
 
-    /** Contact: id and imkey are the IM user id, person_id_mdm the account, mobile the phone, tel (the desk phone), avatar the "avatar" call's path for a user the data file's "avatars" names, else none. */
+    /** Contact: id and imkey are the IM user id, person_id_mdm the account, mobile the phone, tel (the desk phone), avatar the "avatar" call's path for a user the data file's "avatars" names, else none; the user's profile edits over these, update_time then the last edit's when newer than the directory. */
     private JsonArray personsJson() {
         JsonArray a = new JsonArray();
         for (User u : users) {
-            a.add(obj("id", u.id, "imkey", u.id, "person_id_mdm", u.account, "person_code_mdm", u.account,
+            JsonObject c = obj("id", u.id, "imkey", u.id, "person_id_mdm", u.account, "person_code_mdm", u.account,
                     "all_name", u.cname, "last_name", u.cname.substring(0, 1), "first_name", u.cname.substring(1),
                     "gender", u.male ? 0 : 1, "mobile", u.phone, "tel", nz(u.tel), "avatar", pictured(u.id) ? "avatar?id=" + u.id : "", "email", u.email, "title", u.job, "post", u.job,
                     "job_level", u.level, "dept_id", deptIds(u), "dept_name", deptNames(u), "status", 1,
-                    "is_delete", 0, "update_time", directoryTime));
+                    "is_delete", 0, "update_time", directoryTime);
+            if (profileEdits.containsKey(u.id)) for (Map.Entry<String, JsonElement> e : profileEdits.get(u.id).entrySet()) c.add(e.getKey(), e.getValue());
+            String edited = editTimes.get(u.id);
+            if (edited != null && edited.compareTo(directoryTime) > 0) c.addProperty("update_time", edited);
+            a.add(c);
         }
         return a;
     }
@@ -1914,11 +1931,12 @@ public final class AppServer implements Closeable {
         needLogin.put("1.0/my/resetTodo", (r, s) -> ok());
     }
 
-    /** PUT 1.0/my/profile: the fields sent (one a call, form-encoded) are kept and come back with the profile. */
+    /** PUT 1.0/my/profile: the fields sent (one a call, form-encoded) are kept and come back with the profile and the user's contact. */
     private Answer editProfile(Request r, Session s) {
         if (r.params.isEmpty()) return error(400, 1, "没有要修改的字段");
         JsonObject edits = profileEdits.computeIfAbsent(s.user.id, k -> new JsonObject());
         for (Map.Entry<String, String> e : r.params.entrySet()) edits.addProperty(e.getKey(), e.getValue());
+        editTimes.put(s.user.id, time("yyyyMMddHHmmss", System.currentTimeMillis()));
         return ok();
     }
 

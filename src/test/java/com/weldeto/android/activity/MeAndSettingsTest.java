@@ -64,6 +64,22 @@ public class MeAndSettingsTest {
         assertTrue(StandIns.get("1.0/my/profile").contains("\"mobile\":\"13912345678\""));
     }
 
+    /** A sex edited (女) outlasts the next login and a refresh of the contacts: the contact the server gives has it. */
+    @Test
+    public void anEditedSexStaysAfterLoginAndContactRefresh() throws Exception {
+        MyMessageActivity profile = fromMe("lisi", "ls123456", R.id.bt_my, MyMessageActivity.class);
+        StandIns.tap(profile.getWindow().getDecorView(), profile.getString(R.string.host_app_my_message_sex));
+        MyPublishActivity edit = StandIns.next(MyPublishActivity.class);
+        edit.findViewById(R.id.girl).performClick();
+        edit.findViewById(R.id.head_tv_right).performClick();
+        StandIns.await(edit::isFinishing);
+        MySetActivity set = fromMe("lisi", "ls123456", R.id.bt_set, MySetActivity.class);
+        set.findViewById(R.id.updateAddress).performClick();
+        StandIns.await(() -> dialogShows(set.getString(R.string.setting_dia_updateAddress_ok)));
+        MyMessageActivity again = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+        assertTrue(shows(again.getWindow().getDecorView(), "女"));
+    }
+
     /** Clearing the IM cache, refreshing contacts and to-dos, and English chosen in the language screen. */
     @Test
     public void theSettingsClearRefreshAndSwitchTheLanguage() throws Exception {
