@@ -1226,6 +1226,14 @@ public class AppStart {
                 texts.add(s.replaceAll("\\s+", " "));
             }
         }
+        if (view instanceof android.widget.ImageView) {
+            // a switch drawn as a picture, the app's switch_on or switch_off (its image or its background), reads as a switch
+            android.graphics.drawable.Drawable d = ((android.widget.ImageView) view).getDrawable() != null ? ((android.widget.ImageView) view).getDrawable() : view.getBackground();
+            int res = d == null ? 0 : shadowOf(d).getCreatedFromResId();
+            if (res == com.weldeto.android.R.drawable.switch_on || res == com.weldeto.android.R.drawable.switch_off) {
+                texts.add(res == com.weldeto.android.R.drawable.switch_on ? "(on)" : "(off)");
+            }
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {

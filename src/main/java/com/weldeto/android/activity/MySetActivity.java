@@ -149,6 +149,8 @@ public class MySetActivity extends BaseSwipeFragmentActivity implements HttpOnNe
 		myContact=dao.queryUserIdData(Constants.loginInfo.userID);
 
 		wechat_lock=(ImageView)findViewById(R.id.wechat_lock);
+		synchronization_lock=(ImageView)findViewById(R.id.synchronization_lock);
+		synchronization_lock.setOnClickListener(clickListener);
 		if (myContact.is_show_wechat==1){
 			wechat_lock.setImageResource(R.drawable.switch_on);
 		}
