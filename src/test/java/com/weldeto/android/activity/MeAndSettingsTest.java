@@ -139,6 +139,18 @@ public class MeAndSettingsTest {
         StandIns.await(() -> StandIns.im().presenceOf("wangfang") == null);
     }
 
+    /** 离线同步's switch stands in its row and a tap turns it (MySetActivity's synchronization_lock case). */
+    @Test
+    public void theOfflineSyncSwitchTurnsInItsRow() throws Exception {
+        MySetActivity set = fromMe("lisi", "ls123456", R.id.bt_set, MySetActivity.class);
+        android.view.View lock = set.findViewById(R.id.synchronization_lock);
+        assertEquals(R.id.zx_synchronization, ((android.view.View) lock.getParent()).getId());
+        lock.performClick();
+        assertEquals(R.drawable.switch_on, shadowOf(lock.getBackground()).getCreatedFromResId());
+        lock.performClick();
+        assertEquals(R.drawable.switch_off, shadowOf(lock.getBackground()).getCreatedFromResId());
+    }
+
     /** The voice and video settings keep a switch; the files screen hands back the picked file. */
     @Test
     public void theVideoSettingsAndFiles() throws Exception {
