@@ -866,7 +866,10 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener {
             case R.id.switchover_tel:
                 selectLogin(R.id.switchover_tel);
                 break;
-            case R.id.switchover_fingerprint:
+            case R.id.switchover_fingerprint: // ends the check and hides its panel, as the panel's 取消 does
+                fingerprint_discern.setVisibility(View.GONE);
+                fingerprint_discern_hint.setVisibility(View.GONE);
+                cancelFingerprintRecognition();
                 selectLogin(R.id.switchover_fingerprint);
                 break;
             case R.id.switchover_face:

@@ -3,6 +3,7 @@ package com.weldeto.android.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -163,8 +164,32 @@ public class LoginActivityTest {
     /** A kept user with the fingerprint lock, on a device with a sensor: a wrong finger is refused, the enrolled one logs in. */
     @Test
     public void theFingerprintLoginRefusesAWrongFingerAndTakesTheEnrolledOne() throws Exception {
-        StandIns.app();
         ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        LoginActivity login = fingerprintForm(sensor);
+        assertFalse(login.findViewById(R.id.fingerprint_discern_hint).isShown()); // shown on a failure only
+        sensor.authenticationFails();
+        assertEquals("验证失败，请再试一次", ((TextView) login.findViewById(R.id.fingerprint_discern_hint)).getText().toString());
+        sensor.authenticationSucceeds();
+        StandIns.next(MainActivity.class);
+    }
+
+    /** The fingerprint form's 账号密码登录 ends the check and hides its panel: a finger then logs nothing in, the password does. */
+    @Test
+    public void theFingerprintFormsPasswordSwitchEndsTheCheck() throws Exception {
+        ShadowFingerprintManager sensor = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(FingerprintManager.class));
+        LoginActivity login = fingerprintForm(sensor);
+        login.findViewById(R.id.switchover_fingerprint).performClick();
+        assertFalse(login.findViewById(R.id.fingerprint_discern).isShown());
+        assertThrows(IllegalStateException.class, sensor::authenticationSucceeds); // no check is waiting for a finger
+        StandIns.type(login, R.id.et_username, "lisi");
+        StandIns.type(login, R.id.et_password, "ls123456");
+        login.findViewById(R.id.bt_login).performClick();
+        StandIns.next(MainActivity.class);
+    }
+
+    /** lisi kept with the fingerprint lock, on a device with a sensor and a finger enrolled: the fingerprint form, its panel up. */
+    private static LoginActivity fingerprintForm(ShadowFingerprintManager sensor) throws Exception {
+        StandIns.app();
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
         RuntimeEnvironment.getApplication().getSharedPreferences("HY_SP", 0).edit()
@@ -172,10 +197,7 @@ public class LoginActivityTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class).putExtra("isAutoLogin", true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, start).setup().get();
         StandIns.await(() -> login.findViewById(R.id.fingerprint_discern).isShown());
-        sensor.authenticationFails();
-        assertEquals("验证失败，请再试一次", ((TextView) login.findViewById(R.id.fingerprint_discern_hint)).getText().toString());
-        sensor.authenticationSucceeds();
-        StandIns.next(MainActivity.class);
+        return login;
     }
 
     static boolean shows(Dialog dialog, String text) {
