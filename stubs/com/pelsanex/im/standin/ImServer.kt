@@ -16,7 +16,7 @@
  *   (GET_OFFLINE_MSG) gets what was kept as a JSON file in this server's folder, named by a file URL;
  * - a recall of one's own message (or by a group's admin) is relayed as a notice, or kept as a recall message when the other
  *   member is away; a system notice (notice()) goes the same way to the account it is posted to;
- * - the directory (departments and users of the data file), presence (pushed to the others as it
+ * - the directory (departments and users of the data file, and the file assistant), presence (pushed to the others as it
  *   changes), and each account's own data (most-often users, departments and groups, settings);
  * - groups: created, changed (cmd 4112) and listed; each change goes as a notice to every member the
  *   change concerns, the operator's as the reply to its request; messages to a group go to every
@@ -32,6 +32,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.pelsanex.im.core.Constants
 import com.pelsanex.im.core.ImPacket
 import com.pelsanex.im.core.ImProtocol
 import com.pelsanex.im.core.ResultCode
@@ -118,6 +119,8 @@ class ImServer(dataFile: File) : Closeable {
     private val data: Data = dataFile.reader(Charsets.UTF_8).use { gson.fromJson(it, Data::class.java) }
     internal val accounts = data.users.associateBy { it.account }
     private val usersById = data.users.associateBy { it.id }
+    /** The users the directory gives: the data file's and the file assistant (Constants.FILE_HELP_ID), a user that is no account. */
+    private val directory = data.users + Account(Constants.FILE_HELP_ID, cname = "文件助手", ename = "File Transfer")
     /** The directory's version: it is loaded once, so everything in it dates from the start. */
     private val directoryTime = System.currentTimeMillis()
     private val groups = ConcurrentHashMap<String, Group>()
@@ -464,7 +467,7 @@ class ImServer(dataFile: File) : Closeable {
 
     /** The users asked for by id, or those changed after req.t. */
     private fun users(req: GetUserInfoReq): Rsp {
-        val list = req.ids?.mapNotNull { usersById[it] } ?: if (req.t < directoryTime) data.users else emptyList()
+        val list = req.ids?.mapNotNull { id -> directory.find { it.id == id } } ?: if (req.t < directoryTime) directory else emptyList()
         return GetUserInfoRsp(directoryTime, 0, list.map {
             User(it.id, it.account, it.email, it.phone, cname = it.cname, ename = it.ename, job = it.job, isMale = it.male,
                     t = directoryTime, level = it.level)

@@ -147,6 +147,17 @@ public class ChatActivityTest {
         return -1;
     }
 
+    /** The file assistant's chat, opened from the conversation list, is titled after its user, 文件助手, from the start. */
+    @Test
+    public void theFileAssistantsChatIsTitledFileAssistant() throws Exception {
+        MainActivity main = StandIns.logInToLibrary("wangfang", "wf123456");
+        main.findViewById(R.id.tabChat).performClick();
+        StandIns.await(() -> shows(main.findViewById(R.id.rvSessionList), "文件助手"));
+        StandIns.tap(main.findViewById(R.id.rvSessionList), "文件助手");
+        ChatActivity chat = StandIns.next(ChatActivity.class);
+        StandIns.await(() -> "文件助手".equals(((TextView) chat.findViewById(R.id.tvTitle)).getText().toString()));
+    }
+
     /** I5: on the other side a photo opens in the preview and a file is downloaded from the resource server, the same bytes. */
     @Test
     public void aPhotoAndAFileOpenOnTheOtherSide() throws Exception {
