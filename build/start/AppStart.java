@@ -35,6 +35,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -378,10 +379,7 @@ public class AppStart {
                 } else if (view.getWidth() == 0 || view.getHeight() == 0) {
                     // a view of no size shows nothing on screen: no finger can reach it
                     System.out.println("  no finger can reach " + line.substring(4).trim() + " (" + view.getWidth() + "x" + view.getHeight() + ")");
-                } else if (covered(view)) {
-                    // a dialog takes every touch of its screen: the view under it gets none
-                    System.out.println("  the dialog on screen covers " + line.substring(4).trim() + ": not tapped");
-                } else {
+                } else if (reaches(view, line.substring(4).trim(), "tapped")) {
                     click(view);
                 }
                 break;
@@ -395,12 +393,12 @@ public class AppStart {
                             .replace("{captcha}", String.valueOf(codes.getClass().getMethod("lastCaptchaCode", String.class).invoke(codes, mobile)));
                 }
                 mobile = text.matches("\\d{11}") ? text : mobile;
-                if (field instanceof EditText) {
+                if (field instanceof EditText && reaches(field, words[1], "typed into")) {
                     field.requestFocus();
                     ((EditText) field).setText(text);
                     ((EditText) field).setSelection(((EditText) field).length()); // the cursor after what was typed
                     typed = (EditText) field;
-                } else {
+                } else if (!(field instanceof EditText)) {
                     System.out.println("  no field " + words[1]);
                 }
                 break;
@@ -413,12 +411,16 @@ public class AppStart {
                 }
                 break;
             case "back":
-                Activity top = top();
-                if (top != null) {
-                    // the back key as the device sends it: the screen's own key handling first (an open drawer closes)
+                // the back key as the device sends it, to the topmost window that takes focus: a dialog's (cancelled where it is
+                // cancelable), a focusable popup's (it closes), else the screen's own key handling first (an open drawer closes)
+                View focused = null;
+                for (View root : roots()) {
+                    focused = (((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0 ? root : focused;
+                }
+                if (focused != null) {
                     long now = SystemClock.uptimeMillis();
-                    top.dispatchKeyEvent(new android.view.KeyEvent(now, now, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK, 0));
-                    top.dispatchKeyEvent(new android.view.KeyEvent(now, now, android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK, 0));
+                    focused.dispatchKeyEvent(new android.view.KeyEvent(now, now, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK, 0));
+                    focused.dispatchKeyEvent(new android.view.KeyEvent(now, now, android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK, 0));
                 }
                 break;
             case "swipe":
@@ -435,6 +437,8 @@ public class AppStart {
                 View held = find(seconds > 0 ? what.substring(0, what.lastIndexOf(' ')).trim() : what);
                 if (held == null) {
                     System.out.println("  nothing shows " + what);
+                } else if (!reaches(held, what, "held")) {
+                    break;
                 } else if (seconds > 0) {
                     hold(held, seconds);
                 } else {
@@ -1180,17 +1184,42 @@ public class AppStart {
         return roots;
     }
 
-    /** Whether a window over the view's takes every touch of the screen (a dialog's does; a popup that takes no focus doesn't). */
-    private boolean covered(View view) {
+    /**
+     * Whether a finger on the view reaches it (else the step prints why, "not" what it was). A window over the view's that takes
+     * every touch of the screen (a dialog's; a popup that takes no focus doesn't) takes the finger: a dialog's covers the view;
+     * a popup's gets the finger where it lands, outside it beside its content, and closes as its own code has it (a PopupWindow
+     * does). A window over it that only watches touches outside it hears of the finger (ACTION_OUTSIDE: a popup closes).
+     */
+    private boolean reaches(View view, String what, String not) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0 && roots.get(i) != view.getRootView(); i--) {
-            int flags = ((android.view.WindowManager.LayoutParams) roots.get(i).getLayoutParams()).flags;
-            if ((flags & (android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
-                    | android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) == 0) {
-                return true;
+            View over = roots.get(i);
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) over.getLayoutParams();
+            // where the window manager places the window: by its gravity and x, y on the screen
+            Rect frame = new Rect();
+            android.view.Gravity.apply(lp.gravity, over.getWidth(), over.getHeight(), new Rect(0, 0, app.getResources().getDisplayMetrics().widthPixels,
+                    app.getResources().getDisplayMetrics().heightPixels), lp.x, lp.y, frame, View.LAYOUT_DIRECTION_LTR);
+            long now = SystemClock.uptimeMillis();
+            if ((lp.flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                    | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)) != 0) {
+                if ((lp.flags & (WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE))
+                        == WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH && !frame.contains((int) x, (int) y)) {
+                    over.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+                }
+            } else if (lp.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && lp.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW) {
+                over.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x - frame.left, y - frame.top, 0));
+                over.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x - frame.left, y - frame.top, 0));
+                System.out.println("  the popup on screen takes the finger: " + what + " not " + not);
+                return false;
+            } else {
+                System.out.println("  the dialog on screen covers " + what + ": not " + not);
+                return false;
             }
         }
-        return false;
+        return true;
     }
 
     private List<String> texts() {
