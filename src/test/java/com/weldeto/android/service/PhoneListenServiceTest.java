@@ -80,7 +80,7 @@ public class PhoneListenServiceTest {
         hangUp();
         assertNull(card());
 
-        ring("13912345678");
+        ring("13700009999");
         assertNull(card());
         hangUp();
         assertTrue(PhoneListenService.isRunning);
