@@ -393,13 +393,13 @@ public class AppStart {
                             .replace("{captcha}", String.valueOf(codes.getClass().getMethod("lastCaptchaCode", String.class).invoke(codes, mobile)));
                 }
                 mobile = text.matches("\\d{11}") ? text : mobile;
-                if (field instanceof EditText && reaches(field, words[1], "typed into")) {
+                if (!(field instanceof EditText)) {
+                    System.out.println("  no field " + words[1]);
+                } else if (reaches(field, words[1], "typed into")) {
                     field.requestFocus();
                     ((EditText) field).setText(text);
                     ((EditText) field).setSelection(((EditText) field).length()); // the cursor after what was typed
                     typed = (EditText) field;
-                } else if (!(field instanceof EditText)) {
-                    System.out.println("  no field " + words[1]);
                 }
                 break;
             case "enter":
