@@ -315,6 +315,13 @@ public class AppStart {
         // the login screen, unless a kept login is kept logged in (自动登录)
         boolean kept = !(top() instanceof com.weldeto.android.activity.LoginActivity);
         if (!kept) {
+            // the fingerprint or face form (指纹登录 or 面部登录 on) first switched to the password form by its 账号密码登录
+            for (String form : new String[] {"switchover_fingerprint", "switchover_face"}) {
+                if (find(form) != null) {
+                    perform("tap " + form);
+                    settle();
+                }
+            }
             perform("type et_username " + login[0]);
             perform("type et_password " + login[1]);
             perform("tap bt_login");
@@ -442,6 +449,11 @@ public class AppStart {
                 } else if (seconds > 0) {
                     hold(held, seconds);
                 } else {
+                    // the long press goes up to the first view that takes a touch (a row, through its text), as tap's does
+                    while (!held.isClickable() && !held.isLongClickable() && held.getParent() instanceof View
+                            && !(held.getParent() instanceof AdapterView)) {
+                        held = (View) held.getParent();
+                    }
                     held.performLongClick();
                 }
                 break;

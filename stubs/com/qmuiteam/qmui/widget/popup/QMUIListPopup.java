@@ -28,7 +28,6 @@ public class QMUIListPopup extends QMUIPopup {
         list.setOnItemClickListener(onItemClickListener);
 
         int widthSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
-        int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int count = adapter.getCount();
         int height = list.getDividerHeight() * Math.max(0, count - 1);
         for (int i = 0; i < count && height < maxHeight; i++) {
@@ -37,7 +36,11 @@ public class QMUIListPopup extends QMUIPopup {
                 item.setLayoutParams(new AbsListView.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
-            item.measure(widthSpec, heightSpec);
+            // As the ListView lays a row out: its own layout height, else as tall as it wants.
+            int rowHeight = item.getLayoutParams().height;
+            item.measure(widthSpec, rowHeight > 0
+                    ? View.MeasureSpec.makeMeasureSpec(rowHeight, View.MeasureSpec.EXACTLY)
+                    : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             height += item.getMeasuredHeight();
         }
 

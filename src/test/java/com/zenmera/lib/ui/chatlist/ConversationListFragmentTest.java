@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.pelsanex.im.core.IMClient;
@@ -31,13 +31,13 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** I3, the conversation list of the host's IM tab: messages from another account, pin and mute kept on the IM server, the most-often groups; the fixed entries show no time. */
+/** I3, the conversation list of the host's IM tab: messages from another account, pin and mute kept on the IM server, a deleted chat gone, the most-often groups; the fixed entries show no time. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class ConversationListFragmentTest {
 
     @Test
-    public void aMessageShowsWithItsUnreadCountAndItsPinAndMuteStickAfterARestart() throws Exception {
+    public void aMessageShowsWithItsUnreadCountItsPinAndMuteStickAfterARestartAndDeleteTakesItOff() throws Exception {
         MainActivity main = imTab("lisi", "ls123456");
         try (ImPeer wangfang = new ImPeer("127.0.0.1", StandIns.im().getPort(), "wangfang", "wf123456")) {
             wangfang.send(IDUtil.createSingleChatId(1003, 1002), 1002, "周报发你了");
@@ -65,6 +65,8 @@ public class ConversationListFragmentTest {
             assistants += "文件助手".equals(((ConversationVO) vo).getName()) ? 1 : 0;
         }
         assertEquals(1, assistants);
+        choose(again, "王芳", "删除");
+        StandIns.await(() -> row(again, "王芳") == null);
     }
 
     @Test
@@ -117,18 +119,18 @@ public class ConversationListFragmentTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** A long press on the row, then the item of its menu. */
+    /** A long press on the row, then the item of its menu, as the menu shows it whole. */
     private static void choose(MainActivity main, String name, String item) {
         row(main, name).findViewById(R.id.vContent).performLongClick();
-        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView items = (ListView) menu.getContentView();
-        for (int i = 0; i < items.getAdapter().getCount(); i++) {
-            View v = items.getAdapter().getView(i, null, items);
-            if (item.equals(text(v, R.id.tvName))) {
+        ListView items = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < items.getChildCount(); i++) {
+            View v = items.getChildAt(i);
+            if (item.equals(text(v, R.id.tvName)) && v.getBottom() <= items.getHeight()) {
                 items.performItemClick(v, i, i);
                 return;
             }
         }
-        throw new AssertionError("no " + item);
+        throw new AssertionError("no " + item + " shown whole");
     }
 }
