@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -159,8 +160,8 @@ public class MeAndSettingsTest {
     @Test
     public void theOfflineSyncSwitchTurnsInItsRow() throws Exception {
         MySetActivity set = fromMe("lisi", "ls123456", R.id.bt_set, MySetActivity.class);
-        android.view.View lock = set.findViewById(R.id.synchronization_lock);
-        assertEquals(R.id.zx_synchronization, ((android.view.View) lock.getParent()).getId());
+        View lock = set.findViewById(R.id.synchronization_lock);
+        assertEquals(R.id.zx_synchronization, ((View) lock.getParent()).getId());
         lock.performClick();
         assertEquals(R.drawable.switch_on, shadowOf(lock.getBackground()).getCreatedFromResId());
         lock.performClick();

@@ -3,8 +3,8 @@ package com.zenmera.lib.ui.chatlist;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v7.widget.RecyclerView;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -37,7 +37,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class ConversationListFragmentTest {
 
     @Test
-    public void aMessageShowsWithItsUnreadCountItsPinAndMuteStickAfterARestartAndDeleteTakesItOff() throws Exception {
+    public void aMessageShowsWithItsUnreadCountAndItsPinAndMuteStickAfterARestart() throws Exception {
         MainActivity main = imTab("lisi", "ls123456");
         try (ImPeer wangfang = new ImPeer("127.0.0.1", StandIns.im().getPort(), "wangfang", "wf123456")) {
             wangfang.send(IDUtil.createSingleChatId(1003, 1002), 1002, "周报发你了");
