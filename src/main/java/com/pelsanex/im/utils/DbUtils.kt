@@ -24,7 +24,9 @@ object DbUtils {
     @Synchronized
     fun switchToUser(context: Context, account: String) {
         if (account == this.account && database != null) return
-        database?.close()
+        // the open helper closes (after an open under way on another thread): Room 1.1's own close() takes its
+        // close lock before the helper, while such an open holds the helper and then waits for that lock
+        database?.openHelper?.close()
         val name = if (safeDB) MessageDigest.getInstance("MD5").digest(account.toByteArray())
                 .joinToString("") { "%02x".format(it) } else account
         val builder = Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "im_$name.db")
