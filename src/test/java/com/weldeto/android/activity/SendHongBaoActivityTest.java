@@ -68,6 +68,8 @@ public class SendHongBaoActivityTest {
                 .putExtra("hostID", 1001).putExtra("max_count", 3).putExtra("receiverID", "g1").putExtra("receiverType", 2);
         SendHongBaoActivity screen = Robolectric.buildActivity(SendHongBaoActivity.class, group).setup().get();
         StandIns.await(() -> true);
+        StandIns.type(screen, R.id.edit_money, "6"); // an amount without a count leaves the send button off
+        assertFalse(screen.findViewById(R.id.but_send).isEnabled());
         send(screen, "2", "300", "123456", "余额不足");
         send(screen, "2", "10", "111111", "支付密码错误");
         send(screen, "2", "10.50", "123456", null);
