@@ -352,8 +352,13 @@ class ChatManager(val im: IMClient) {
         val msg = MessageService.findById(mid) ?: return Observable.error(IMException(ResultCode.BAD_REQUEST, "no message $mid"))
         val body = msg.msgs?.getOrNull(0) as? FileBody ?: return Observable.error(IMException(ResultCode.BAD_REQUEST, "no file in $mid"))
         if (body.localPath?.let { File(it).exists() } == true) return Observable.just(msg)
-        val dir = File(im.context.filesDir, "im-files/${body.token}").apply { mkdirs() }
-        val path = File(dir, body.name.ifEmpty { body.token }.substringAfterLast('/')).path
+        val root = File(im.context.filesDir, "im-files").canonicalFile
+        val dir = File(root, body.token).canonicalFile.takeIf { it == root || it.parentFile == root }
+                ?: return Observable.error(IMException(ResultCode.BAD_REQUEST, "bad file token in $mid"))
+        dir.mkdirs()
+        val path = File(dir, body.name.ifEmpty { body.token }.substringAfterLast('/')).canonicalFile
+                .takeIf { it.parentFile == dir }?.path
+                ?: return Observable.error(IMException(ResultCode.BAD_REQUEST, "bad file name in $mid"))
         val m = Ref.ObjectRef<ChatMessage?>()
         return im.resourceManager.downloadAttachment(msg.messageBody!!.mtype, body, path)
                 .doOnNext(DownloadProgressConsumer)
