@@ -50,7 +50,6 @@ public class BaseFragment extends Fragment
 		@Override
 		public void showRationale(Context context, List<String> permissions, final RequestExecutor executor) {
 			executor.execute();
-			executor.cancel();
 		}
 	};
 
@@ -208,6 +207,7 @@ public class BaseFragment extends Fragment
     }
 
     protected final CustomAlertDialog showWaitDialog(String message) {
+        dismissDialog();
         CustomAlertDialog.Builder alertDialog = createAlertDialog(true, "", message, null, null);
         waitDialog = alertDialog.createDialog();
         if (!getActivity().isFinishing()) {
@@ -223,6 +223,7 @@ public class BaseFragment extends Fragment
     }
 
     protected final CustomAlertDialog showWaitDialog(String message, final DialogInterface.OnClickListener onClickListener) {
+        dismissDialog();
         CustomAlertDialog.Builder alertDialog = createAlertDialog(true, "", message, new String[]{getActivity().getString(R.string.text_cancel)},
                 new CustomAlertDialog.DialogButtonClickListener() {
 
