@@ -531,8 +531,9 @@ public class BaseFragmentActivity extends RxAppCompatActivity implements HttpOnN
      * @param message 滚动条显示的信息
      */
     public final CustomAlertDialog showWaitDialog(final String message) {
-        // Each call replaces waitDialog. dismissDialog closes only the most recently created one.
+        // Each call closes the previous wait dialog and replaces waitDialog.
         // The dialog is not shown while the activity is finishing.
+        dismissDialog();
         waitDialog = this.createAlertDialog(true, "", message, null, null).createDialog();
         if (!isFinishing() && !waitDialog.isShowing())
             waitDialog.show();
@@ -545,7 +546,7 @@ public class BaseFragmentActivity extends RxAppCompatActivity implements HttpOnN
      * @param message 滚动条显示的信息
      */
     public final CustomAlertDialog showWaitDialog(final String message, final DialogInterface.OnClickListener listener) {
-
+        dismissDialog();
         waitDialog = createAlertDialog(true, "", message, new String[]{getString(R.string.text_cancel)},
                 new DialogButtonClickListener() {
                     @Override
@@ -578,6 +579,7 @@ public class BaseFragmentActivity extends RxAppCompatActivity implements HttpOnN
      */
     protected final CustomAlertDialog showWaitDialog(final boolean cancelable, final String message,
                                                      final DialogInterface.OnClickListener listener) {
+        dismissDialog();
         waitDialog = createAlertDialog(cancelable, "", message, new String[]{getString(R.string.text_cancel)},
                 new DialogButtonClickListener() {
                     @Override
@@ -960,7 +962,6 @@ public class BaseFragmentActivity extends RxAppCompatActivity implements HttpOnN
             // Every rationale continues the permission request straight away without showing
             // anything to the user.
             executor.execute();
-            executor.cancel();
         }
     };
 
