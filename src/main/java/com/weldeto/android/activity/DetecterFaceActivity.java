@@ -235,7 +235,7 @@ public class DetecterFaceActivity extends BaseActivity implements CameraSurfaceV
      * 画面数据变更实现
      */
     @Override
-    public Object onPreview(byte[] data, int width, int height, int format, long timestamp) {
+    public synchronized Object onPreview(byte[] data, int width, int height, int format, long timestamp) {
         android.util.Log.d(TAG, "AFT_FSDK_FaceFeatureDetect =" + engine.AFT_FSDK_FaceFeatureDetect(data, width, height, AFT_FSDKEngine.CP_PAF_NV21, result).getCode());//识别人脸数据
         android.util.Log.d(TAG, "Face=" + result.size());
         for (AFT_FSDKFace face : result) {
@@ -309,9 +309,15 @@ public class DetecterFaceActivity extends BaseActivity implements CameraSurfaceV
             // A frame is only processed when one is waiting and at least 500 ms have passed since
             // loopTime. loopTime is set only after a failed match, so the gap applies between
             // retries.
-            if (mImageNV21 != null && isLoopTime()) {//两次比对之间保持间隔
+            byte[] nv21;
+            AFT_FSDKFace aftFace;
+            synchronized (DetecterFaceActivity.this) {
+                nv21 = mImageNV21;
+                aftFace = mAFT_FSDKFace;
+            }
+            if (nv21 != null && aftFace != null && isLoopTime()) {//两次比对之间保持间隔
                 long start = System.currentTimeMillis();
-                AFR_FSDKError error = engine.AFR_FSDK_ExtractFRFeature(mImageNV21, mWidth, mHeight, AFR_FSDKEngine.CP_PAF_NV21, mAFT_FSDKFace.getRect(), mAFT_FSDKFace.getDegree(), result);
+                AFR_FSDKError error = engine.AFR_FSDK_ExtractFRFeature(nv21, mWidth, mHeight, AFR_FSDKEngine.CP_PAF_NV21, aftFace.getRect(), aftFace.getDegree(), result);
                 android.util.Log.d(TAG, "AFR_FSDK_ExtractFRFeature cost :" + (System.currentTimeMillis() - start) + "ms");
                 android.util.Log.d(TAG, "Face=" + result.getFeatureData()[0] + "," + result.getFeatureData()[1] + "," + result.getFeatureData()[2] + "," + error.getCode());
                 AFR_FSDKMatching score = new AFR_FSDKMatching();
@@ -345,7 +351,7 @@ public class DetecterFaceActivity extends BaseActivity implements CameraSurfaceV
                     message.what = 1001;
                     // The frame is copied to mImagedata before mImageNV21 is cleared below. The
                     // handler then still has the matched picture to upload.
-                    mImagedata = mImageNV21;
+                    mImagedata = nv21;
                     handler.sendMessage(message);
                     android.util.Log.d(TAG, "fit Score:" + max + ", NAME:" + name);
                     OALogUtil.w(TAG, userName + "成功人脸对比度" + max + "*" + name);
@@ -357,7 +363,7 @@ public class DetecterFaceActivity extends BaseActivity implements CameraSurfaceV
                     // attempts, not on the first miss.
                     if (frLoopSize > 9) {
                         android.util.Log.e(TAG, "验证失败:" + frLoopSize);
-                        mImagedata = mImageNV21;
+                        mImagedata = nv21;
                         handler.sendEmptyMessage(1002);
                     } else {
                         android.util.Log.e(TAG, "验证失败:" + frLoopSize);
