@@ -89,7 +89,7 @@ public class FingerPrintVerifyActivity extends BaseSwipeActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1001:
-                    getFingerprintCore();
+                    if (fingerprintCore != null) getFingerprintCore();
                     break;
             }
         }
