@@ -199,6 +199,7 @@ public class GestureLockActivity extends BaseActivity implements HttpOnNextListe
                         postSave(answer);
 						break;
 					case 102:
+						answer = "";
                         postSave("");
 						break;
 					case 103:

@@ -55,6 +55,13 @@ public class GestureLockActivityTest {
         StandIns.await(set::isFinishing);
         assertEquals("1235", RuntimeEnvironment.getApplication().getSharedPreferences("HY_SP", 0).getString("gesturelock", ""));
         assertTrue(StandIns.get("1.0/my/profile").contains("\"secret_key\":\"1235\""));
+
+        SafetySetActivity on = Robolectric.buildActivity(SafetySetActivity.class).setup().get();
+        on.findViewById(R.id.is_lock).performClick(); // the switch is on: the gesture drawn again turns it off
+        GestureLockActivity off = StandIns.next(GestureLockActivity.class);
+        draw(off, 1, 2, 3, 5);
+        StandIns.await(off::isFinishing);
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("HY_SP", 0).contains("gesturelock"));
     }
 
     /** A module locked in the safety settings' drawer asks for the gesture before the work platform opens it. */
