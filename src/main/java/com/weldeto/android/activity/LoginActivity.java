@@ -579,7 +579,7 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener {
                 if (hasFocus) {
                     if (et_username.getText().toString().length() > 0) {
                         usernameDelete.setVisibility(View.VISIBLE);
-                        if (et_password.getText().length() > 0) {
+                        if (Constants.isMoni || et_password.getText().length() > 0) {
                             bt_login.setAlpha(1f);
                             bt_login.setEnabled(true);
                         }
@@ -602,7 +602,7 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener {
                         public void afterTextChanged(Editable s) {
                             if (et_username.getText().toString().length() > 0) {
                                 usernameDelete.setVisibility(View.VISIBLE);
-                                if (et_password.getText().length() > 0) {
+                                if (Constants.isMoni || et_password.getText().length() > 0) {
                                     bt_login.setAlpha(1f);
                                     bt_login.setEnabled(true);
                                 }
@@ -1062,9 +1062,9 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener {
             et_username.requestFocus();
             return false;
         }
-        // Empty passwords are rejected before the later simulated-mode check, so in simulated mode
-        // the hidden password field must still be non-empty to pass.
-        if (TextUtils.isEmpty(et_password.getText().toString().trim())) {
+        // Empty passwords are rejected outside simulated mode. In simulated mode the password
+        // field is hidden and may stay empty.
+        if (!Constants.isMoni && TextUtils.isEmpty(et_password.getText().toString().trim())) {
             showConfirmDialog(getString(R.string.login_etDia_title), "请输入有效的密码");
             et_password.requestFocus();
             return false;
