@@ -78,9 +78,8 @@ public class MyPublishActivity extends BaseSwipeActivity implements HttpOnNextLi
         //更新本地数据
         switch (getIntent().getIntExtra("Modify", 0)) {
             case Modify_sex:
-                // For the sex case text_et is "0" or "1" from the radio listener, but it can be ""
-                // when the incoming text was neither and no button was tapped, and parseInt("")
-                // throws NumberFormatException.
+                // For the sex case text_et is never blank: the click listener does not publish a
+                // blank value.
                 entity.gender = Integer.parseInt(text_et);
                 break;
             case Modify_tel:
@@ -249,6 +248,9 @@ public class MyPublishActivity extends BaseSwipeActivity implements HttpOnNextLi
         public void onClick(View v) {
             if (getIntent().getIntExtra("Modify", 0) == Modify_sex) {//性别的获取方式要和其他的不一样
                 text_et = text;
+                if (text_et == null || text_et.trim().equals("")) {
+                    return;//未选择性别时不提交
+                }
             } else {
                 text_et = et_publish.getText().toString();//获取输入的文字内容
             }
