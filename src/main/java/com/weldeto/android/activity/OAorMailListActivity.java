@@ -227,11 +227,11 @@ public class OAorMailListActivity extends BaseSwipeActivity implements PullToRef
         @Override
         public void run() {
             super.run();
-            // page and list are changed on a background thread while the adapter may be drawing
-            // the same list on the UI thread; the UI is only told through the handler.
-            page = page + 1;
-            list.addAll(MessageUtil.getOtherMessageDatas(OAorMailListActivity.this, tyepId, moduleId, userID, page));
-            handler.sendEmptyMessage(TYPE_REFRESH_UP);
+            // The next page is read on a background thread; page and list are updated on the UI
+            // thread by the handler.
+            int nextPage = page + 1;
+            List<MessageModel> more = MessageUtil.getOtherMessageDatas(OAorMailListActivity.this, tyepId, moduleId, userID, nextPage);
+            handler.obtainMessage(TYPE_REFRESH_UP, nextPage, 0, more).sendToTarget();
         }
     }
 
@@ -251,6 +251,8 @@ public class OAorMailListActivity extends BaseSwipeActivity implements PullToRef
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case TYPE_REFRESH_UP:
+                    page = msg.arg1;
+                    list.addAll((List<MessageModel>) msg.obj);
                     adapter.setList(list);
                     adapter.notifyDataSetChanged();
                     // Scrolls to the first item of the new page, assuming 10 items per page; after
