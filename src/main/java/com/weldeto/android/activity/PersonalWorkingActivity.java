@@ -211,8 +211,8 @@ public class PersonalWorkingActivity extends BaseSwipeActivity implements View.O
             case "article/list/user":
                 WorkRingResult result = new Gson().fromJson(resulte, WorkRingResult.class);
                 // 0 means a first page or refresh that replaces the list; any other value means a
-                // load-more whose page is appended. onLoad sets it to 1, and nothing shown here
-                // sets it back to 0.
+                // load-more whose page is appended. onLoad sets it to 1, and it goes back to 0
+                // once the page has been handled.
                 if (isArticleId == 0) {
                     workRingDetailEntityArrayList = result.getList();
                     buildList(workRingDetailEntityArrayList, isArticleId);
@@ -222,6 +222,7 @@ public class PersonalWorkingActivity extends BaseSwipeActivity implements View.O
                     // and the helper is finished.
                     buildList(result.getList().size() > 0 ? result.getList() : allWaterfallBuildInfos, isArticleId);
                 }
+                isArticleId = 0;
                 // The is_black flag is stored per user ID. onClick reads it back to decide whether
                 // creating a post is allowed.
                 saveData("WORK_RING_IS_BLACK" + BaseConstants.loginInfo.userID, result.is_black);
@@ -533,6 +534,7 @@ public class PersonalWorkingActivity extends BaseSwipeActivity implements View.O
                 ArrayList<WorkRingDetailEntity> allWaterfallBuildInfos = new ArrayList<>();
                 buildList(ev.getResult().getList().size() > 0 ? ev.getResult().getList() : allWaterfallBuildInfos, isArticleId);
             }
+            isArticleId = 0;
             saveData("WORK_RING_IS_BLACK" + BaseConstants.loginInfo.userID, ev.getResult().is_black);
         }
     }
