@@ -312,11 +312,10 @@ public class SignBoardActivity extends BaseActivity implements View.OnTouchListe
 			baseBitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 			fOut.close();
 			Intent intent = new Intent();
-			// Broadcasting MEDIA_MOUNTED for the storage root asks the media scanner to pick up
+			// Broadcasting a scan request for the saved file asks the media scanner to pick up
 			// the new PNG.
-			intent.setAction("android.intent.action.MEDIA_MOUNTED");
-			intent.setData(Uri.fromFile(Environment
-					.getExternalStorageDirectory()));
+			intent.setAction(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+			intent.setData(Uri.fromFile(f));
 			sendBroadcast(intent);
 			return f;
 		} catch (Exception e) {
