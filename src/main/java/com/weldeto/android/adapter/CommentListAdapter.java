@@ -47,8 +47,8 @@ public class CommentListAdapter extends BaseAdapter implements View.OnTouchListe
     private CommonPopupWindow popupWindow;
     private int touchX, touchY;//触点坐标
     /**
-     * Shared by all rows and overwritten by each getView call, so a click handler reads the type
-     * of the last row bound, not of its own row.
+     * Shared by all rows and overwritten by each getView call, so it holds the type of the last
+     * row bound; click handlers work out their own row's type instead.
      */
     private boolean isComment = true;
     private HttpManager manager;
@@ -142,8 +142,9 @@ public class CommentListAdapter extends BaseAdapter implements View.OnTouchListe
                 // The blacklist flag is stored per user under a key ending in the user id; 0 means
                 // not blacklisted.
                 int isBlack = WeldeToMOAApplication.getAppContext().getSharedPreferences("HY_SP", Context.MODE_PRIVATE).getInt("WORK_RING_IS_BLACK" + BaseConstants.loginInfo.userID, 0);
+                boolean isComment = list.get(position).getComment_type() == 0;
                 //只有自己不能评论自己
-                if ((isBlack == 0 && !isComment && list.get(position).person_id != BaseConstants.loginInfo.userID) || (isComment && list.get(position).parent_person_id != BaseConstants.loginInfo.userID)) {
+                if (isBlack == 0 && ((!isComment && list.get(position).person_id != BaseConstants.loginInfo.userID) || (isComment && list.get(position).parent_person_id != BaseConstants.loginInfo.userID))) {
                     FragmentWorkRing.isInputShow = 1;
                     WorkRingAllAdapter.mPosition = parentPosition;
                     // The edit box is opened through EventBus with the post's article id and the
