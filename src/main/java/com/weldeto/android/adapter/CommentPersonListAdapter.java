@@ -71,9 +71,9 @@ public class CommentPersonListAdapter extends BaseAdapter implements View.OnTouc
         for (int i = list.size() - 1; i >= 0; i--) {
             if (getContact(list.get(i).getPerson_id()) == null) {
                 list.remove(list.get(i));
+                continue;
             }
-            // This reads index i again after the author check may already have removed it, so it
-            // reads the next element, or goes past the end when the last one was removed.
+            // Only reached when the author check kept index i, so it still reads the same element.
             if (list.get(i).getComment_type() != 0) {
                 if (getContact(list.get(i).getParent_person_id()) == null){
                     list.remove(list.get(i));
@@ -99,8 +99,8 @@ public class CommentPersonListAdapter extends BaseAdapter implements View.OnTouc
     }
 
     /**
-     * Shared by every row and overwritten by each getView, so the click handler sees the type of
-     * the row bound last, not of the row clicked.
+     * Shared by every row and overwritten by each getView; the click handler works out the type
+     * of the row clicked instead.
      */
     private boolean isComment = true;
 
@@ -141,8 +141,9 @@ public class CommentPersonListAdapter extends BaseAdapter implements View.OnTouc
             @Override
             public void onClick(View view) {
                 int isBlackPerson = WeldeToMOAApplication.getAppContext().getSharedPreferences("HY_SP", Context.MODE_PRIVATE).getInt("WORK_RING_IS_BLACK" + BaseConstants.loginInfo.userID,0);
+                boolean isComment = list.get(position).getComment_type() == 0;
                 // 黑名单标记 0代表正常；判断是否是本人评论
-                if ((isBlackPerson == 0 && !isComment && list.get(position).person_id != BaseConstants.loginInfo.userID) || (isComment && list.get(position).parent_person_id != BaseConstants.loginInfo.userID)) {
+                if (isBlackPerson == 0 && ((!isComment && list.get(position).person_id != BaseConstants.loginInfo.userID) || (isComment && list.get(position).parent_person_id != BaseConstants.loginInfo.userID))) {
                     // Tells the outer adapter which post the reply belongs to before the event is
                     // posted.
                     adapter.mPosition = parentPosition;
