@@ -256,6 +256,10 @@ public class FragmentAllAdapter extends BaseAdapter {
                             }
                         }
 
+                        if (GlobalPamas.AB_IS_SLT_USER && contact.id == userID) {
+                            return;
+                        }
+
                         if (GlobalPamas.rangeFlag.equals("range")) {
                             int range = Integer.parseInt(GlobalPamas.range);
                             if (contact.job_level == judgeJobLevel(jobLevel, contact.job_level, range)
@@ -283,7 +287,6 @@ public class FragmentAllAdapter extends BaseAdapter {
                                     @Override
                                     public void showRationale(Context context, List<String> permissions, RequestExecutor executor) {
                                         executor.execute();
-                                        executor.cancel();
                                     }
                                 }).
                                 onGranted(new Action() {
