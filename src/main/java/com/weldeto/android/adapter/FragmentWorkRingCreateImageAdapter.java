@@ -64,6 +64,7 @@ public class FragmentWorkRingCreateImageAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        holder.iv_image.setVisibility(View.VISIBLE);
         // Real images occupy positions 0..size-1; the last position is always the add cell.
         if (position < mList.size()) {
             holder.iv_image.setTag(mList.get(position));
@@ -89,8 +90,8 @@ public class FragmentWorkRingCreateImageAdapter extends BaseAdapter {
                 holder.iv_delete.setVisibility(View.GONE);
                 holder.iv_image.setImageResource(R.drawable.add_image);
             } else {
-                // Hides the image view, but nothing makes it visible again, so a cell recycled
-                // from this branch stays blank until a new view is inflated.
+                // Hides the image view; every bind makes it visible again first, so a cell
+                // recycled from this branch shows its new content.
                 holder.iv_image.setVisibility(View.GONE);
                 holder.iv_delete.setVisibility(View.GONE);
             }
