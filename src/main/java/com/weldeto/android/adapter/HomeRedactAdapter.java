@@ -230,6 +230,9 @@ public class HomeRedactAdapter extends RecyclerView.Adapter {
 
                                 delList.remove(finalEntity);
                                 finalEntity.is_add = 1;
+                                if(list.size()==1 && list.get(0).type == 0){
+                                    list.clear();
+                                }
                                 list.add(finalEntity);
                             } else {
 
