@@ -123,12 +123,14 @@ public class OAorMailListAdapter extends BaseAdapter {
             holder.tv_sender.setTextColor(context.getResources().getColor(R.color.textlight));
             holder.tv_time.setTextColor(context.getResources().getColor(R.color.textlight));
         }
-        // Only urgent types 1 and 2 set a marker; other values leave the background as it was,
-        // which a recycled row may still carry.
+        // Only urgent types 1 and 2 set a marker; other values clear the background,
+        // so a recycled row shows no marker.
         if (messageModel.urgent_type == 1) {
             holder.iv_urgent.setBackgroundResource(R.drawable.urgent_a);
         } else if (messageModel.urgent_type == 2) {
             holder.iv_urgent.setBackgroundResource(R.drawable.urgent_b);
+        } else {
+            holder.iv_urgent.setBackgroundResource(0);
         }
         return convertView;
     }
