@@ -103,14 +103,14 @@ public class QuickModuleAdapter extends BaseAdapter {
 
                 try {
                     msgCount = dao.getToDoCount(Constants.loginInfo.userID);
+                    desktop.num = msgCount + "";
                 } catch (Exception e) {
                     e.printStackTrace();
                     OALogUtil.w("WorkPlatformBaseAdapter", "异常抛出：" + e.toString());
                 }
 
                 if (msgCount > 0) {
-                    // The count is written into the model, so it persists into later binds even if
-                    // it later drops to 0.
+                    // The count is written into the model, so it persists into later binds.
                     desktop.num = msgCount + "";
                 }
 
