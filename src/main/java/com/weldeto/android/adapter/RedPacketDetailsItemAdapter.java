@@ -78,10 +78,12 @@ public class RedPacketDetailsItemAdapter extends BaseAdapter {
 		holder.iv_pin.setVisibility(View.GONE);
 		Contact contact = mList.get(position).contact;
 		
-		// contact and its avatar must be non-null. When the avatar is empty no load happens, so a
-		// recycled row can keep the previous person's head image.
+		// contact and its avatar must be non-null. When the avatar is empty no load happens and the
+		// layout's default head image is shown.
 		if (!contact.avatar.isEmpty()) {
 			ImageUtils.loadPathIcon(mContext, contact.avatar, holder.iv_head, 1);
+		} else {
+			holder.iv_head.setImageResource(R.drawable.default_no_sex);
 		}
 		
 		holder.tv_name.setText(contact.all_name);
