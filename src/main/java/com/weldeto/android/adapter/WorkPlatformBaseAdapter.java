@@ -133,13 +133,10 @@ public class WorkPlatformBaseAdapter extends BaseAdapter {
             MessageOperateDao dao = new MessageOperateDao(mContext);
             try {
                 todoReadCount = dao.getToDoCount(Constants.loginInfo.userID);
+                desktop.num = "" + todoReadCount;
             } catch (Exception e) {
                 e.printStackTrace();
                 OALogUtil.w("WorkPlatformBaseAdapter", "异常抛出：" + e.toString());
-            }
-            if (todoReadCount > 0) {
-                //根据返回值来判断显示待办还是待阅数量大于0
-                desktop.num = "" + todoReadCount;
             }
         }
         // num must be null or an integer string; anything else makes parseInt throw. When null,
@@ -211,9 +208,9 @@ public class WorkPlatformBaseAdapter extends BaseAdapter {
                         Intent intent = new Intent(mContext, AttendanceMainActivity.class);
                         mContext.startActivity(intent);
                     } else {
-                        // Throws if num is null for a web module. Setting "-1" first means a
+                        // A null num skips the server call. Setting "-1" first means a
                         // second click skips the server call.
-                        if (!desktop.num.equals("-1")) {
+                        if (desktop.num != null && !desktop.num.equals("-1")) {
                             desktop.num = "-1";
                             // The badge is cleared on the server only; the cell shows the new
                             // state after the next rebind.
