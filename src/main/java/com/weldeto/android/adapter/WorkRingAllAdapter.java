@@ -201,11 +201,8 @@ public class WorkRingAllAdapter extends RecyclerView.Adapter<WorkRingAllAdapter.
         final int position = getRealItemPosition(adapterPosition);
         final Contact contact = getContact(mList.get(position).person_id);
         final HashMap<ImageView, String> hashMapIv = new HashMap<>();
-        // A post whose author is not in the local contact table is left unbound, so the recycled
-        // holder keeps whatever the previous item showed.
-        if (contact == null) {
-            return;
-        }
+        // A post whose author is not in the local contact table is still bound, with the default
+        // avatar and the person id in place of the name.
         holder.iv_head.setImageResource(R.drawable.default_no_sex);
         holder.iv_head.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -219,7 +216,8 @@ public class WorkRingAllAdapter extends RecyclerView.Adapter<WorkRingAllAdapter.
         });
         if (mType.equals(WORK_RING_ALL)) {
             holder.iv_head.setVisibility(View.VISIBLE);
-            ImageUtils.loadPathIcon(mContext, contact.avatar, holder.iv_head, contact.gender);
+            if (contact != null)
+                ImageUtils.loadPathIcon(mContext, contact.avatar, holder.iv_head, contact.gender);
             holder.tv_date.setVisibility(View.GONE);
             holder.tv_month.setVisibility(View.GONE);
             holder.tv_year.setVisibility(View.GONE);
@@ -234,6 +232,7 @@ public class WorkRingAllAdapter extends RecyclerView.Adapter<WorkRingAllAdapter.
                 });
             } else {
                 holder.tv_name.setText(mList.get(position).person_id + "");
+                holder.tv_name.setOnClickListener(null);
             }
         } else if (mType.equals(WORK_RING_PERSONAL)) {
             //先将控件全隐藏，需要的时候去显示
