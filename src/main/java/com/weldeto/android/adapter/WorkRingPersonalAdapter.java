@@ -215,12 +215,12 @@ public class WorkRingPersonalAdapter extends RecyclerView.Adapter<WorkRingPerson
 
         int position = getRealItemPosition(i);
 
-        // Posts whose author is not found in the local contact table return before anything is
-        // bound. Their holder keeps whatever it showed last.
+        // Posts whose author is not found in the local contact table are still bound, with the
+        // default avatar and no link to the author's details.
         final Contact contact = getContact(mList.get(position).person_id);
         HashMap<Integer, Contact> hashMap = new HashMap<>();
         if (contact == null){
-            return;
+            holder.iv_head.setImageResource(R.drawable.default_no_sex);
         }
 
         if (contact != null){
@@ -909,11 +909,15 @@ public class WorkRingPersonalAdapter extends RecyclerView.Adapter<WorkRingPerson
         cmb.setText(content);
     }
     /**
-     * This only replaces the reference. It does not notify, so the caller must refresh the adapter
-     * itself.
+     * This replaces the reference and clears the recorded date and year labels. It does not
+     * notify, so the caller must refresh the adapter itself.
      */
     public void setList(ArrayList<WorkRingDetailEntity> list){
         this.mList = list;
+        dateList.clear();
+        positionList.clear();
+        yearList.clear();
+        yearPositionList.clear();
     }
 
     private void point(int article_id , int state){
