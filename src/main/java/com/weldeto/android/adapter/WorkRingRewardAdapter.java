@@ -53,7 +53,7 @@ public class WorkRingRewardAdapter extends BaseAdapter {
 		// Row and contact lookup run on every bind; the listener closes over this row's contact.
 		final Contact contact = (Contact) dao.queryUserIdData(data.person_id);
 		// When no contact is found, the recycled name text and click listener from the earlier row
-		// stay in place.
+		// are cleared.
 		if(contact != null) {
 			holder.tv_name.setText(contact.all_name);
 			holder.tv_name.setOnClickListener(new View.OnClickListener() {
@@ -66,6 +66,9 @@ public class WorkRingRewardAdapter extends BaseAdapter {
 					context.startActivity(intent);
 				}
 			});
+		} else {
+			holder.tv_name.setText("");
+			holder.tv_name.setOnClickListener(null);
 		}
 		// The amount is printed as stored, with no formatting or rounding.
 		holder.tv_money.setText("打赏了"+data.money+"元");
