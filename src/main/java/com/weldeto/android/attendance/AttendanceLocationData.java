@@ -78,11 +78,15 @@ public class AttendanceLocationData {
 
     /**
      * Merges by location id, new entries replacing old ones with the same id. HashMap order is not
-     * kept, so the saved list order can change. Fails if no cache exists yet, as the old result is
-     * null.
+     * kept, so the saved list order can change. If no cache exists yet, the new result is saved
+     * as is.
      */
     public void updateLocationData(AttendanceLocationResult newLocationResponse) throws Exception {
         AttendanceLocationResult oldLocationResponse = getLocationDataFromCache();
+        if (oldLocationResponse == null) {
+            saveJsonData(gson.toJson(newLocationResponse));
+            return;
+        }
         List<AttendanceLocation> oldAddressList = oldLocationResponse.addresslist;
 
         Map<Integer, AttendanceLocation> addressMap = new HashMap<>();
