@@ -112,6 +112,9 @@ public class SignInFragment extends BaseFragment implements HttpOnNextListener {
     }
 
     private void startLocation() {
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         locationClient = new LocationClient(getActivity().getApplicationContext());
         LocationClientOption option = new LocationClientOption();
         option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
