@@ -117,10 +117,12 @@ public class DeptDao {
 	public void batchInsertDept(final List<Dept> depts) {
 		final SQLiteDatabase sd = helper.getWritableDatabase();
 		sd.beginTransaction();
+		try {
 		final String sql = "INSERT INTO Department "
 				+ "(deptID ,deptName ,parentID ,isDelete ,orderly) "
 				+ "VALUES(?,?,?,?,?)";
 		final SQLiteStatement stat = sd.compileStatement(sql);
+		try {
 		int count = 0;
 		for (final Dept dept : depts) {
 			Log.log(TAG, "插入部门:" + count);
@@ -134,10 +136,15 @@ public class DeptDao {
 			stat.executeInsert();
 			count++;
 		}
-		// The transaction is marked successful and then ended. If any bind or insert throws before
-		// this point, neither call runs.
+		} finally {
+			stat.close();
+		}
+		// The transaction is marked successful only when every bind and insert succeeds, and it is
+		// always ended.
 		sd.setTransactionSuccessful();
-		sd.endTransaction();
+		} finally {
+			sd.endTransaction();
+		}
 	}
 
 	/**
@@ -357,7 +364,7 @@ public class DeptDao {
 						count++;
 					} else {
 						// 更新
-						updateDepts.add(del);
+						updateDepts.add(dept);
 						Log.log(TAG, "更新部门数==" + updata_count);
 						updata_count++;
 					}
