@@ -150,12 +150,13 @@ public class MyCollectDao {
     public void updateOldMycollect(MyCollectEntity rce){
         try {
             // Finds the row by detailUrl and user and copies only the id over; if none matches,
-            // mce is null and the next line throws NullPointerException, which this catch does not
-            // handle.
+            // nothing is updated.
             MyCollectEntity mce = MyCollectEntityDao.queryBuilder().where().eq("detailUrl", rce.detailUrl).
                     and().eq("toUserID", rce.toUserID).queryForFirst();
-            mce.id = rce.id;
-            MyCollectEntityDao.update(mce);
+            if (mce != null) {
+                mce.id = rce.id;
+                MyCollectEntityDao.update(mce);
+            }
         } catch (SQLException e) {
             e.printStackTrace();
         }
