@@ -160,7 +160,7 @@ public class FragmentAll extends BaseFragment {
         else if (deptID != 0) setData(deptID);
         else initData();
         setListener();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         return view;
     }
 
