@@ -163,8 +163,9 @@ public class FragmentDone extends BaseFragment implements PullToRefreshBase.OnRe
                 // Proxy holds the pull-up layout after initView reassigns it, so the failure label
                 // appears on the footer only.
                 proxy.setLastUpdatedLabel(getString(R.string.xlistview_failure));
-                // Stops the spinner here because loadData is not reached on error. Page is not
-                // rolled back, so a failed pull-up leaves it one higher.
+                // Stops the spinner here because loadData is not reached on error. Page is
+                // rolled back, so the next pull-up asks for the failed page again.
+                if ("1.0/message/todo".equals(api) && page > 1) page--;
                 mPullToRefreshExpandableListView.onRefreshComplete();
 
                 dealErrorMsg("", baseResult, false);
