@@ -170,9 +170,9 @@ public class FragmentGetRecord extends BaseFragment implements XListView.IXListV
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (hidden == false) {
-            // Every time the fragment is shown it requests the current page from the shared static
-            // state again. With page 1 this reloads from scratch.
+        if (hidden == false && (canLoadMore || RedPacketRecordActivity.page == 1)) {
+            // When the fragment is shown it requests the current page from the shared static
+            // state again, unless its last page is already loaded. With page 1 this reloads from scratch.
             record(RedPacketRecordActivity.date, RedPacketRecordActivity.page);
         }
     }
