@@ -146,7 +146,7 @@ public class FragmentHome extends BaseFragment implements HttpOnNextListener {
         setListener();
         // The fragment is registered here and unregistered in onDestroy. It must receive
         // PermissionEventGrantedEvent and RefreshHomeListEvent only while its view exists.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         badge = new BadgeUtils(getActivity());
         return view;
     }
@@ -298,6 +298,9 @@ public class FragmentHome extends BaseFragment implements HttpOnNextListener {
         }.getType());
 
         int size =0;
+        if (listHome.isEmpty()) {
+            setUI();
+        }
         for (int i = 0; i < listHome.size(); i++) {
             HomeModuleEntity entity = listHome.get(i);
 
@@ -399,6 +402,7 @@ public class FragmentHome extends BaseFragment implements HttpOnNextListener {
      * 所以请勿在此方法里出现网络请求或者其他耗时操作，可以在本地计个数，当符合条件的时候就setUI
      */
     public void setUI() {
+        if (null == manager) return;
         handler.sendEmptyMessage(GET_HOME);
     }
 
@@ -425,7 +429,7 @@ public class FragmentHome extends BaseFragment implements HttpOnNextListener {
                 // it early.
                 case GET_HOME:
                     resul_size++;
-                    if (resul_size != listHome.size()) {
+                    if (resul_size < listHome.size()) {
                         return true;
                     }
 
@@ -761,11 +765,13 @@ public class FragmentHome extends BaseFragment implements HttpOnNextListener {
                 break;
             case "1.0/message"://拿到消息界面消息
                 MessagesResult messagesResult = ResponseManager.getMessageResult(resulte);
-                // A reply that cannot be parsed stops the chain here, and no completion message is
-                // posted.
+                // A reply that cannot be parsed stops the chain here and ends the pull through
+                // GET_ERROR.
                 if (messagesResult != null) {
                     MessageUtil.saveMessage(getActivity(), messagesResult, handler, UPDATA_TODO_COUNT, GET_ADAPTER);
                     getDeskTop();
+                } else {
+                    handler.sendEmptyMessage(GET_ERROR);
                 }
 
                 break;
@@ -827,6 +833,7 @@ public class FragmentHome extends BaseFragment implements HttpOnNextListener {
             case "1.0/desktop":
             case "1.0/desktop/marknum":
             case "1.0/message/newdiff":
+            case "home/list":
 
                 if (!refresh) {
                     refreshUI();
