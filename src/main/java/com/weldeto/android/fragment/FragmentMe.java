@@ -75,7 +75,9 @@ public class FragmentMe extends BaseFragment implements HttpOnNextListener {
         if (!isHidden() && entity != null) {
             initData();
         }
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return view;
     }
 
