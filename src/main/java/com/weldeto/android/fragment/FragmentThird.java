@@ -115,11 +115,13 @@ import java.util.ArrayList;
     return view;
   }
 
-  // Can arrive before onCreateView; initDate then skips the first branch because
-  // mChildFragmentManager is still null and falls through to later branches.
+  // Can arrive before onCreateView; the department is then only stored, and initDate in
+  // onCreateView shows it once mChildFragmentManager is set.
   public void onPassValues(Dept deptsEntity) {
     this.deptsEntity = deptsEntity;
-    initDate();
+    if (mChildFragmentManager != null) {
+      initDate();
+    }
   }
 
   // Branch order matters: a passed department wins, then the stored deptID, then the common list,
@@ -199,7 +201,9 @@ import java.util.ArrayList;
             // fragmentAll is only assigned when FragmentAll is shown; after switching to the
             // common list it still points at the last FragmentAll, and it is null if none was ever
             // created.
-            fragmentAll.checkAll();
+            if (fragmentAll != null && fragmentAll.isAdded()) {
+              fragmentAll.checkAll();
+            }
           }
         }
       });
@@ -375,10 +379,9 @@ import java.util.ArrayList;
       } else {
         saveSearchKeyWordContact(keyword, d);
       }
-      // The result page is committed through the activity's fragment manager, not the child
-      // manager used everywhere else, so it lands in whichever contact_frame the activity's
-      // hierarchy resolves.
-      getActivity().getSupportFragmentManager()
+      // The result page is committed through the child manager, like every other page shown in
+      // contact_frame.
+      mChildFragmentManager
           .beginTransaction()
           .replace(R.id.contact_frame, searchResult)
           .commit();

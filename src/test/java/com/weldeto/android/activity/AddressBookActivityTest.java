@@ -24,6 +24,7 @@ import com.weldeto.android.StandIns;
 import com.weldeto.android.app.GlobalPamas;
 import com.weldeto.android.app.WeldeToMOAApplication;
 import com.weldeto.android.dbDao.CommonDao;
+import com.weldeto.android.fragment.FragmentContactSearch;
 import com.zenmera.lib.ui.chat.ChatActivity;
 import com.zenmera.lib.ui.chatDetail.ChatDetailActivity;
 
@@ -53,10 +54,12 @@ public class AddressBookActivityTest {
         search.setText("赵六");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIns.await(() -> shown(book, R.id.iv_notfind_contacts));
-        assertEquals(PixelFormat.OPAQUE, book.getSupportFragmentManager().findFragmentById(R.id.contact_frame).getView().getBackground().getOpacity()); // the department list hidden under the result
+        assertEquals(PixelFormat.OPAQUE, page(book).getView().getBackground().getOpacity()); // the department list hidden under the result
+        book.findViewById(R.id.linkman_history_track_record_quexiao_button).performClick(); // 取消: the result goes with the search
+        StandIns.await(() -> !(page(book) instanceof FragmentContactSearch) && book.getSupportFragmentManager().findFragmentById(R.id.contact_frame) == null);
         search.setText("王芳");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        StandIns.await(() -> GlobalPamas.Lv_search.getAdapter() != null && GlobalPamas.Lv_search.getAdapter().getCount() == 1);
+        StandIns.await(() -> GlobalPamas.Lv_search != null && GlobalPamas.Lv_search.getAdapter() != null && GlobalPamas.Lv_search.getAdapter().getCount() == 1);
         ListView found = GlobalPamas.Lv_search;
         found.getAdapter().getView(0, null, found).performClick(); // the row of 王芳
         book.findViewById(R.id.tv_commit).performClick();
@@ -157,13 +160,19 @@ public class AddressBookActivityTest {
         search.setText("王芳");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIns.await(() -> shown(book, R.id.linkman_search_result_listview));
-        ListView found = (ListView) book.getSupportFragmentManager().findFragmentById(R.id.contact_frame).getView().findViewById(R.id.linkman_search_result_listview);
+        ListView found = (ListView) page(book).getView().findViewById(R.id.linkman_search_result_listview);
         StandIns.await(() -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
         found.getAdapter().getView(0, null, found).performClick(); // the row of 王芳
     }
 
+    /** The page FragmentThird shows in its contact_frame, such as a search's result. */
+    private static Fragment page(AddressBookActivity book) {
+        Fragment third = book.getSupportFragmentManager().findFragmentById(R.id.ab_fl_addressbook);
+        return third == null ? null : third.getChildFragmentManager().findFragmentById(R.id.contact_frame);
+    }
+
     private static boolean shown(AddressBookActivity book, int id) {
-        Fragment shown = book.getSupportFragmentManager().findFragmentById(R.id.contact_frame);
+        Fragment shown = page(book);
         View v = shown == null || shown.getView() == null ? null : shown.getView().findViewById(id);
         return v != null && v.isShown();
     }
