@@ -162,8 +162,11 @@ public class FragmentToRead extends BaseFragment implements
 	 	switch (method) {
 		case "1.0/message":
 		case "1.0/message/todo":
-			// On failure the page number is left as it was, so a failed pull-up leaves page
-			// already advanced.
+			// On failure the page number is stepped back, so the next pull-up asks for the same
+			// page again.
+			if ("1.0/message/todo".equals(method) && page > 1) {
+				page -= 1;
+			}
 			proxy.setLastUpdatedLabel(getString(R.string.xlistview_failure));
 			mPullToRefreshExpandableListView.onRefreshComplete();
 			dealErrorMsg("", resultBaseResult, false);
