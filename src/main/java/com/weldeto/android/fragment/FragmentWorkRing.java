@@ -132,9 +132,10 @@ public class FragmentWorkRing extends BaseFragment implements View.OnClickListen
         initView(rootView);
         initPullToRefreshLayout();
         // Registration is matched by the unregister in onDestroy. onCreateView runs again on view
-        // recreation, so a second register call on the same instance would happen without a
-        // matching unregister.
-        EventBus.getDefault().register(this);
+        // recreation, so registration is skipped when this instance is already registered.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         dao = new ContactDao(getActivity());
         // The tab's container tells a shown tab only of later changes: the first show is this one.
         if (!isHidden()) {
@@ -579,6 +580,8 @@ public class FragmentWorkRing extends BaseFragment implements View.OnClickListen
             if (workRingResult.getList().size() > 0){
                 ArrayList<WorkRingDetailEntity> list = new ArrayList<>();
                 buildList(workRingResult.getList(),isArticleId);
+            } else {
+                helper.setLoadMoreFinish();
             }
             isArticleId = 0;
         }
