@@ -73,12 +73,14 @@ public class PriviewImageFragment extends BasePhotoFragment {
                 // 保存到相册
                 try {
                     // Only after this insert succeeds is the dialog dismissed and success shown.
-                    // On FileNotFoundException the dialog stays open.
+                    // On FileNotFoundException the dialog is dismissed and failure is shown.
                     MediaStore.Images.Media.insertImage(getActivity().getContentResolver(), path+getFileName(thumbInfo.getUrl()), String.valueOf(System.currentTimeMillis()),"");
                     showWaitDialog4Wait.dismiss();
                     Toast.makeText(getActivity(),"下载成功",Toast.LENGTH_SHORT).show();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    showWaitDialog4Wait.dismiss();
+                    Toast.makeText(getActivity(),"下载失败",Toast.LENGTH_SHORT).show();
                 }
 
             }
