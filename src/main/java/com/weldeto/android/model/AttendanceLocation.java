@@ -185,13 +185,17 @@ public class AttendanceLocation implements Comparable<AttendanceLocation> {
 
         // Runs once after 2000 ms. The TimerTask runs on the Timer's own thread, so the map work
         // is posted to the main looper.
-        cancelAnimTimer= new Timer();
+        final Timer timer = new Timer();
+        cancelAnimTimer = timer;
         cancelAnimTimer.schedule(new TimerTask() {
             @Override
             public void run() {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
+                        if (cancelAnimTimer != timer) {
+                            return;
+                        }
                         // Removes the animated marker and its circle first, so the still marker is
                         // not drawn on top of the old ones.
                         removeOverlayFromMap();
@@ -234,6 +238,11 @@ public class AttendanceLocation implements Comparable<AttendanceLocation> {
      */
     public void removeOverlayFromMap(){
         hasAddToMap = false;
+        if (cancelAnimTimer != null) {
+            cancelAnimTimer.cancel();
+            cancelAnimTimer = null;
+            WeldeToMOAApplication.applicationContext.getAttendanceRuntimeData().setSelectedLocAnimating(false);
+        }
         if (markerOverlay != null){
             markerOverlay.remove();
         }
