@@ -8,10 +8,9 @@ public class MyIconResult extends RequestBaseResult implements Serializable {
     /* 返回的头像 */
     public MyIcon data;
     /**
-     * Inner class is non-static and not Serializable, so Java serialization of a result with data
-     * set fails.
+     * Inner class is Serializable, so Java serialization of a result with data set succeeds.
      */
-    public class MyIcon {
+    public class MyIcon implements Serializable {
         /* 大图 */
         public String big;
 
