@@ -41,11 +41,11 @@ public class ADUtility {
 				if(i==0){
 					ADImageListAfter.add(adImage);
 				}else{
-					if(adImage.sort>=ADImageListBefore.get(i-1).sort){
+					if(adImage.sort>=ADImageListAfter.get(ADImageListAfter.size()-1).sort){
 						ADImageListAfter.add(adImage);
 					}else{
-						// If no kept item has a larger sort, nothing is inserted here, so
-						// ADImageListAfter can end up shorter than listSize.
+						// The tail has a larger sort here, so an insertion point is always
+						// found and ADImageListAfter keeps every item.
 						int Size = ADImageListAfter.size();
 						for(int j=0;j<Size;j++){
 							if(ADImageListAfter.get(j).sort>adImage.sort){
