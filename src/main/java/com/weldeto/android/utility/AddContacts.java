@@ -75,7 +75,7 @@ public class AddContacts {
 				null, null, null);
 		// A match on the mobile number counts as an existing contact, and it is filled in rather
 		// than duplicated.
-		if (cursor.moveToFirst()) {// 如果已经有此联系人
+		if (cursor != null && cursor.moveToFirst()) {// 如果已经有此联系人
 			String contID = cursor.getString(0);
 			cursor.close();
 			Cursor myCursor = cr.query(ContactsContract.RawContacts.CONTENT_URI, null,ContactsContract.Data.CONTACT_ID+"=?",
@@ -149,7 +149,7 @@ public class AddContacts {
 			msgString = context.getString(R.string.contact_update_phone);
 		} else {//如果手机中不存在此联系人
 			addContact();
-			cursor.close();
+			if (cursor != null) cursor.close();
 		}
 	}
 	
@@ -166,10 +166,14 @@ public class AddContacts {
 					dir.mkdir(); 
 				}
 			} else{
+				byte[] photo = getDrawableToByte(path);
+				if (photo == null) {
+					return;
+				}
 				values.clear();
 				values.put(ContactsContract.Data.RAW_CONTACT_ID, rawId);
 				values.put(ContactsContract.Data.MIMETYPE,ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE);
-				values.put(ContactsContract.CommonDataKinds.Photo.PHOTO,getDrawableToByte(path));
+				values.put(ContactsContract.CommonDataKinds.Photo.PHOTO,photo);
 				cr.insert(dataUri, values);
 				values.clear();
 			}
@@ -273,6 +277,9 @@ public class AddContacts {
 	private byte[] getDrawableToByte(String path) {
 		byte[] imageInByte = null;
 		Bitmap bitmap = BitmapFactory.decodeFile(path);
+		if (bitmap == null) {
+			return null;
+		}
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
 		imageInByte = stream.toByteArray();
