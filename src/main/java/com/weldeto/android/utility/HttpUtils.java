@@ -2,6 +2,7 @@ package com.weldeto.android.utility;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
@@ -14,6 +15,7 @@ import com.weldeto.android.DBmodel.MessageModel;
 import com.weldeto.android.DBmodel.MyCollectEntity;
 import com.weldeto.android.Logic.DoHttp;
 import com.weldeto.android.R;
+import com.weldeto.android.api.MyBaseApi;
 import com.weldeto.android.app.GlobalPamas;
 import com.weldeto.android.app.WeldeToMOAApplication;
 import com.weldeto.android.dbDao.LoginDao;
@@ -29,6 +31,12 @@ import java.util.HashMap;
 public class HttpUtils {
 	private static final String TAG = "HttpUtils";
 	public static boolean isRemove=false;
+
+	private static boolean isAppHost(String url) {
+		String host = Uri.parse(url).getHost();
+		String appServer = Uri.parse(System.getProperty("weldeto.api.baseUrl", MyBaseApi.BASE_URL)).getHost();
+		return host != null && (host.equalsIgnoreCase(appServer) || host.equalsIgnoreCase("mobile-office.example") || host.toLowerCase().endsWith(".mobile-office.example"));
+	}
 	/**
 	 * 同步h5
 	 * @param cx
@@ -47,8 +55,8 @@ public class HttpUtils {
 				for (String str : cookies) {
 					if(str.length()>2){
 						cookieManager.setCookie(".mobile-office.example", str.trim());
-						// the page's own server too (the app server's pages: the login's cookie is its session)
-						if (url != null) cookieManager.setCookie(url, str.trim());
+						// the page's own server too, when it is the app server or on the app's domain (the app server's pages: the login's cookie is its session)
+						if (url != null && isAppHost(url)) cookieManager.setCookie(url, str.trim());
 					}
 				}
 				Log.log(TAG, "cookieBuffer=="+cookieBuffer.toString());

@@ -23,6 +23,7 @@ import com.weldeto.android.activity.AttendanceActivity;
 import com.weldeto.android.activity.DetecterFaceActivity;
 import com.weldeto.android.activity.MainActivity;
 import com.weldeto.android.app.WeldeToMOAApplication;
+import com.weldeto.android.utility.HttpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,9 @@ public class AttendanceMainActivityTest {
         String page = StandIns.app().getBaseUrl() + "api/attendance/calendar";
         assertEquals(page, shadowOf(webView(att.getWindow().getDecorView())).getLastLoadedUrl());
         assertTrue(CookieManager.getInstance().getCookie(page).contains("WELDETO_SID="));
+        HttpUtils.synCookies(att, "https://elsewhere.example/page"); // a page on another host gets no session
+        String elsewhere = CookieManager.getInstance().getCookie("https://elsewhere.example/page");
+        assertTrue(elsewhere == null || !elsewhere.contains("WELDETO_SID="));
     }
 
     @Test
