@@ -212,9 +212,11 @@ public class ResponseManager {
             m.what = 302;
             mHandler.sendMessage(m);
         } else {
-            // Gson returns null for an empty result. In that case the size() call below throws,
-            // because this branch has no catch.
-            dataResult = home.data;
+            // Gson returns null for an empty result. In that case the empty list is kept, so only
+            // the "+" entry is sent.
+            if (home.data != null) {
+                dataResult = home.data;
+            }
 
             int num = 0;
 
@@ -582,8 +584,8 @@ public class ResponseManager {
                         //保存到本地数据库
                         SubscriptionDao mDao = new SubscriptionDao(context);
 
-                        // The id is forced to 0 instead of being taken from the response.
-                        retData.id = 0;
+                        // The id is taken from the response.
+                        retData.id = data.id;
                         retData.cover_pic = data.cover_pic;
                         retData.small_cover_pic = data.small_cover_pic;
                         retData.is_share = data.is_share;
