@@ -371,8 +371,8 @@ public class TakePhoto {
 		image.compress(Bitmap.CompressFormat.JPEG, 100, baos);// 质量压缩方法，这里100表示不压缩，把压缩后的数据存放到baos中
 		Log.log(TAG, "image:" + image.getByteCount());
 		int options = 100;
-		// Quality drops by 10 each pass until the JPEG is at most 100 KB.
-		while (baos.toByteArray().length / 1024 > 100) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
+		// Quality drops by 10 each pass until the JPEG is at most 100 KB or quality reaches 0.
+		while (baos.toByteArray().length / 1024 > 100 && options > 0) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
 			baos.reset();// 重置baos即清空baos
 			options -= 10;// 每次都减少10
 			image.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
