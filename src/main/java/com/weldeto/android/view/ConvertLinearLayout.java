@@ -50,6 +50,7 @@ public class ConvertLinearLayout extends LinearLayout {
         int currentLineChildWidth = 0;
         int topIndex = 0;
         int lastTop = 0;
+        int rowHeight = 0;
         for (int i = 0; i < childMostNum; i++) {
             final View child = this.getChildAt(i);
             // Children are measured unconstrained, so their layout params and the parent width do
@@ -63,19 +64,20 @@ public class ConvertLinearLayout extends LinearLayout {
             // For example, widths 40 and 60 put the third child at padding + 110.
             this.mLeft = this.getPosition(i - topIndex, i);
             this.mRight = this.mLeft + child.getMeasuredWidth();
-            // Wrapping is decided by the summed widths alone. The 5px gaps and padding are not
-            // counted, so a row can overflow by that much.
-            if (currentLineChildWidth >= noMesureWidth) {
+            // Wrapping is decided by the child's right edge, which counts the 5px gaps and the
+            // left padding, against the width less the right padding.
+            if (this.mRight > noMesureWidth - this.getPaddingRight()) {
                 this.mLeft = 0;
                 this.mRight = this.mLeft + child.getMeasuredWidth();
-                // The new row's top uses the wrapping child's height, not the tallest child of the
-                // previous row.
-                this.mTop = lastTop + height + 5;
+                // The new row's top uses the height of the tallest child of the previous row.
+                this.mTop = lastTop + rowHeight + 5;
+                rowHeight = 0;
                 topIndex = i;
                 currentLineChildWidth = width;
             }
             this.mBottom = this.mTop + child.getMeasuredHeight();
             lastTop = this.mTop;
+            rowHeight = Math.max(rowHeight, height);
             p.left = this.mLeft;
             // The child is placed 5px below mTop while bottom is not shifted, so the laid-out
             // height is 5px less than measured.
@@ -84,8 +86,8 @@ public class ConvertLinearLayout extends LinearLayout {
             p.bottom = this.mBottom;
             this.map.put(child, p);
         }
-        // Height is the bottom of the last child only. With no children it is 0.
-        this.setMeasuredDimension(noMesureWidth, this.mBottom);
+        // Height is the bottom of the tallest child in the last row. With no children it is 0.
+        this.setMeasuredDimension(noMesureWidth, lastTop + rowHeight);
     }
 
     @Override
