@@ -21,6 +21,8 @@ import com.weldeto.android.utility.Utils;
  */
 public class CustomAlertDialog extends Dialog {
 
+	private AnimationDrawable loadingAnimation;
+
 	// 阻止外部调用
 	private CustomAlertDialog(Context context, int theme) {
 		// Only createDialog uses this themed constructor.
@@ -33,9 +35,9 @@ public class CustomAlertDialog extends Dialog {
 
 	public void updateMessage(String message) {
 		if (isShowing()) {
-			// Delegates to the static Builder.updateMessage, which targets the most recently
-			// inflated view, not necessarily this dialog's.
-			Builder.updateMessage(message);
+			// Looks up the message view within this dialog's own content.
+			TextView tv = (TextView) findViewById(R.id.tv_message);
+			tv.setText(message);
 		}
 	}
 
@@ -68,17 +70,17 @@ public class CustomAlertDialog extends Dialog {
 
 	@Override
 	public void show() {
-		// isLoading is static, so the last setIsLoading call on any Builder decides this.
-		if (Builder.isLoading) {
-			Builder.rocketAnimation.start();
+		// Only a dialog created with loading enabled has its own animation.
+		if (loadingAnimation != null) {
+			loadingAnimation.start();
 		}
 		super.show();
 	}
 
 	@Override
 	public void dismiss() {
-		if (Builder.isLoading) {
-			Builder.rocketAnimation.stop();
+		if (loadingAnimation != null) {
+			loadingAnimation.stop();
 		}
 		super.dismiss();
 		// Clears the shared reference after closing. updateMessage looks the view up again, so it
@@ -101,6 +103,10 @@ public class CustomAlertDialog extends Dialog {
 		private Context context;
 
 		private boolean isET = false;
+
+		private boolean loading;
+
+		private View dialogView;
 
 		private int pxOf10pid;
 
@@ -134,8 +140,8 @@ public class CustomAlertDialog extends Dialog {
 		protected static AnimationDrawable rocketAnimation;
 
 		/**
-		 * Static, so each new Builder replaces it. createDialog uses whichever layout was inflated
-		 * last, not the one from its own constructor.
+		 * Static, so each new Builder replaces it. createDialog sets it back to the layout from
+		 * its own constructor.
 		 */
 		protected static View view;
 
@@ -147,10 +153,12 @@ public class CustomAlertDialog extends Dialog {
 			// The layout is inflated here rather than in createDialog. Call createDialog once per
 			// Builder, since the first call gives this view a parent.
 			view = View.inflate(context, R.layout.dialog_custom_alerat, null);
+			dialogView = view;
 		}
 
 		public Builder setIsLoading(boolean isLoading) {
 			Builder.isLoading = isLoading;
+			this.loading = isLoading;
 			return this;
 		}
 
@@ -209,6 +217,7 @@ public class CustomAlertDialog extends Dialog {
 		public CustomAlertDialog createDialog() {
 			final CustomAlertDialog dialog = new CustomAlertDialog(context,
 					R.style.dialog);
+			view = dialogView;
 			dialog.addContentView(view, new ViewGroup.LayoutParams(
 					ViewGroup.LayoutParams.MATCH_PARENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -216,11 +225,12 @@ public class CustomAlertDialog extends Dialog {
 			Button bt_left = (Button) view.findViewById(R.id.bt_left);
 			ImageView iv_loading = (ImageView) view
 					.findViewById(R.id.iv_loading);
-			if (isLoading) {
+			if (loading) {
 				iv_loading.setVisibility(View.VISIBLE);
 				// The background of iv_loading must be an AnimationDrawable, or this cast throws.
 				rocketAnimation = (AnimationDrawable) iv_loading
 						.getBackground();
+				dialog.loadingAnimation = rocketAnimation;
 			} else {
 				iv_loading.setVisibility(View.GONE);
 			}
