@@ -79,6 +79,12 @@ public class RatioImageView extends ImageView {
                 }
                 break;
         }
-        return super.onTouchEvent(event);
+        boolean handled = super.onTouchEvent(event);
+        Drawable mDrawable3;
+        if (!handled && (mDrawable3 = getDrawable()) != null) {
+            // Without the down event no up or cancel follows, so drop the grey tint here.
+            mDrawable3.mutate().clearColorFilter();
+        }
+        return handled;
     }
 }
