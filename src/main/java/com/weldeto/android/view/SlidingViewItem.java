@@ -88,7 +88,7 @@ public class SlidingViewItem extends LinearLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec) + mHolderWidth,
+        super.onMeasure(MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec),
                 MeasureSpec.EXACTLY), heightMeasureSpec);
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), getMeasuredHeight());
     }
