@@ -56,6 +56,7 @@ public class WebModuleView extends RecyclerView.ViewHolder {
     private int width;
     private HomeModuleEntity entity;
     private String ourl = "";
+    private boolean loadFailed;
 
     public WebModuleView(View view, Context c) {
         super(view);
@@ -218,6 +219,7 @@ public class WebModuleView extends RecyclerView.ViewHolder {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 com.weldeto.android.utility.Log.log(TAG, "onPageStarted: " + url);
+                loadFailed = false;
                 rl_error.setVisibility(View.GONE);
             }
 
@@ -228,9 +230,11 @@ public class WebModuleView extends RecyclerView.ViewHolder {
                 web.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 com.weldeto.android.utility.Log.log("首页刷新", "onPageFinished" + entity.name + "=" + entity.h5_address);
                 com.weldeto.android.utility.Log.log(TAG, "onPageFinished: " + url);
-                // Hides the error page here, so an error reported during a load can be hidden
-                // again when the load finishes.
-                rl_error.setVisibility(View.GONE);
+                // Hides the error page here unless the load that just finished reported a
+                // main-frame error.
+                if (!loadFailed) {
+                    rl_error.setVisibility(View.GONE);
+                }
             }
 
             /**
@@ -241,6 +245,10 @@ public class WebModuleView extends RecyclerView.ViewHolder {
              */
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
+                loadFailed = true;
                 //网页离线介入点
                 view.stopLoading();
                 // The error page is shown through handlerError, not set directly from the
