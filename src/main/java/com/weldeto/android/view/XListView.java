@@ -17,6 +17,7 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
     private boolean mPullLoadEnable;
     private boolean mPullRefreshEnable;
     private boolean mLoading;
+    private boolean mPulledBeyondTop;
     private IXListViewListener mListener;
 
     public XListView(Context context) {
@@ -54,6 +55,9 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
+        if (scrollState == SCROLL_STATE_TOUCH_SCROLL) {
+            mPulledBeyondTop = false;
+        }
         if (scrollState != SCROLL_STATE_IDLE || mLoading || mListener == null) {
             return;
         }
@@ -61,9 +65,20 @@ public class XListView extends ListView implements AbsListView.OnScrollListener 
             mLoading = true;
             mFooter.setVisibility(VISIBLE);
             mListener.onLoadMore();
-        } else if (mPullRefreshEnable && getFirstVisiblePosition() == 0) {
+        } else if (mPullRefreshEnable && mPulledBeyondTop && getFirstVisiblePosition() == 0) {
+            mPulledBeyondTop = false;
             mListener.onRefresh();
         }
+    }
+
+    @Override
+    protected boolean overScrollBy(int deltaX, int deltaY, int scrollX, int scrollY, int scrollRangeX,
+            int scrollRangeY, int maxOverScrollX, int maxOverScrollY, boolean isTouchEvent) {
+        if (isTouchEvent && deltaY < 0 && getFirstVisiblePosition() == 0) {
+            mPulledBeyondTop = true;
+        }
+        return super.overScrollBy(deltaX, deltaY, scrollX, scrollY, scrollRangeX, scrollRangeY,
+                maxOverScrollX, maxOverScrollY, isTouchEvent);
     }
 
     @Override
