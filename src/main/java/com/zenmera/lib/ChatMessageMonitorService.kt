@@ -32,14 +32,16 @@ class ChatMessageMonitorService : Service() {
         return null
     }
 
+    private var messageListener: ChatManager.MessageListener? = null
+
     override fun onCreate() {
         super.onCreate()
         init()
     }
 
     private fun init() {
-        // The listener is never removed, so it stays registered after onDestroy.
-        IMClient.chatManager.addMessageListener(object : ChatManager.MessageListener {
+        // The listener is removed again in onDestroy.
+        val listener = object : ChatManager.MessageListener {
             override fun onMessageReceived(messages: List<ChatMessage>) {
                 voiceCall(messages)
             }
@@ -56,7 +58,9 @@ class ChatMessageMonitorService : Service() {
 
             override fun onMessageChanged(messages: MutableList<ChatMessage>) {
             }
-        })
+        }
+        messageListener = listener
+        IMClient.chatManager.addMessageListener(listener)
     }
 
     private fun voiceCall(messages: List<ChatMessage>) {
@@ -209,6 +213,8 @@ class ChatMessageMonitorService : Service() {
     }
 
     override fun onDestroy() {
+        messageListener?.let { IMClient.chatManager.removeMessageListener(it) }
+        messageListener = null
         super.onDestroy()
     }
 
