@@ -233,10 +233,10 @@ public class MyApplication extends BaseApplication {
                     if( activity !=null ){
 
                         for( ChatMessage chatMessage : list ){
-                            // getConversation is used here without a null check, unlike the
-                            // foreground branch below. A message whose conversation is unknown
-                            // would throw here.
-                            if( !IMExtKt.isFromMySelf(chatMessage) && IMClient.INSTANCE.getChatManager().getConversation(chatMessage.getSid()).isNotification() ){
+                            // A message whose conversation is not known locally is skipped, as in
+                            // the foreground branch below.
+                            Conversation conversation = IMClient.INSTANCE.getChatManager().getConversation(chatMessage.getSid());
+                            if( !IMExtKt.isFromMySelf(chatMessage) && conversation!=null && conversation.isNotification() ){
                                 //发消息提醒
                                 final NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                                 PendingIntent pendingIntent = null;
@@ -248,9 +248,9 @@ public class MyApplication extends BaseApplication {
                                     if( "flow".equals(noticeBodyExt.getKey()) ){
                                         Intent intent = new Intent(activity, WebViewActivity.class);
                                         WebViewActivity.Companion.setParam(intent, noticeBodyExt.getAppurl(), true);
-                                        // Request code 0 with FLAG_ONE_SHOT. The pending intent
-                                        // can fire only once.
-                                        pendingIntent = PendingIntent.getActivity(activity, 0, intent, PendingIntent.FLAG_ONE_SHOT);//跳转启动具体页面
+                                        // Request code from the message id with FLAG_ONE_SHOT. The
+                                        // pending intent can fire only once.
+                                        pendingIntent = PendingIntent.getActivity(activity, chatMessage.getMid().hashCode(), intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);//跳转启动具体页面
                                     }
 
 
