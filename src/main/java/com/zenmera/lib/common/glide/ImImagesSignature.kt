@@ -7,12 +7,16 @@ import java.security.MessageDigest
 class ImImagesSignature(private val user: ImImageModelLoader.ImImage) : Key {
 
     override fun equals(obj: Any?): Boolean {
-        if (obj is ImImageModelLoader.ImImage) {
-            val changePlayer = obj as ImImageModelLoader.ImImage?
-            return   user.msg!!.md5 == changePlayer!!.msg!!.md5 && user.thumbnail == changePlayer!!.thumbnail
+        if (obj is ImImagesSignature) {
+            val changePlayer = obj.user
+            return   user.msg!!.md5 == changePlayer.msg!!.md5 && user.thumbnail == changePlayer.thumbnail
         }
 
         return false
+    }
+
+    override fun hashCode(): Int {
+        return (user.msg!!.md5 + "" + user.thumbnail).hashCode()
     }
 
     /**
