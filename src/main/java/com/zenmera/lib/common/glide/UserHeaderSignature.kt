@@ -6,8 +6,8 @@ import java.security.MessageDigest
 class UserHeaderSignature(private val user: AccountInfo) : Key {
 
     override fun equals(obj: Any?): Boolean {
-        if (obj is AccountInfo) {
-            val changePlayer = obj as AccountInfo?
+        if (obj is UserHeaderSignature) {
+            val changePlayer: AccountInfo? = obj.user
             return user.logo == changePlayer!!.logo && user.account == changePlayer!!.account && user.thumb == changePlayer.thumb
         }
 
