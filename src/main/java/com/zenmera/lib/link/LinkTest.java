@@ -18,7 +18,7 @@ public class LinkTest {
 
         // Logs each row's fullPinYinName. That column must exist in the result, or the index
         // lookup gives -1.
-        while (myCur.moveToNext()) {
+        while (myCur != null && myCur.moveToNext()) {
             Log.e("message:>>>>>>>>>" + myCur.getString(myCur.getColumnIndex("fullPinYinName")));
         }
     }
