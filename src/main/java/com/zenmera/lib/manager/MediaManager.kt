@@ -125,6 +125,7 @@ object MediaManager {
                 .scheduler()
                 .doOnSubscribe { listener?.onEvent(PlayerEvent.LOADING) }
                 .subscribeEx {
+                    if (mid != msgId) return@subscribeEx
                     val s = (it.messageBody as? AudioBody)?.localPath
                     if (mPlayer != null) {
                         try {
@@ -184,9 +185,9 @@ object MediaManager {
 
     fun stop() {
         mid = null
-        // The player is released but the field keeps it, so pause, resume and release still reach
-        // this released instance until the next playSound replaces it.
+        // The player is released and the field cleared, so the next playSound builds a fresh one.
         mPlayer?.release()
+        mPlayer = null
         mSensorManager?.unregisterListener(sensorListener)
         listener?.onEvent(PlayerEvent.STOP)
     }
