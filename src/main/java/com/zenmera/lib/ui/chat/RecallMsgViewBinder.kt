@@ -44,8 +44,7 @@ class RecallMsgViewBinder(private var msgListener: MessageClickListener) :
                 .getUserById(usr)?.name}”"
         holder.itemView.findViewById<TextView>(R.id.tvMsgRecallInfo).text =
             getStringEx(R.string.chat_session_notific_recall, recallUser)
-        // For bodies other than TextBody the re-edit view's visibility is left as it was, which
-        // can carry over from a recycled holder.
+        // For bodies other than TextBody the re-edit view is hidden.
         if (textMsg.messageBody is TextBody) {
             // Re-editing is offered only for own text messages recalled by oneself within 5 minutes
             if ((textMsg.messageBody as TextBody).text != "" &&
@@ -62,6 +61,8 @@ class RecallMsgViewBinder(private var msgListener: MessageClickListener) :
             } else {
                 holder.itemView.findViewById<TextView>(R.id.tvMsgAgainEdit).setVisible(false)
             }
+        } else {
+            holder.itemView.findViewById<TextView>(R.id.tvMsgAgainEdit).setVisible(false)
         }
     }
 
