@@ -52,7 +52,7 @@ internal class StartVoiceChatCallback(
                                 vm.type,//会话类型
                                 1)
                         // Records the invited members for the room; the result is ignored.
-                        IMClient.chatManager.setVoiceRoomMember(vm.sid, msg.roomid, toIDs)?.toObservable()?.subscribe()
+                        IMClient.chatManager.setVoiceRoomMember(vm.sid, msg.roomid, toIDs)?.toObservable()?.subscribe({ }, { })
                     } else if(msg.states == VoiceCallState.VOICECALLUSING.value){
                         // Only shows a toast; no join is offered from here.
                         ToastUtils.showToast("当前群聊正在通话中是否加入？")
