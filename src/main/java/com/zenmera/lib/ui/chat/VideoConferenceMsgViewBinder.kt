@@ -47,6 +47,8 @@ class VideoConferenceMsgViewBinder(
         // Selection mode is always passed as false here, unlike the other binders, which read
         // showChoose.
         holder.setup(adapter.items, msg, isSendMsg, msgListener,false)
+        holder.boundMsg = msg
+        holder.msgBody.setOnClickListener(null)
         val body = msg.messageBody as? VideoConferenceBody
 
         val conferenceBody = body
@@ -74,21 +76,24 @@ class VideoConferenceMsgViewBinder(
                 // icons as they were.
                 result.subscribeEx(onSuccess = {
                     val status = it.confStatus
+                    val stillBound = holder.boundMsg === msg
                     if (status == null ||
                         status != 0 && status != 2
                     ) {
-                        holder.imgIcon.setImageResource(R.drawable.ic_meeting_icon2)
-                        holder.imgJoin.setImageResource(R.drawable.ic_join_meeting2)
+                        if (stillBound) {
+                            holder.imgIcon.setImageResource(R.drawable.ic_meeting_icon2)
+                            holder.imgJoin.setImageResource(R.drawable.ic_join_meeting2)
+                        }
                         // Move the start time into the past so this conference is no longer queried
                         (msg.messageBody as VideoConferenceBody).confstarttime = 1577808000000L
                         // The new start time is persisted, so later binds of this message take the
                         // expired branch without a network call.
                         MessageService.update(msg)
-                    } else {
+                    } else if (stillBound) {
                         holder.imgIcon.setImageResource(R.drawable.ic_meeting_icon)
                         holder.imgJoin.setImageResource(R.drawable.ic_join_meeting)
-                        // The click listener is set only for a joinable conference. Other branches
-                        // leave any listener the recycled holder already had.
+                        // The click listener is set only for a joinable conference. Each bind
+                        // clears any listener the recycled holder already had.
                         holder.msgBody.setOnClickListenerEx {
                             msgListener.onClickMessage(msg)
                         }
@@ -118,6 +123,7 @@ class VideoConferenceMsgViewBinder(
         var msgBody: View = itemView.findViewById(R.id.msg_content)
         var imgIcon: ImageView = itemView.findViewById(R.id.img_icon)
         var imgJoin: ImageView = itemView.findViewById(R.id.img_join)
+        var boundMsg: ChatMessage? = null
 
 
     }
