@@ -75,14 +75,18 @@ class VideoMsgViewBinder(
                 it.onNext(IMClient.getResourceManager().getMsgImage(body!!.mtype!!, body, true).blockingFirst())
             }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe {
-                    // The image is loaded into whatever message the holder shows when the result
-                    // lands, which may differ after recycling.
+                .subscribe({
+                    // The image is loaded only if the holder still shows this message when the
+                    // result lands.
+                    val pos = holder.adapterPosition
+                    if (pos < 0 || adapter.items.getOrNull(pos) !== msg) return@subscribe
                     GlideApp.with(holder.msgVideoCover.context)
                         .load(it)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(holder.msgVideoCover)
-                }
+                }, {
+                    // Without a cover image the cleared view is kept.
+                })
         } else {
             GlideApp.with(holder.msgVideoCover.context)
                 .load(url)
