@@ -30,11 +30,13 @@ class ChatUserSelectVM @Inject constructor() : ViewModel() {
     /** A new keyword starts from the first page; the same one loads the next page. */
     fun search(keyword: String) {
         if (keyword != this.keyword) {
-            this.keyword = keyword
-            loaded.clear()
+            synchronized(loaded) {
+                this.keyword = keyword
+                loaded.clear()
+            }
         }
         disposable.safeDispose()
-        val offset = loaded.size.toLong()
+        val offset = synchronized(loaded) { loaded.size.toLong() }
         disposable = bindLiveData(Observable.fromCallable {
             val me = IMClient.currentUserId
             val picked = selected.value ?: emptyList()
@@ -43,8 +45,10 @@ class ChatUserSelectVM @Inject constructor() : ViewModel() {
                 u.disabled = existIds.contains(u.id)
                 u.selected = u.disabled || picked.any { it.id == u.id }
             }
-            loaded.addAll(page)
-            loaded.toList()
+            synchronized(loaded) {
+                if (keyword == this.keyword && loaded.size.toLong() == offset) loaded.addAll(page)
+                loaded.toList()
+            }
         }.scheduler(), users)
     }
 
