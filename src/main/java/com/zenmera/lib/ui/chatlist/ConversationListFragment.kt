@@ -266,6 +266,7 @@ class ConversationListFragment : BaseFragment() {
     fun flush() {
         // Every Flush event posted on the bus reloads the conversation list on the main thread.
         RxBus.getInstance().toObservable(Flush::class.java)
+            .bindToLifecycle(this)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { viewModel.getConversationList() }
     }
