@@ -276,7 +276,7 @@ class ConversationListVM @Inject constructor() : ViewModel() {
                 if (vo1.isTop != vo2.isTop) {
                     return@sortWith if (vo1.isTop) -1 else 1
                 }
-                if (vo1.lastDate > vo2.lastDate) -1 else 1
+                vo2.lastDate.compareTo(vo1.lastDate)
             }
             emitter.onNext(list)
             emitter.onComplete()
