@@ -76,6 +76,7 @@ class ContactTabFragment : BaseFragment() {
         // The view model is created after the buttons' targets are set up but before the loading
         // observer, which reads its loading stream.
         viewModel = getViewModel(ContactVM::class.java, mModelFactory, this)
+        IMClient.getSessionManager().addSessionChangeListener(sessionListener)
         // A missing arguments bundle or key leaves select mode off.
         isSelectModel = arguments?.getBoolean(ARG_SELECT_MODEL) ?: false
 
