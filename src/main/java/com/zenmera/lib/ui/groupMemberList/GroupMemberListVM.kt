@@ -16,6 +16,7 @@ import javax.inject.Inject
 class GroupMemberListVM @Inject constructor() : ViewModel() {
     lateinit var sid: String
     var action: Int = 0
+    @Volatile
     var memberDatas = mutableListOf<User>()
     val membersList = MutableLiveData<Resource<List<User>>>()
     var showAdmins = true
@@ -33,11 +34,11 @@ class GroupMemberListVM @Inject constructor() : ViewModel() {
                 // The session cid is treated as an admin too, so hiding admins also hides it.
                 adminList.add(session.cid)
             }
-            // memberDatas is reused as the unfiltered source for searchTextChange, so it is
-            // cleared before each reload.
-            memberDatas.clear()
+            // memberDatas is the unfiltered source for searchTextChange; each reload fills a
+            // new list and then replaces it.
+            val loaded = mutableListOf<User>()
             val members = IMClient.getUserManager().getUserBySessionId(sid, Integer.MAX_VALUE)
-            memberDatas.addAll(members.filter {
+            loaded.addAll(members.filter {
                 var show = true
                 if (!showAdmins && (adminList.contains(it.id) || (session != null && session.cid == it.id))) {
                     show = false
@@ -46,11 +47,12 @@ class GroupMemberListVM @Inject constructor() : ViewModel() {
             })
             // With action 1 the cid member is always dropped, even when admins are shown.
             if (action == 1) {
-                memberDatas.removeAll {
+                loaded.removeAll {
                     session != null && it.id == session.cid
                 }
             }
-            it.onNext(memberDatas)
+            memberDatas = loaded
+            it.onNext(loaded)
             it.onComplete()
         }
         observableMembers.scheduler()
