@@ -131,20 +131,20 @@ class HomeViewModel @Inject constructor() : ViewModel() {
         this.listData.value = Resource.success(listData)
 
         bannerData.value = homeData.filter { it.type == 1 }.map {
-            it.data!!
+            it.data.orEmpty()
         }.fold(mutableListOf()) { list, a ->
             list.addAll(a)
             list
         }
 
         statisticData.value = homeData.filter { it.type == 2 }.map {
-            it.data!!
+            it.data.orEmpty()
         }.fold(mutableListOf()) { list, a ->
             list.addAll(a)
             list
         }
 
-        noticeData.value = homeData.filter { it.type == 5 }.map { it.data!! }.fold(mutableListOf<HomeItem>()) { list, a ->
+        noticeData.value = homeData.filter { it.type == 5 }.map { it.data.orEmpty() }.fold(mutableListOf<HomeItem>()) { list, a ->
             list.addAll(a)
             list
         }.map {
@@ -160,7 +160,7 @@ class HomeViewModel @Inject constructor() : ViewModel() {
             list
         }
 
-        apps += homeData.filter { it.type == 3 }.map { it.data!! }.fold(mutableListOf()) { list, a ->
+        apps += homeData.filter { it.type == 3 }.map { it.data.orEmpty() }.fold(mutableListOf()) { list, a ->
             list.addAll(a)
             list
         }
@@ -186,7 +186,7 @@ class HomeViewModel @Inject constructor() : ViewModel() {
         }
         // The "more" entry is appended to the last page. With 25 apps this makes the second page
         // 10 entries; with 5 apps, the single page holds 6.
-        page.last().apps.add(AppInfo(null, true, false, homeData.filter { it.type == 3 }.getOrNull(0)?.moreLogo))
+        (page.lastOrNull() ?: AppListPage(mutableListOf()).also { page.add(it) }).apps.add(AppInfo(null, true, false, homeData.filter { it.type == 3 }.getOrNull(0)?.moreLogo))
 
         appData.value = page
     }
@@ -204,7 +204,7 @@ class HomeViewModel @Inject constructor() : ViewModel() {
     fun addNotice(msg: NoticeBody) {
         if (msg.appurl != null && msg.pcurl != null) {
             val notice = Notice(msg.subject, msg.appurl!!, msg.pcurl!!)
-            noticeData.value?.plus(notice)
+            noticeData.value = noticeData.value.orEmpty() + notice
         }
     }
 
