@@ -31,7 +31,7 @@ class StatisticViewBinder(
         // non-null url.
         holder.itemView.vLeft.setOnClickListenerEx { listener.clickLeft(homeItem.lurl ?: "") }
         // show the left total without its last two characters
-        holder.itemView.tvTotalLeft.text = homeItem.ltotal?.subSequence(0, homeItem.ltotal.length - 2)
+        holder.itemView.tvTotalLeft.text = homeItem.ltotal?.dropLast(2)
 
         holder.itemView.tvTitleRight.text = homeItem.rtitle
         holder.itemView.tvTotalRight.text = homeItem.rtotal
