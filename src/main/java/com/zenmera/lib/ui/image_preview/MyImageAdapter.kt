@@ -58,8 +58,8 @@ class MyImageAdapter(private val imageUrls: ArrayList<ChatMessage>,
         // State 0 marks this page as loading; both Glide callbacks below send state 1, so
         // listeners see the end of loading whether the load worked or failed.
         RxBus.getInstance().send(PicState(position, 0))
-        // The emitter never calls onComplete or onError, so a failed download ends the stream with
-        // no image and no PicState 1.
+        // The emitter never calls onComplete or onError itself; a throw inside it reaches the error
+        // handler below, which sends PicState 1 with no image.
         Observable.create<String> {
             if (ImCommonUtil.isDownloaded(message.messageBody as? ImgBody)) {
                 // Reached only when isDownloaded passed for this body, which is taken to mean the
@@ -106,6 +106,8 @@ class MyImageAdapter(private val imageUrls: ArrayList<ChatMessage>,
                             })
                             .into(photoView)
 
+                }, {
+                    RxBus.getInstance().send(PicState(position, 1))
                 })
         photoView.setOnClickListener {
             finishCallback()
