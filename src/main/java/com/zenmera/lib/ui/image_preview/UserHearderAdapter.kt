@@ -63,7 +63,7 @@ class UserHearderAdapter(private val imageUrls: ArrayList<User>,
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ path ->
                         Picasso.with(container.context).load(File(path)).into(photoView)
-                    })
+                    }, { })
         }
         container.addView(photoView)
         photoView.setOnClickListener {
