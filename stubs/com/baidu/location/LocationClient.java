@@ -78,7 +78,9 @@ public class LocationClient {
         if (option.needAddress && address == null) {
             address = String.format(java.util.Locale.US, "%.6f,%.6f", last.getLatitude(), last.getLongitude());
         }
-        BDLocation location = new BDLocation(last.getLatitude(), last.getLongitude(), address);
+        BDLocation location = new BDLocation(last.getLatitude(), last.getLongitude(), address,
+                LocationManager.GPS_PROVIDER.equals(last.getProvider())
+                        ? BDLocation.TypeGpsLocation : BDLocation.TypeNetWorkLocation);
         for (BDLocationListener listener : new ArrayList<>(listeners)) {
             listener.onReceiveLocation(location);
         }

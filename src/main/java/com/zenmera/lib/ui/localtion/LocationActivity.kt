@@ -74,6 +74,8 @@ class LocationActivity : BaseActivity() {
 
     private fun onLocation(location: BDLocation) {
         locationClient.stop()
+        if (location.locType != BDLocation.TypeGpsLocation && location.locType != BDLocation.TypeNetWorkLocation
+                && location.locType != BDLocation.TypeOffLineLocation) return
         val here = PoiInfo(getString(R.string.location_current), location.addrStr ?: "", location.latitude, location.longitude)
         Single.fromCallable { nearby(this, location.latitude, location.longitude) }
                 .onErrorReturn { emptyList() }
