@@ -37,7 +37,7 @@ class UpgradeUserCase(private val activity: AppCompatActivity) {
             Log.e("updateinfo:" + info.toString())
             val dialog = QMUIDialog.CustomDialogBuilder(activity).setLayout(R.layout.dialog_upgrade)
                     .setCanceledOnTouchOutside(false)
-                    .setCancelable(true)
+                    .setCancelable(!info.force)
                     .create()
             val vUpgradeInfo = dialog.findViewById<TextView>(R.id.vUpgradeInfo)
             vUpgradeInfo.text = info.info.toString()
