@@ -38,6 +38,9 @@ class SearchVM @Inject constructor() : ViewModel() {
 
     var callBack: AbridgeMessengerCallBack? = null
 
+    @Volatile
+    private var currentKeyword: String? = null
+
     init {
         // Debounce waits for 200 ms of quiet typing, and switchMap drops any older search still
         // running, so only the newest keyword's results are used.
@@ -56,14 +59,14 @@ class SearchVM @Inject constructor() : ViewModel() {
         callBack = object : AbridgeMessengerCallBack {
             override fun receiveMessage(msg: Message?) {
                 // 1002 is the reply to the 1001 request sent in doSearch. The handle check keeps
-                // replies meant for other receivers out.
+                // replies meant for other receivers out, the keyword check those to older searches.
                 if (msg!!.arg1 == 1002) {
                     val keyword = msg.data.getString("keyword")
                     val handle = msg.data.getString("handle")
                     val userID = msg.data.getLongArray("userID")
                     Log.e("aaa AbridgeMessengerCallBack=" + msg.data) // its data: Gson can't serialise the Message itself (it reaches into JDK internals)
                     Log.e("aaa AbridgeMessengerCallBack   handle=$handle  userID=$userID")
-                    if (handle == "SearchVM") {
+                    if (handle == "SearchVM" && keyword == currentKeyword) {
                         addUser(userID, keyword)
                     }
                 }
@@ -77,7 +80,7 @@ class SearchVM @Inject constructor() : ViewModel() {
         // below takes the raw keyword.
         val kw = "%$keyword%"
         return Observable.create<MutableList<Any>> { emitter ->
-            result.clear()
+            val result = mutableListOf<Any>()
             Log.e("aaa result=" + gson.toJson(result))
 
             val sessionList = IMClient.sessionManager.search(
@@ -156,6 +159,7 @@ class SearchVM @Inject constructor() : ViewModel() {
             bundle.putString("keyword", keyword)
             bundle.putString("handle", "SearchVM")
             msg.data = bundle
+            currentKeyword = keyword
             IBridge.sendMessengerMessage(msg)
             it
         }.onErrorReturn {
@@ -167,12 +171,12 @@ class SearchVM @Inject constructor() : ViewModel() {
         Log.e("aaa " + gson.toJson(userID))
         if (userID != null && userID.isNotEmpty()) {
             // At most 3 user ids are looked up. More is added only when 3 or more ids came back.
-            val users: List<User> = if (userID.size >= 3) {
+            val users: List<User> = (if (userID.size >= 3) {
                 IMClient.userManager.getUserByIds(userID.toList().subList(0, 3))
             } else {
                 IMClient.userManager.getUserByIds(userID.toList())
-            }
-            for (user in users.filter { it.type != EditAction.DELETE.action }) {
+            }).filter { it.type != EditAction.DELETE.action }
+            for (user in users) {
                 user.keyword = keyword ?: ""
             }
             // Layout is header at 0, users from 1, then More at users.size + 1. For example, with
