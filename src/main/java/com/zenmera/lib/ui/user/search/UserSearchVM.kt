@@ -54,6 +54,9 @@ class UserSearchVM @Inject constructor() : ViewModel() {
 
     var callBack: AbridgeMessengerCallBack? = null
 
+    @Volatile
+    private var currentQuery: String? = null
+
     init {
         // A 300 ms debounce coalesces fast typing into a single search, blank keywords are
         // dropped, and switchMap discards the results of an older keyword once a newer one
@@ -80,7 +83,7 @@ class UserSearchVM @Inject constructor() : ViewModel() {
                         Log.e("aaa AbridgeMessengerCallBack" + "   handle=" + handle + "  userID=" + userIDs)
                         // Only answers tagged with this view model's handle are accepted, because
                         // every registered callback receives every bridge message.
-                        if ("UserSearchVM" == handle)
+                        if ("UserSearchVM" == handle && keyword == currentQuery)
                             addUser(userIDs, keyword)
                     }
                 }
@@ -167,8 +170,9 @@ class UserSearchVM @Inject constructor() : ViewModel() {
 
     // Asks the bridge for matching users (arg1 1001); the answer arrives later in callBack
     private fun searchUser2(query: String?): Observable<MutableList<Any>> {
-        // The results list is emptied when the request goes out, so an answer that comes back for
-        // an earlier keyword is added to a fresh list rather than piling onto older results.
+        // The results list is emptied when the request goes out, and the keyword is recorded so an
+        // answer that comes back for an earlier keyword is ignored.
+        currentQuery = query
         userList.clear()
         val message = Message.obtain()
         message.arg1 = 1001
@@ -237,7 +241,7 @@ class UserSearchVM @Inject constructor() : ViewModel() {
                         result.addAll(it)
                     } else if (it.size == ITEM_PAGE_SIZE) {
                         result.addAll(it.subList(0, ITEM_PAGE_SIZE - 1))
-                        result.add(More(MoreType.HISTORY))
+                        result.add(More(MoreType.SESSION))
                     } else {
                         result.addAll(it)
                     }
@@ -263,7 +267,7 @@ class UserSearchVM @Inject constructor() : ViewModel() {
                         result.addAll(it)
                     } else if (it.size == ITEM_PAGE_SIZE) {
                         result.addAll(it.subList(0, ITEM_PAGE_SIZE - 1))
-                        result.add(More(MoreType.USER))
+                        result.add(More(MoreType.FILE))
                     } else {
                         result.addAll(it)
                     }
@@ -367,7 +371,7 @@ class UserSearchVM @Inject constructor() : ViewModel() {
                         result.addAll(it)
                     } else if (it.size == ITEM_PAGE_SIZE) {
                         result.addAll(it.subList(0, ITEM_PAGE_SIZE - 1))
-                        result.add(More(MoreType.USER))
+                        result.add(More(MoreType.HISTORY))
                     } else {
                         result.addAll(it)
                     }
