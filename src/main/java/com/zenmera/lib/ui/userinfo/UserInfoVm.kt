@@ -26,9 +26,12 @@ class UserInfoVm @Inject constructor() : ViewModel() {
      */
     @SuppressLint("CheckResult")
     fun loadUserInfo(userId: Long) {
-        // fromCallable runs only on subscription, so the local lookup happens on the scheduler
+        // defer runs only on subscription, so the local lookup happens on the scheduler
         // chosen by scheduler().
-        val localObservable = Observable.fromCallable { IMClient.getUserManager().getUserById(userId)!! }
+        val localObservable = Observable.defer<User> {
+            val localUser = IMClient.getUserManager().getUserById(userId)
+            if (localUser != null) Observable.just(localUser) else Observable.empty<User>()
+        }
         val remoteObservable = IMClient.getUserManager().getUserInfoAsync(userId).toObservable()
 
         // concat emits the local user first, then the remote one, so observers may see two
