@@ -27,9 +27,12 @@ class UserSelectVM @Inject constructor() : ViewModel() {
     private val keyword = PublishSubject.create<String>()
 
     private val searching = keyword.debounce(300, TimeUnit.MILLISECONDS)
-                .observeOn(Schedulers.io())
-                .map { q -> if (q.isBlank()) mostOftenUsers() else IMClient.userManager.searchUser(q.trim(), PAGE_SIZE, 0) }
-                .map { mark(it) }
+                .switchMap { q ->
+                    Observable.fromCallable { if (q.isBlank()) mostOftenUsers() else IMClient.userManager.searchUser(q.trim(), PAGE_SIZE, 0) }
+                            .map { mark(it) }
+                            .subscribeOn(Schedulers.io())
+                            .onErrorResumeNext(Observable.empty<List<User>>())
+                }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeEx { users.value = it }
 
