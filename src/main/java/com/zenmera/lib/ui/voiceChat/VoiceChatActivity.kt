@@ -45,6 +45,7 @@ class VoiceChatActivity : BaseActivity(), TRTCOperationListener {
     private var speakerOn = true
     private var seconds = 0
     private var talking = false
+    private var answered = false
 
     private val connection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
@@ -150,7 +151,7 @@ class VoiceChatActivity : BaseActivity(), TRTCOperationListener {
         vAddUser.setVisible(viewModel.chatType != SessionType.SESSION_P2P.value)
         vAnswer.setOnClickListenerEx { answer() }
         vHangUp.setOnClickListenerEx {
-            if (inRoom || viewModel.joinType != 0) hangUp() else decline()
+            if (inRoom || answered || viewModel.joinType != 0) hangUp() else decline()
         }
         vMic.setOnClickListenerEx { enableMic(!micOn) }
         vSpeaker.setOnClickListenerEx { enableHandfree(!speakerOn) }
@@ -185,6 +186,7 @@ class VoiceChatActivity : BaseActivity(), TRTCOperationListener {
             if (granted) {
                 vAnswer.setVisible(false)
                 setCallControlsVisible(true)
+                answered = true
                 enterTRTCRoom()
                 viewModel.report(1)
             } else {
