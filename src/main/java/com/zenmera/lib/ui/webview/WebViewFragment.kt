@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.frag_im_webview.*
 
 /**
  * A web page with the app's JS bridge ("external"): pages ask it for the signed-in user.
- * Links with other schemes (tel:, mailto:, app links) go to the apps that handle them.
+ * Links to other sites or with other schemes (tel:, mailto:, app links) go to the apps that handle them.
  */
 class WebViewFragment : BaseFragment() {
 
@@ -37,7 +37,10 @@ class WebViewFragment : BaseFragment() {
         webView.webViewClient = object : WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (url.startsWith("http:", true) || url.startsWith("https:", true)) {
-                    return false
+                    val startHost = Uri.parse(arguments?.getString(ARG_URL) ?: "").host
+                    if (Uri.parse(url).host.equals(startHost, true)) {
+                        return false
+                    }
                 }
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 if (intent.resolveActivity(view.context.packageManager) != null) {
