@@ -55,6 +55,7 @@ class ZenmeraWebViewUseCase {
                 val jsonObject1 = JSONObject(ocb)
                 if (jsonObject1.has("callback")) {
                     val callback = jsonObject1.getString("callback")
+                    if (!callback.matches(Regex("[A-Za-z_\$][\\w\$]*(\\.[A-Za-z_\$][\\w\$]*)*"))) return
                     // escape for the single-quoted JS string literal
                     val json = jsonObject.toString().replace("\\", "\\\\").replace("'", "\\'")
                     webView.post {
