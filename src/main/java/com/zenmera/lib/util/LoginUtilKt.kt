@@ -87,9 +87,9 @@ fun clearCache(): Observable<Boolean> {
 fun toSendFileActivity(activity: AppCompatActivity, intent: Intent) {
     when (intent.action) {
         Intent.ACTION_SEND -> {
-            // A missing MIME type throws here instead of being skipped.
-            if (intent.type?.startsWith("image/")!!) {
-                (intent.extras?.get(Intent.EXTRA_STREAM) as Uri).let {
+            // A missing MIME type or stream is skipped.
+            if (intent.type?.startsWith("image/") == true) {
+                (intent.extras?.get(Intent.EXTRA_STREAM) as? Uri)?.let {
                     val path = FilePathUtils().getPath(activity, it)
                     ConversationChooseActivity.startAction(activity, path)
                 }
