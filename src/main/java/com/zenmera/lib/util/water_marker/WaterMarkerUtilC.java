@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
 
 import com.zenmera.lib.R;
 
@@ -59,8 +58,9 @@ public class WaterMarkerUtilC {
     public static View init(Activity activity, View target) {
         String info = String.format("\n%s\n\n", "\u534ee");
         Context context = target.getContext();
-        RelativeLayout markerLayout = (RelativeLayout) LayoutInflater.from(context)
-                .inflate(R.layout.water_marker_c, (ViewGroup) target, true);
+        FrameLayout markerLayout = (FrameLayout) LayoutInflater.from(context)
+                .inflate(R.layout.water_marker_c, (ViewGroup) target, false);
+        ((ViewGroup) target).addView(markerLayout);
         WaterMarkerRecyclerViewC list = (WaterMarkerRecyclerViewC) markerLayout.findViewById(R.id.water_marker_list);
         list.setLayoutManager(new GridLayoutManager(context, 4));
         list.setAdapter(new WaterMarkerAdapterC(context, info, 5));
