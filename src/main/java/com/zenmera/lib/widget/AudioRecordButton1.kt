@@ -245,6 +245,13 @@ public class AudioRecordButton1 @JvmOverloads constructor(
 
                 reset()
             }
+            MotionEvent.ACTION_CANCEL -> {
+                if (mReady) {
+                    mAudioManager?.cancel()
+                    mDialogManager?.dimissDialog()
+                }
+                reset()
+            }
         }
 
         return super.onTouchEvent(event)
