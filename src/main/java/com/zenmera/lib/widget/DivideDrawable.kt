@@ -22,6 +22,7 @@ class DivideDrawable : ColorDrawable() {
 
     init {
         paint = Paint(Paint.ANTI_ALIAS_FLAG)
+        paint.color = divideColor
         // The base color is transparent so only the inset rectangle is visible.
         color = Color.TRANSPARENT
     }
