@@ -93,9 +93,11 @@ public class InputRootRelativeLayout extends RelativeLayout {
                     // open; for example 1500 visible out of 2000 gives 0.75.
                     boolean isKeyboardVisible = ((double) visibleHeight / mHeight) < 0.8;
                     if (mInputView != null) {
-                        // The view moves only when its bottom lies below the visible area;
+                        // The view moves when its bottom lies below the visible area, or when the
+                        // keyboard is closed and the view is still raised above its saved bottom;
                         // otherwise it keeps its current position.
-                        if (mInputView.getBottom() > visibleHeight) {
+                        if (mInputView.getBottom() > visibleHeight
+                                || (!isKeyboardVisible && mInputView.getBottom() < initialBounds[3])) {
                             if (isKeyboardVisible) {
                                 int diff;
                                 if (mIsCenterH) {
