@@ -683,18 +683,22 @@ public class AudioServers implements Constants, ZoomSDKInitializeListener, Meeti
 
     @Override
     public void onMeetingUserJoin(List<Long> list) {
-        // Only the first id of the list is logged and forwarded; list must be non-empty, and
-        // mBizInMeetingServiceListener must have been set beforehand.
-        Log.i("Audioservice","onMeetingUserJoin = "+String.valueOf(list.get(0)));
-        mBizInMeetingServiceListener.getMeetingUserJoin(list.get(0));
+        // Every id of the list is logged and forwarded; mBizInMeetingServiceListener must have
+        // been set beforehand.
+        for (Long userId : list) {
+            Log.i("Audioservice","onMeetingUserJoin = "+String.valueOf(userId));
+            mBizInMeetingServiceListener.getMeetingUserJoin(userId);
+        }
 
     }
 
     @Override
     public void onMeetingUserLeave(List<Long> list) {
-        // Same single-element and listener requirements as onMeetingUserJoin.
-        Log.i("Audioservice","onMeetingUserLeave = "+String.valueOf(list.get(0)));
-        mBizInMeetingServiceListener.getMeetingUserLeave(list.get(0));
+        // Every id of the list is logged and forwarded, as in onMeetingUserJoin.
+        for (Long userId : list) {
+            Log.i("Audioservice","onMeetingUserLeave = "+String.valueOf(userId));
+            mBizInMeetingServiceListener.getMeetingUserLeave(userId);
+        }
     }
 
     @Override
