@@ -88,14 +88,14 @@ public class BizVideoService {
     public void startMeetingUrl(Context activity, String value) {
         Uri data = null;
         try {
-            // An empty value is handed to Uri.parse as null; the decoded link must be absolute
+            // An empty value is handed to Uri.parse as an empty string; the decoded link must be absolute
             // with a "/start" path for the parsing below to match.
-            data = Uri.parse(TextUtils.isEmpty(value) ? null : URLDecoder.decode(value, "UTF-8"));
+            data = Uri.parse(TextUtils.isEmpty(value) ? "" : URLDecoder.decode(value, "UTF-8"));
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }
-        // data stays null if decoding threw, so this line requires a successfully decoded,
-        // non-empty value.
+        // data stays null if decoding threw, so this line requires a successfully decoded
+        // value.
         String path = data.getPath();
         if (path.equals("/start")) {
             String unicodeString = "";
@@ -149,7 +149,7 @@ public class BizVideoService {
 
         Uri data = null;
         try {
-            data = Uri.parse(TextUtils.isEmpty(value) ? null : URLDecoder.decode(value, "UTF-8"));
+            data = Uri.parse(TextUtils.isEmpty(value) ? "" : URLDecoder.decode(value, "UTF-8"));
         } catch (UnsupportedEncodingException e1) {
             e1.printStackTrace();
         }

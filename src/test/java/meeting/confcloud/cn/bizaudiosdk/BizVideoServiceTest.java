@@ -76,6 +76,10 @@ public class BizVideoServiceTest {
         service.joinMeetingUrl(context, URLEncoder.encode("https://meeting.example/join?uname=zhangsan&pwd=abc", "UTF-8"));
         assertNull(RecordingAudioServers.joined);
         assertEquals("\u683c\u5f0f\u9519\u8bef", ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        service.joinMeetingUrl(context, ""); // an empty link
+        assertEquals("\u683c\u5f0f\u9519\u8bef", ShadowToast.getTextOfLatestToast());
     }
 
     private static int refusals(List<long[]> actions) {
