@@ -618,6 +618,9 @@ public class HtmlViewActivity extends BaseSwipeFragmentActivity implements HttpO
 	public class MyLocationListener implements BDLocationListener {
 		@Override
 		public void onReceiveLocation(BDLocation location) {
+			// A failed fix carries no usable coordinates, so the last good result is kept.
+			if (location.getLocType() != BDLocation.TypeGpsLocation && location.getLocType() != BDLocation.TypeNetWorkLocation
+					&& location.getLocType() != BDLocation.TypeOffLineLocation) return;
 			JSONObject json = new JSONObject();
 			try {
 				json.put("location", location.getAddrStr());

@@ -125,7 +125,8 @@ public class SignInFragment extends BaseFragment implements HttpOnNextListener {
         locationClient.registerLocationListener(new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
-                if (location != null && getActivity() != null) {
+                if (location != null && getActivity() != null && (location.getLocType() == BDLocation.TypeGpsLocation
+                        || location.getLocType() == BDLocation.TypeNetWorkLocation || location.getLocType() == BDLocation.TypeOffLineLocation)) {
                     onLocation(location.getLatitude(), location.getLongitude(), location.getAddrStr());
                 }
             }
