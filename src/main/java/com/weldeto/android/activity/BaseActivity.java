@@ -555,6 +555,7 @@ public class BaseActivity extends RxAppCompatActivity implements HttpOnNextListe
 
     /*--------------wait dialog无按钮---------------*/
     protected final CustomAlertDialog showWaitDialog(final String message) {
+        dismissDialog();
         waitDialog = createAlertDialog(true, "", message, null, null).createDialog();
         if (!isFinishing()) {
             if (!waitDialog.isShowing())
@@ -564,6 +565,7 @@ public class BaseActivity extends RxAppCompatActivity implements HttpOnNextListe
     }
 
     protected final CustomAlertDialog showWaitDialog(final Boolean isLoading, final String message) {
+        dismissDialog();
         waitDialog = createAlertDialog(isLoading, "", message, null, null).createDialog();
         if (!isFinishing()) {
             if (!waitDialog.isShowing())
@@ -583,6 +585,7 @@ public class BaseActivity extends RxAppCompatActivity implements HttpOnNextListe
      * dialog itself is not dismissed by this code.
      */
     protected final CustomAlertDialog showWaitDialog(final String message, final DialogInterface.OnClickListener listener) {
+        dismissDialog();
         waitDialog = createAlertDialog(true, "", message, new String[]{
                 getApplicationContext().getString(R.string.text_cancel)
         }, new CustomAlertDialog.DialogButtonClickListener() {
@@ -988,9 +991,7 @@ public class BaseActivity extends RxAppCompatActivity implements HttpOnNextListe
             // or denied actions registered in checkPermission.
             executor.execute();
             // The rationale is never shown to the user: the request is resumed at once, so the
-            // system prompt appears directly; the cancel call that follows acts on an executor
-            // that has already run.
-            executor.cancel();
+            // system prompt appears directly.
         }
     };
 

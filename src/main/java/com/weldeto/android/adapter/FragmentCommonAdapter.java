@@ -111,10 +111,8 @@ public class FragmentCommonAdapter extends BaseAdapter {
                             @Override
                             public void showRationale(Context context, List<String> permissions, RequestExecutor executor) {
                                 // Resumes the permission request right away instead of showing an
-                                // explanation; cancel afterwards has no further effect once
-                                // execute has run.
+                                // explanation.
                                 executor.execute();
-                                executor.cancel();
                             }
                         }).onGranted(new Action() {
                     @Override
