@@ -48,8 +48,8 @@ public class FragmentDeskTop extends BaseFragment implements HttpOnNextListener 
         // The HttpManager reports back to this fragment through onNext and onError.
         manager = new HttpManager(this, (MainActivity) getActivity());
         // Registered here and unregistered in onDestroy; a second onCreateView before onDestroy
-        // would register the same instance twice.
-        EventBus.getDefault().register(this);
+        // finds the instance already registered.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         badge=new BadgeUtils(getActivity());
         init();
         return view;

@@ -105,7 +105,7 @@ public class FragmentWorkRingCreateImage extends BaseFragment implements HttpOnN
         // not cleared here, only in changeType(1).
         type = 1;
         manager = new HttpManager(this, ((WorkRingCreateActivity)getActivity()));
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         return rootView;
     }
 

@@ -45,7 +45,7 @@ public class FragmentWorkRingCreateUrl extends BaseFragment implements HttpOnNex
         rootView = inflater.inflate(R.layout.fragment_work_ring_create_url, null);
         initView(rootView);
         manager = new HttpManager(this, ((WorkRingCreateActivity)getActivity()));
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         return rootView;
     }
 

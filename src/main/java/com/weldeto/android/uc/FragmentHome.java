@@ -216,7 +216,7 @@ public class FragmentHome extends BaseFragment implements HttpOnNextListener {
 
         // The cast assumes this fragment is always hosted by MainActivity.
         manager = new HttpManager(this, (MainActivity) getActivity());
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         badge = new BadgeUtils(getActivity());
         initview();
         setForm();
