@@ -411,6 +411,7 @@ public class FragmentHome extends BaseFragment implements HttpOnNextListener {
     }
 
     public void setUI() {
+        if (null == manager) return;
         handler.sendEmptyMessage(GET_HOME);
     }
 
@@ -696,6 +697,8 @@ public class FragmentHome extends BaseFragment implements HttpOnNextListener {
                 if (messageresult != null) {
                     MessageUtil.saveMessage(getActivity(), messageresult, handler, 2001, 2002);
                     getDeskTop();
+                } else {
+                    handler.sendEmptyMessage(302);
                 }
                 break;
             case "suspendbutton"://悬浮按钮的点击事件数据
