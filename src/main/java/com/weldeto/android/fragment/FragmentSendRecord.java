@@ -81,9 +81,9 @@ public class FragmentSendRecord extends BaseFragment implements  XListView.IXLis
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Reloads every time the tab becomes visible, using whatever page the shared counter
-        // holds.
-        if(!hidden){
+        // Reloads when the tab becomes visible, using whatever page the shared counter holds,
+        // unless its last page is already loaded.
+        if(!hidden && (canLoadMore || RedPacketRecordActivity.page == 1)){
             record(RedPacketRecordActivity.date,RedPacketRecordActivity.page);
         }
     }
