@@ -147,7 +147,7 @@ public class DeskTopListAdapter extends BaseAdapter{
 				
 				// "-1" marks a badge that is already cleared. It is set locally first, so a repeat
 				// tap does not send a second request.
-				if (!desktop.num.equals("-1")) {
+				if (desktop.num != null && !desktop.num.equals("-1")) {
 				    desktop.num = "-1";
 				    hideBadge(desktop);
 				}

@@ -290,8 +290,8 @@ public class QuickModuleView extends RecyclerView.ViewHolder {
                         GlobalPamas.is_BackRefreshWeb = true;
                         GlobalPamas.is_RefreshWeb = true;
                         // The first tap on a web module clears its badge locally to "-1" and tells
-                        // the server; later taps skip the request. Throws if num is null.
-                        if (!deskTmp.num.equals("-1")) {
+                        // the server; later taps skip the request, as does a null num.
+                        if (deskTmp.num != null && !deskTmp.num.equals("-1")) {
                             deskTmp.num = "-1";
                             hideBadge(deskTmp);
                         }
