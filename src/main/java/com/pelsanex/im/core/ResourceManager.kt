@@ -71,7 +71,7 @@ class ResourceManager(val im: IMClient) {
     /** The local file of a message picture (its thumbnail when thumbnail), downloaded when there is none yet. */
     fun getMsgImage(mtype: Int, body: FileBody, thumbnail: Boolean): Observable<String> {
         body.localPath?.takeIf { File(it).exists() }?.let { return Observable.just(it) }
-        val file = File(cacheDir(), (if (thumbnail) "thumb-" else "") + body.token)
+        val file = File(cacheDir(), (if (thumbnail) "thumb-" else "") + body.token.substringAfterLast('/'))
         return cached(file) { downloadFile(mtype, body.token, body.bytes, body.name, !thumbnail, file.path) }
     }
 
