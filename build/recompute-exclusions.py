@@ -118,8 +118,7 @@ LIBS = {'com.wzgiceman': 'RxRetrofit library (stand-in, issue 4)', 'qmuiteam': '
         'com.huxq17': 'HandyGridView', 'com.guo': 'android-extend', 'com.blankj': 'utilcode', 'com.intsig': 'CamScanner OpenAPI',
         'com.xiaomi': 'MiPush', 'com.huawei': 'Huawei push', 'com.meituan': 'Walle', 'com.ibeiliao': 'BadgeNumberManager',
         'com.linchaolong': 'FloatingPermissionCompat', 'com.daixun': 'com.daixun.audio', 'com.jeremyliao': 'LiveEventBus',
-        'com.yqritc': 'flexible divider', 'com.youth': 'banner', 'android.arch.paging': 'android.arch.paging',
-        'android.support.v4.content.FileProvider4Util': 'FileProvider4Util', 'GsonConverterFactory2': 'GsonConverterFactory2'}
+        'com.yqritc': 'flexible divider', 'com.youth': 'banner', 'android.arch.paging': 'android.arch.paging'}
 excluded = set(ex)
 def present(k):
     if '.' not in k: return True

@@ -5,7 +5,7 @@ import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory2
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -26,7 +26,7 @@ object BizConfVideoClient {
         System.getProperty("zenmera.bizconf.baseUrl")?.let {
             Retrofit.Builder()
                     .baseUrl(it)
-                    .addConverterFactory(GsonConverterFactory2.create())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                     .client(OkHttpClient())
                     .build().create(BizConfApi::class.java)

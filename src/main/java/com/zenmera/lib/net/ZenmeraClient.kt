@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory2
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.GET
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -43,7 +43,7 @@ object ZenmeraClient {
     private val api: PortalApi by lazy {
         Retrofit.Builder()
                 .baseUrl(System.getProperty("zenmera.portal.baseUrl", "https://api.portal.example/"))
-                .addConverterFactory(GsonConverterFactory2.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .client(OkHttpClient.Builder().connectTimeout(15, TimeUnit.SECONDS).readTimeout(15, TimeUnit.SECONDS).addNetworkInterceptor(SignatureInterceptor()).build())
                 .build().create(PortalApi::class.java)

@@ -8,7 +8,7 @@ import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory2
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -24,7 +24,7 @@ object ZoomApiClient {
 
         client = Retrofit.Builder()
             .baseUrl(HttpUrl.parse(System.getProperty("zenmera.zoom.baseUrl", "http://203.0.113.10:8380/"))!!)
-            .addConverterFactory(GsonConverterFactory2.create())
+            .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .client(builder.build())
             .build().create(ZoomApi::class.java)

@@ -28,7 +28,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 @Module(includes = {ViewModelModule.class})
 public class AppModule {
@@ -50,7 +50,7 @@ public class AppModule {
     Api proviceZMApi(OkHttpClient client, Gson gson) {
         return new Retrofit.Builder()
                 .baseUrl(HttpUrl.parse(System.getProperty("zenmera.api.baseUrl", "http://203.0.113.10:8380/")))
-                .addConverterFactory(GsonConverterFactory2.create(gson))
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .client(client)
                 .build().create(Api.class);

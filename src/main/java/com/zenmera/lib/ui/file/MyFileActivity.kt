@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.support.v4.app.Fragment
-import android.support.v4.content.FileProvider4Util
+import android.support.v4.content.FileProvider
 import android.webkit.MimeTypeMap
 import com.pelsanex.im.core.IMClient
 import com.pelsanex.im.core.bean.MessageFile
@@ -64,7 +64,7 @@ class MyFileActivity : BaseActivity() {
         }
         val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(local.extension.toLowerCase()) ?: "*/*"
         val intent = Intent(Intent.ACTION_VIEW)
-                .setDataAndType(FileProvider4Util.getUriForFile(this, "$packageName.fileProvider", local), mime)
+                .setDataAndType(FileProvider.getUriForFile(this, "$packageName.fileProvider", local), mime)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         try {
             startActivity(intent)

@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.content.FileProvider4Util
+import android.support.v4.content.FileProvider
 import android.text.format.Formatter
 import android.webkit.MimeTypeMap
 import com.pelsanex.im.core.DownloadParam
@@ -84,7 +84,7 @@ class FileOpenActivity : BaseActivity() {
         fun openWithOtherApp(context: Context, file: File) {
             val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.extension.toLowerCase()) ?: "*/*"
             val intent = Intent(Intent.ACTION_VIEW)
-                    .setDataAndType(FileProvider4Util.getUriForFile(context, "${context.packageName}.fileProvider", file), type)
+                    .setDataAndType(FileProvider.getUriForFile(context, "${context.packageName}.fileProvider", file), type)
                     .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             try {
                 context.startActivity(intent)

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.support.annotation.RequiresApi
-import android.support.v4.content.FileProvider4Util
+import android.support.v4.content.FileProvider
 import android.support.v7.app.AppCompatActivity
 import android.text.method.ScrollingMovementMethod
 import android.view.View
@@ -103,7 +103,7 @@ class UpgradeUserCase(private val activity: AppCompatActivity) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             intent.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive")
         } else {
-            intent.setDataAndType(FileProvider4Util.getUriForFile(activity, "${activity.packageName}.fileProvider", apk), "application/vnd.android.package-archive")
+            intent.setDataAndType(FileProvider.getUriForFile(activity, "${activity.packageName}.fileProvider", apk), "application/vnd.android.package-archive")
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
