@@ -1177,25 +1177,25 @@ public class HtmlViewActivity extends BaseSwipeFragmentActivity implements HttpO
 					addArrIcon(path);
 				}
 			}
-		} else if (resultCode == 888) {
+		} else if (resultCode == INTENT_DIALOG_LEFT) {
 
 			String clickData = data.getStringExtra(INTENT_DIALOG_CLICKDATA);
 			this.setHeadLSText(-1, clickData );
 			HttpUtils.loadClickItemJSData(getClickItemCallback(-1),clickData,wv_content);
 
-		} else if (resultCode == 777) {
+		} else if (resultCode == INTENT_DIALOG_MIDDLE) {
 
 			String clickData = data.getStringExtra(INTENT_DIALOG_CLICKDATA);
 			this.setHeadLSText(0, clickData );
 			HttpUtils.loadClickItemJSData(getClickItemCallback(0),clickData,wv_content);
 
-		} else if (resultCode == 666) {
+		} else if (resultCode == INTENT_DIALOG_RIGHT) {
 
 			String clickData = data.getStringExtra(INTENT_DIALOG_CLICKDATA);
 			this.setHeadLSText(1, clickData );
 			HttpUtils.loadClickItemJSData(getClickItemCallback(1),clickData,wv_content);
 
-		} else if (requestCode == INTENT_LOCAL_REQUESTCODE && resultCode == 111) {
+		} else if (requestCode == INTENT_LOCAL_REQUESTCODE && resultCode == INTENT_HXOABACK) {
 			String urlGet = data.getStringExtra("hxoaback");
 			String backUrl = urlGet.substring(11, urlGet.length());
 			backUrl = backUrl.replace("http/", "http://");

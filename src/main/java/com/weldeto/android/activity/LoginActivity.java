@@ -283,7 +283,7 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener {
                     login_face.setVisibility(View.GONE);
                     login_fingerprint.setVisibility(View.VISIBLE);
                     Timer timer = new Timer();
-                    // Fingerprint starts after a 300 ms delay. The timer thread posts 30001 so
+                    // Fingerprint starts after a 300 ms delay. The timer thread posts startFingerprint so
                     // authentication begins on the main thread.
                     timer.schedule(new FCoreTask(), 300);
                 } else {
@@ -1240,7 +1240,7 @@ public class LoginActivity extends BaseActivity implements HttpOnNextListener {
                     dismissDialog();
                     showConfirmDialog("登录失败，请重试");
                     break;
-                case 30001:
+                case startFingerprint:
                     startFingerprint();
                     break;
                 // Messages 102, 103 and 106 are posted from the zip import thread. 102 assumes

@@ -394,18 +394,18 @@ public class MySetActivity extends BaseSwipeFragmentActivity implements HttpOnNe
 					dismissDialog();
 					showConfirmDialog(getString(R.string.setting_dia_updateAddress_ok));
 					break;
-				case 1000:
+				case runAll:
 					dismissDialog();
 					showConfirmDialog(getString(R.string.setting_dia_clear_ok));
 					break;
-				case 1001:
+				case runFile:
 					dismissDialog();
 					showConfirmDialog(getString(R.string.setting_dia_clear_ok));
 					break;
 				// After a to-do refresh the read partition is reset, the counter is zeroed and
 				// messages since the last push time are fetched, which in turn starts the diff
 				// sync.
-				case 1010:
+				case REFRESH_TO_DO:
 					/** 重置待办已读分区 */
 					saveData("reset_todo", 0);
 					resetTodo();
@@ -607,7 +607,7 @@ public class MySetActivity extends BaseSwipeFragmentActivity implements HttpOnNe
 		public void run() {
 			deleteCache(getCacheDir());// 删除缓存目录
 			deleteNotification();// 清空通知数据
-			mHandler.sendEmptyMessage(1000);
+			mHandler.sendEmptyMessage(runAll);
 		}
 	};
 
@@ -616,7 +616,7 @@ public class MySetActivity extends BaseSwipeFragmentActivity implements HttpOnNe
 		@Override
 		public void run() {
 			deleteFile();
-			mHandler.sendEmptyMessage(1001);
+			mHandler.sendEmptyMessage(runFile);
 		}
 	};
 

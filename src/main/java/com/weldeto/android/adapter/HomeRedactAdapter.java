@@ -168,24 +168,21 @@ public class HomeRedactAdapter extends RecyclerView.Adapter {
 
         }
 
-        /**
-         * type values mirror TYPE_1..TYPE_3 as literals; change both together.
-         */
         public void setUI(int type, int position) {
             switch (type) {
-                case 10:
+                case TYPE_1:
                     rl_title.setVisibility(View.VISIBLE);
                     rl_module.setVisibility(View.VISIBLE);
                     view_interval.setVisibility(View.GONE);
                     tv_title.setText("已添加的卡片");
                     break;
-                case 11:
+                case TYPE_2:
                     rl_title.setVisibility(View.VISIBLE);
                     rl_module.setVisibility(View.VISIBLE);
                     view_interval.setVisibility(View.VISIBLE);
                     tv_title.setText("未添加的卡片");
                     break;
-                case 12:
+                case TYPE_3:
                     rl_title.setVisibility(View.GONE);
                     rl_module.setVisibility(View.VISIBLE);
 
