@@ -179,21 +179,21 @@ public class CommentListAdapter extends BaseAdapter implements View.OnTouchListe
      * because "回复" follows them.
      */
     private SpannableString clickableName(final Contact contact, final int userId, boolean isReply) {
-        SpannableString xxx;
+        SpannableString nameSpan;
         if (contact != null) {
             if (isReply)
-                xxx = new SpannableString(contact.all_name);
+                nameSpan = new SpannableString(contact.all_name);
             else
-                xxx = new SpannableString(contact.all_name + ": ");
+                nameSpan = new SpannableString(contact.all_name + ": ");
         } else {
             if (isReply)
-                xxx = new SpannableString(userId + "");
+                nameSpan = new SpannableString(userId + "");
             else
-                xxx = new SpannableString(userId + ": ");
+                nameSpan = new SpannableString(userId + ": ");
         }
 
         //点击名字跳转到联系人详情
-        xxx.setSpan(new ClickableSpan() {
+        nameSpan.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 // Names with no contact are still styled as links but do nothing when tapped.
@@ -209,8 +209,8 @@ public class CommentListAdapter extends BaseAdapter implements View.OnTouchListe
                 ds.setColor(context.getResources().getColor(R.color.comment_name_color));
                 ds.setUnderlineText(false);
             }
-        }, 0, xxx.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return xxx;
+        }, 0, nameSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return nameSpan;
     }
 
     /**
@@ -218,8 +218,8 @@ public class CommentListAdapter extends BaseAdapter implements View.OnTouchListe
      * does nothing of its own.
      */
     private SpannableString clickableContent(final int position, String content) {
-        SpannableString xxx = new SpannableString(content);
-        xxx.setSpan(new ClickableSpan() {
+        SpannableString contentSpan = new SpannableString(content);
+        contentSpan.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
             }
@@ -231,8 +231,8 @@ public class CommentListAdapter extends BaseAdapter implements View.OnTouchListe
                 ds.setColor(context.getResources().getColor(R.color.black));
                 ds.setUnderlineText(false);
             }
-        }, 0, xxx.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        return xxx;
+        }, 0, contentSpan.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return contentSpan;
     }
 
     /**
