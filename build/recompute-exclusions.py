@@ -110,8 +110,8 @@ for d, _, fs in os.walk('src/main/java'):
             p = os.path.join(d, f)[len('src/main/java/'):]
             for m in re.finditer(r'^\s*(?:public |internal |private |abstract |open |final |data |sealed |enum |annotation |inner )*(?:class|interface|object|enum class)\s+(\w+)', open(os.path.join(d, f), encoding='utf-8').read(), re.M):
                 defined[m.group(1)].add(p)
-LIBS = {'com.wzgiceman': 'RxRetrofit library (stand-in, issue 4)', 'qmuiteam': 'QMUI', 'com.qmuiteam': 'QMUI',
-        'us.zoom': 'Zoom SDK (stand-in, issue 9)', 'com.maxrocky': 'settings library com.maxrocky.settinglibrary (issue 12)',
+LIBS = {'com.wzgiceman': 'RxRetrofit library (stand-in)', 'qmuiteam': 'QMUI', 'com.qmuiteam': 'QMUI',
+        'us.zoom': 'Zoom SDK (stand-in)', 'com.maxrocky': 'settings library com.maxrocky.settinglibrary',
         'com.handmark': 'pull-to-refresh', 'cn.jpush': 'JPush', 'com.baidu': 'Baidu map/location', 'com.arcsoft': 'ArcSoft face SDK',
         'com.luck': 'PictureSelector', 'com.previewlibrary': 'ImagePreview', 'com.github.lzyzsd': 'JsBridge', 'com.tencent.sonic': 'Tencent Sonic',
         'com.tencent.smtt': 'Tencent X5', 'com.tbruyelle': 'RxPermissions', 'com.gyf': 'ImmersionBar', 'com.sjtu': 'abridge',
@@ -156,7 +156,7 @@ for f, (libs, missing, cascade, r) in info.items():
     groups[key].append(f)
 order = sorted(groups, key=lambda k: (k.startswith('uses'), k.startswith('does'), k))
 out = ['# Sources under src/main/java that the build leaves out; build/prepare.sh compiles all the others.',
-       '# One path a line, grouped under why it can\'t compile yet. Each later issue shrinks this list.', '']
+       '# One path a line, grouped under why it can\'t compile yet. Each gap filled shrinks this list.', '']
 for k in order:
     out.append('# ' + k)
     out += groups[k]

@@ -1264,7 +1264,7 @@ public final class AppServer implements Closeable {
         return out.toByteArray();
     }
 
-    // ---- the work ring (issue 21, H6): articles (text and images, a link, a video), likes, comments and
+    // ---- the work ring: articles (text and images, a link, a video), likes, comments and
     // each author's messages, in memory, seeded from the data file's "workring"; images and videos uploaded
     // are kept here and served back (mobile/show/image?image=, ugc/video?name=)
 
@@ -1505,7 +1505,7 @@ public final class AppServer implements Closeable {
         return parts;
     }
 
-    // ---- attendance (issue 21, H8): the rules (config, the places one may clock in at and their range), each
+    // ---- attendance: the rules (config, the places one may clock in at and their range), each
     // user's clock-ins, kept in memory; a clock-in with coordinates (clockIn/submit) is accepted only within
     // the range of a place; ip.php answers the caller's address
 
@@ -1663,7 +1663,7 @@ public final class AppServer implements Closeable {
         return 6371000 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 
-    // ---- red packets and wallet (issue 22, H11): balances, payment passwords and red packets kept in memory
+    // ---- red packets and wallet: balances, payment passwords and red packets kept in memory
 
     /** A user's wallet: balance in cents and payment password (empty: none set), from the data file's "wallet". */
     private static final class Wallet { long cents; String pass; }
@@ -1866,13 +1866,13 @@ public final class AppServer implements Closeable {
         return java.math.BigDecimal.valueOf(cents, 2).toPlainString();
     }
 
-    // ---- push (issue 23): the device token the user's app last sent (1.0/my/device_token), else null
+    // ---- push: the device token the user's app last sent (1.0/my/device_token), else null
     public String deviceToken(String account) {
         User u = find(account, true);
         return u == null ? null : deviceTokens.get(u.id);
     }
 
-    // ---- me and settings, scan to log in, voice to text (issue 22)
+    // ---- me and settings, scan to log in, voice to text
     private final Map<Long, JsonObject> profileEdits = new ConcurrentHashMap<>();
     private final Map<Long, byte[]> avatars = new ConcurrentHashMap<>();
     private final Map<Long, List<String>> feedback = new ConcurrentHashMap<>();

@@ -192,7 +192,7 @@ public class MyReceiverTest {
         n.contentIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
         Intent tapped = started();
-        assertEquals(app.getPackageName() + ".MainActivity", tapped.getAction()); // the main screen's action (issue 18 declares it)
+        assertEquals(app.getPackageName() + ".MainActivity", tapped.getAction()); // the main screen's action (the manifest declares it)
         assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(tapped, 0).activityInfo.name);
         assertEquals(2, tapped.getIntExtra("JUMP_TO_IM", 0));
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, tapped);
