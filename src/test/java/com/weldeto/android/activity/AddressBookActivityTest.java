@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** H4, contacts: the address book the IM tab's "+" opens, a search, a chat with the one picked, and that person's card (logged as viewed). */
+/** Contacts: the address book the IM tab's "+" opens, a search, a chat with the one picked, and that person's card (logged as viewed). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class AddressBookActivityTest {
@@ -140,7 +140,7 @@ public class AddressBookActivityTest {
         }
     }
 
-    /** I11: the address book's 指定人员 mode (1004): the people picked get a meeting from the meeting server (api/login, api/meeting/create), whose start meets the licence's refusal. */
+    /** The address book's 指定人员 mode (1004): the people picked get a meeting from the meeting server (api/login, api/meeting/create), whose start meets the licence's refusal. */
     @Test
     public void peoplePickedForAMeetingGetOneCreatedWhoseStartMeetsTheLicencesRefusal() throws Exception {
         MainActivity main = StandIns.logIn("zhangsan", "zs123456", false);

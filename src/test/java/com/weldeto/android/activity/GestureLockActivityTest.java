@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** H2, the gesture lock: set in the safety settings and stored on the server, then asked for on return to the app. */
+/** The gesture lock: set in the safety settings and stored on the server, then asked for on return to the app. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class GestureLockActivityTest {

@@ -39,7 +39,7 @@ import java.lang.reflect.Method;
 
 import us.zoom.sdk.ZoomSDK;
 
-/** H10, the web container on a page of the app server: its loading, its bridge handlers and its links (no page script runs on this host). */
+/** The web container on a page of the app server: its loading, its bridge handlers and its links (no page script runs on this host). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class HtmlViewActivityTest {
@@ -97,7 +97,7 @@ public class HtmlViewActivityTest {
         assertEquals(View.GONE, page.findViewById(R.id.iv_loading).getVisibility());
     }
 
-    /** I11: the meeting links of a page (join, and start as the host) reach the meeting wrapper, whose licence is refused. */
+    /** The meeting links of a page (join, and start as the host) reach the meeting wrapper, whose licence is refused. */
     @Test
     public void aPagesMeetingLinksMeetTheLicencesRefusalAndNoMeetingStarts() throws Exception {
         WebView web = helpDesk("zhangsan", "zs123456").findViewById(R.id.htmlview_wv_content);

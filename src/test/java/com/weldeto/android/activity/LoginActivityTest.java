@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** H2, logging in on the host's login screen against the stand-in app and IM servers. */
+/** Logging in on the host's login screen against the stand-in app and IM servers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class LoginActivityTest {

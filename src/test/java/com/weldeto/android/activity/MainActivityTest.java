@@ -38,8 +38,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 
 /**
- * H3, the host's main screen after a login: its tabs, the notification drawer, the tab a push asks for;
- * I1, its IM connection: kicked out by a login elsewhere, back after a drop.
+ * The host's main screen after a login: its tabs, the notification drawer, the tab a push asks for;
+ * its IM connection: kicked out by a login elsewhere, back after a drop.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 
-/** H12, me and settings: the profile, the settings screen, about, feedback and logout, reached from the 我的 tab. */
+/** Me and settings: the profile, the settings screen, about, feedback and logout, reached from the 我的 tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class MeAndSettingsTest {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** H14, scan and share: the scan screen (the 我的 tab's 扫一扫) logs a PC in or opens a page; a file shared into the app goes to the IM send flow. */
+/** Scan and share: the scan screen (the 我的 tab's 扫一扫) logs a PC in or opens a page; a file shared into the app goes to the IM send flow. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class ScanAndShareTest {

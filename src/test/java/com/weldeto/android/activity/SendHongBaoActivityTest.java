@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H11, red packets and wallet: the app server keeps balances, payment passwords and red packets. */
+/** Red packets and wallet: the app server keeps balances, payment passwords and red packets. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class SendHongBaoActivityTest {

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
-/** H7, subscriptions: the server's accounts, an account's messages and menus, its mute stored on the server and marked in the list. */
+/** Subscriptions: the server's accounts, an account's messages and menus, its mute stored on the server and marked in the list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class SubscriptionListActivityTest {

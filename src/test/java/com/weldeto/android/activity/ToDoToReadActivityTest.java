@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** H5, to-do and messages: the work tab's to-do module, its three pages; a module's messages read one by one and all at once. */
+/** To-do and messages: the work tab's to-do module, its three pages; a module's messages read one by one and all at once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class ToDoToReadActivityTest {

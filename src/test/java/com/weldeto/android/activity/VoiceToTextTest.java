@@ -24,7 +24,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** H13, voice: a recorded clip goes to the server's recogniser (a stand-in that recognises nothing); a conference call's people are picked. */
+/** Voice: a recorded clip goes to the server's recogniser (a stand-in that recognises nothing); a conference call's people are picked. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class VoiceToTextTest {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 
-/** H8, attendance from the work tab: a clock-in within a place's range is recorded, one outside it is refused. */
+/** Attendance from the work tab: a clock-in within a place's range is recorded, one outside it is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class AttendanceMainActivityTest {

@@ -53,7 +53,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
-/** H6, the work ring (on a screen tall enough for the feed's rows). */
+/** The work ring (on a screen tall enough for the feed's rows). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class, qualifiers = "h2000dp")
 public class FragmentWorkRingTest {

@@ -47,7 +47,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** H15, push: the broadcasts JPush (and HMS) would send reach the app's receivers as the manifest declares them. */
+/** Push: the broadcasts JPush (and HMS) would send reach the app's receivers as the manifest declares them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class MyReceiverTest {

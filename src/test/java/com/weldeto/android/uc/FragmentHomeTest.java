@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
-/** H9, home cards and work platform: the server's cards and to-dos on the home tab, a new set of cards and of quick apps kept on the server, the modules of the work tab. */
+/** Home cards and work platform: the server's cards and to-dos on the home tab, a new set of cards and of quick apps kept on the server, the modules of the work tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class FragmentHomeTest {

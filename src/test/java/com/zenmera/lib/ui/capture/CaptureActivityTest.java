@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** I9: a desktop-login code scanned on its own asks first, then opens the desktop's page with the signed-in user's token. */
+/** A desktop-login code scanned on its own asks first, then opens the desktop's page with the signed-in user's token. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class CaptureActivityTest {

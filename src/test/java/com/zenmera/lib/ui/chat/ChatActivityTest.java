@@ -79,7 +79,7 @@ import java.util.Arrays;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
-/** I4 and the message actions: the chat with another account, which is a second connection to the IM server. */
+/** The message actions: the chat with another account, which is a second connection to the IM server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class ChatActivityTest {
@@ -158,7 +158,7 @@ public class ChatActivityTest {
         StandIns.await(() -> "文件助手".equals(((TextView) chat.findViewById(R.id.tvTitle)).getText().toString()));
     }
 
-    /** I5: on the other side a photo opens in the preview and a file is downloaded from the resource server, the same bytes. */
+    /** On the other side a photo opens in the preview and a file is downloaded from the resource server, the same bytes. */
     @Test
     public void aPhotoAndAFileOpenOnTheOtherSide() throws Exception {
         String sid = IDUtil.createSingleChatId(1001, 1003);
@@ -195,7 +195,7 @@ public class ChatActivityTest {
         close(chat, theirs);
     }
 
-    /** I4 and I5: a video from the gallery and the place the phone is reach the other account, shown by their binders; a tap opens the player and the map. */
+    /** A video from the gallery and the place the phone is reach the other account, shown by their binders; a tap opens the player and the map. */
     @Test
     public void aVideoAndALocationReachTheOtherAccount() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** I6: a chat's details and the group screens behind them; the other members are connections of their own. */
+/** A chat's details and the group screens behind them; the other members are connections of their own. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class ChatDetailActivityTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** I3, the conversation list of the host's IM tab: messages from another account, pin and mute kept on the IM server, a deleted chat gone, the most-often groups; the fixed entries show no time. */
+/** The conversation list of the host's IM tab: messages from another account, pin and mute kept on the IM server, a deleted chat gone, the most-often groups; the fixed entries show no time. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class ConversationListFragmentTest {

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** I7, the contacts tab of the IM library's main screen: the IM server's department tree and users, a profile, a new group chat. */
+/** The contacts tab of the IM library's main screen: the IM server's department tree and users, a profile, a new group chat. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class ContactTabFragmentTest {

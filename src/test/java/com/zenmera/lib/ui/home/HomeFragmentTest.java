@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** I2, the IM library's home tab: the portal's banner, notices, apps and news from the app server, and where they lead. */
+/** The IM library's home tab: the portal's banner, notices, apps and news from the app server, and where they lead. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class HomeFragmentTest {

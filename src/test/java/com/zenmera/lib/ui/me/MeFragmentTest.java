@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** I9, the IM library's "me" tab: settings, about, feedback, my files, the scanner and the logout. */
+/** The IM library's "me" tab: settings, about, feedback, my files, the scanner and the logout. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class MeFragmentTest {

@@ -44,7 +44,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
-/** I8: a chat's history from the server, paged back, and the search in a chat, both reached from its details. */
+/** A chat's history from the server, paged back, and the search in a chat, both reached from its details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class MessageHistoryActivityTest {
@@ -85,7 +85,7 @@ public class MessageHistoryActivityTest {
         StandIns.await(() -> found.getAdapter().getItemCount() == 7);
     }
 
-    /** I8: the chat's photo in its image history (reached from its details), and its file found by name among all chats' files (the host's "me" opens that search). */
+    /** The chat's photo in its image history (reached from its details), and its file found by name among all chats' files (the host's "me" opens that search). */
     @Test
     public void theImageHistoryAndTheFileSearchFindWhatWasSent() throws Exception {
         MainActivity main = StandIns.logInToLibrary("lisi", "ls123456");

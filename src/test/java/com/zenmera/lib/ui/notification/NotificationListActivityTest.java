@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** I2: the system notices the IM server posts to the user, listed newest first, apart from the file assistant; one with a page opens it. */
+/** The system notices the IM server posts to the user, listed newest first, apart from the file assistant; one with a page opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class NotificationListActivityTest {

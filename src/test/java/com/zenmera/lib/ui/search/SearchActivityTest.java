@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** I8, the search of the host's IM tab: users, groups and chat records; the chats whose records match (not a deleted one); no match. */
+/** The search of the host's IM tab: users, groups and chat records; the chats whose records match (not a deleted one); no match. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class SearchActivityTest {

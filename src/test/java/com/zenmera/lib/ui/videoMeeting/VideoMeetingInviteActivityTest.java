@@ -42,7 +42,7 @@ import java.util.UUID;
 
 import us.zoom.sdk.ZoomSDK;
 
-/** I11: lisi's meeting invitation reaches zhangsan (the app); joining it, and re-entering it from the chat, meet the licence's refusal. */
+/** lisi's meeting invitation reaches zhangsan (the app); joining it, and re-entering it from the chat, meet the licence's refusal. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class VideoMeetingInviteActivityTest {

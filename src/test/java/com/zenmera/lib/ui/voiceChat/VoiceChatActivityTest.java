@@ -47,7 +47,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
-/** I10: voice calls between zhangsan (the app) and lisi (a peer on the IM stand-in); the rooms are the IM server's. */
+/** Voice calls between zhangsan (the app) and lisi (a peer on the IM stand-in); the rooms are the IM server's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = WeldeToMOAApplication.class)
 public class VoiceChatActivityTest {
