@@ -284,7 +284,7 @@ public class AddressBookActivity extends BaseSwipeFragmentActivity implements On
                     case SENSOR_SHAKE:
                         // A shake swaps in a new FragmentThird made with the same "oa", "im" or
                         // "zoom" mode that init chose for passType.
-                        fragmentThird = newModeFragment();
+                        fragmentThird = FragmentThird.newInstance(fragmentThird.getArguments().getString("passType"));
                         getSupportFragmentManager().beginTransaction()
                                 .replace(R.id.ab_fl_addressbook, fragmentThird).commit();
                         break;
@@ -465,20 +465,6 @@ public class AddressBookActivity extends BaseSwipeFragmentActivity implements On
     }
 
     private static final int SENSOR_SHAKE = 10;
-
-    private FragmentThird newModeFragment() {
-        switch (passType) {
-            case 1001:
-                return FragmentThird.newInstance("oa");
-            case 1005:
-            case 1006:
-                return FragmentThird.newInstance("im");
-            case 1004:
-                return FragmentThird.newInstance("zoom");
-            default:
-                return new FragmentThird();
-        }
-    }
 
     private void initAddContact() {
         List<Integer> initIds = GlobalPamas.ids;
