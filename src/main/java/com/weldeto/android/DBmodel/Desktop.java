@@ -129,18 +129,16 @@ public class Desktop extends RequestBaseResult {
     public boolean isHomeUse = false;
 
     /**
-     * In English mode (language == 1) this overwrites name with name_en. Later calls, and
-     * getname(), then return the English text even after switching back to Chinese.
+     * In English mode (language == 1) this returns name_en; the stored name stays Chinese.
      */
     public String getName() {
         if (GlobalPamas.language == 1)
-            name = name_en;
+            return name_en;
         return name;
     }
 
     /**
-     * Returns the stored field with no language check. It still reflects any earlier overwrite
-     * done by getName().
+     * Returns the stored field with no language check.
      */
     public String getname() {
         return name;
@@ -151,12 +149,11 @@ public class Desktop extends RequestBaseResult {
     }
 
     /**
-     * Same overwrite rule as getName(). group_name is replaced by group_name_en whenever language
-     * == 1, and the Chinese value is not restored.
+     * Same language rule as getName(): group_name_en when language == 1, else group_name.
      */
     public String getGroup_name() {
         if (GlobalPamas.language == 1)
-            group_name = group_name_en;
+            return group_name_en;
         return group_name;
     }
 

@@ -259,13 +259,12 @@ public class MessageModel implements Serializable {
 	public String read_time;
 
 	/**
-	 * In English mode (language == 1) this overwrites moduleName with moduleName_en. Every later
-	 * call then returns the English name, even after switching back to Chinese. moduleName is not
-	 * a database column, so it holds only what was set on this instance.
+	 * In English mode (language == 1) this returns moduleName_en; moduleName stays as set. It is
+	 * not a database column, so it holds only what was set on this instance.
 	 */
 	public String getModuleName() {
 		if (GlobalPamas.language == 1)
-			moduleName = this.moduleName_en;
+			return this.moduleName_en;
 		return moduleName;
 	}
 
