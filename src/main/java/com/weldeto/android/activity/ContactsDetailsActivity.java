@@ -165,9 +165,9 @@ public class ContactsDetailsActivity extends BaseSwipeActivity implements HttpOn
                 CollectCommon collectCommon = g.fromJson(result, CollectCommon.class);
                 if (collectCommon != null) {
                     keepCommon(collectCommon.list);
+                    //保存最后更新时间
+                    saveData("value" + currentUserID, collectCommon.date);
                 }
-                //保存最后更新时间
-                saveData("value" + currentUserID, collectCommon.date);
                 contact_collect.setImageResource(R.drawable.contact_already_collect);
                 showConfirmDialog(null, getString(R.string.contact_add_ok));
                 break;
