@@ -348,9 +348,9 @@ public class OpenHongBaoActivity extends BaseActivity implements HttpOnNextListe
      */
     public void postReward() {
         String s = dialog.edit_reward.getText().toString();
-        // 金额格式不正确时在此抛出
-        Float.parseFloat(s);
         try {
+            // 金额格式不正确时在此抛出，由下面的 catch 提示
+            Float.parseFloat(s);
             String mTelephoneNumber = getSaveStringData("RED_PACKET_TEL", "");
             String encryptAES = getSaveStringData("RED_PACKET_UID", "");
             // The UID is stored encrypted and is decrypted here before being passed to the
