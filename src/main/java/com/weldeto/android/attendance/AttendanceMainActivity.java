@@ -102,16 +102,15 @@ public class AttendanceMainActivity extends BaseFragmentActivity implements View
 
     /**
      * Returns true only when the installed version is lower than curVersion. Compares numeric
-     * parts left to right over the installed version's part count, so a shorter curVersion throws
-     * ArrayIndexOutOfBounds, and a non-numeric part throws NumberFormatException. Example:
-     * installed 1.2.0 against 1.3 returns true at the second part.
+     * parts left to right over the parts both versions have, and a non-numeric part throws
+     * NumberFormatException. Example: installed 1.2.0 against 1.3 returns true at the second part.
      */
     public boolean compareLowestVersion(String curVersion) throws Exception {
         String lowestVersion = curVersion;//最低版本
         String currentVersion = Utils.getVersionName();//当前版本
         String[] lowArray = lowestVersion.split("\\."); //定版
         String[] curArray = currentVersion.split("\\."); //当前版本
-        for (int i = 0; i < curArray.length; i++) {
+        for (int i = 0; i < curArray.length && i < lowArray.length; i++) {
             int low = Integer.parseInt(lowArray[i]);
             int cur = Integer.parseInt(curArray[i]);
             if (cur == low) {
