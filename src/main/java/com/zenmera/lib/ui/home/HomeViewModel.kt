@@ -227,7 +227,7 @@ class HomeViewModel @Inject constructor() : ViewModel() {
             null,
             msg.subject
         )
-        statisticData.value?.plus(homeItem)
+        statisticData.value = statisticData.value.orEmpty() + homeItem
     }
 
     fun addFlow(msg: NoticeBody) {
