@@ -70,7 +70,7 @@ public class AudioServers implements Constants, ZoomSDKInitializeListener, Meeti
     private boolean disableBottomBar;
     private String webinar_token = "";
     private boolean meetingSettingCloseCamera;
-    private boolean meetingSettingConnectAudio = false;
+    private boolean meetingSettingConnectAudio = true;
     private boolean endButtonStatus = false;
     // Constants for handling the Android message system
     public static final int SEND_TOAST_HTTP_STATUS_MESSAGE = 100001;
@@ -328,9 +328,7 @@ public class AudioServers implements Constants, ZoomSDKInitializeListener, Meeti
             StartMeetingOptions opts = new StartMeetingOptions();
             opts.participant_id =cuid;
             opts.invite_options = InviteOptions_DATA;
-            // A true value of meetingSettingConnectAudio goes into no_audio, so setting it true
-            // turns audio off at start; the same holds in both joinMeeting methods.
-            opts.no_audio = meetingSettingConnectAudio;
+            opts.no_audio = !meetingSettingConnectAudio;
             opts.no_video = meetingSettingCloseCamera;
             opts.no_titlebar = disableTopBar;
             opts.no_bottom_toolbar = disableBottomBar;
@@ -393,7 +391,7 @@ public class AudioServers implements Constants, ZoomSDKInitializeListener, Meeti
             JoinMeetingOptions opts = new JoinMeetingOptions();
             opts.invite_options = InviteOptions_DATA;
             opts.participant_id = cuid;
-            opts.no_audio = meetingSettingConnectAudio;
+            opts.no_audio = !meetingSettingConnectAudio;
             opts.no_video = meetingSettingCloseCamera;
             opts.no_titlebar = disableTopBar;
             opts.no_bottom_toolbar = disableBottomBar;
@@ -438,7 +436,7 @@ public class AudioServers implements Constants, ZoomSDKInitializeListener, Meeti
             JoinMeetingOptions opts = new JoinMeetingOptions();
             opts.invite_options = InviteOptions_DATA;
             opts.participant_id =cuid;
-            opts.no_audio = meetingSettingConnectAudio;
+            opts.no_audio = !meetingSettingConnectAudio;
             opts.no_video = meetingSettingCloseCamera;
             opts.no_titlebar = disableTopBar;
             opts.no_bottom_toolbar = disableBottomBar;
