@@ -201,7 +201,7 @@ public class PasswordInputDialog extends ZMDialogFragment {
           // Only a successful registration closes the dialog; on failure it stays open so the
           // password can be retried.
           if (result.isRegistered()) {
-            dismiss();
+            dismissAllowingStateLoss();
           }
         }
   };
