@@ -41,10 +41,23 @@ public class QuickFragmentView extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            page = savedInstanceState.getInt("page");
+            ids = savedInstanceState.getStringArrayList("ids");
+            isLast = savedInstanceState.getBoolean("isLast");
+        }
         View view = inflater.inflate(R.layout.item_module_desktop, container, false);
         QuickModuleView holder = new QuickModuleView(getActivity(), view);
         holder.setUI(pageModules(), 0, false);
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("page", page);
+        outState.putStringArrayList("ids", new ArrayList<String>(ids));
+        outState.putBoolean("isLast", isLast);
     }
 
     /** This page's modules, skipping ids the local desktop table no longer has. */
