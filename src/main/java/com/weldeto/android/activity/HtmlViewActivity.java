@@ -757,6 +757,7 @@ public class HtmlViewActivity extends BaseSwipeFragmentActivity implements HttpO
 	protected void onResume() {
 		if (Constants.WEBVIEWS_BACKURL != null && !Constants.WEBVIEWS_BACKURL.equals("")) {
 			loadUrl(Constants.WEBVIEWS_BACKURL);
+			Constants.WEBVIEWS_BACKURL = "";
 		}
 		super.onResume();
 		wv_content.onResume();
@@ -1966,9 +1967,11 @@ public class HtmlViewActivity extends BaseSwipeFragmentActivity implements HttpO
 			for (int index = 0; index < nameArray.length; index++) {
 				ContactDao contactDao = new ContactDao(this);
 				Contact contant = contactDao.queryUserNameData(nameArray[index]);
-				names.add(Utils.jointName(contant.last_name, contant.first_name));
-				ids.add(contant.id);
-				userNames.add(contant.person_id_mdm);
+				if(contant!=null){
+					names.add(Utils.jointName(contant.last_name, contant.first_name));
+					ids.add(contant.id);
+					userNames.add(contant.person_id_mdm);
+				}
 			}
 			GlobalPamas.names = names;
 			GlobalPamas.ids = ids;
@@ -2401,7 +2404,7 @@ public class HtmlViewActivity extends BaseSwipeFragmentActivity implements HttpO
 			sb.append(list.get(i));
 			sb.append(separator);
 		}
-		return sb.toString().substring(0, sb.toString().length() - 1);
+		return sb.length() == 0 ? "" : sb.toString().substring(0, sb.toString().length() - 1);
 	}
 
 	
@@ -2576,7 +2579,12 @@ public class HtmlViewActivity extends BaseSwipeFragmentActivity implements HttpO
 				msg.what = WHAT_VISIBLE_RIGHTFUNC;
 				handler.sendMessage(msg);
 			} else {
-				r_collect.setVisibility(View.GONE);
+				r_collect.post(new Runnable() {
+					@Override
+					public void run() {
+						r_collect.setVisibility(View.GONE);
+					}
+				});
 			}
 			if (rightmarkElement != null) {
 				rightmark_text = rightmarkElement.text();
@@ -2748,9 +2756,25 @@ public class HtmlViewActivity extends BaseSwipeFragmentActivity implements HttpO
 		
 		
 		@Override
-		public void onGeolocationPermissionsShowPrompt(String origin,
-				GeolocationPermissions.Callback callback) {
-			callback.invoke(origin, true, false);
+		public void onGeolocationPermissionsShowPrompt(final String origin,
+				final GeolocationPermissions.Callback callback) {
+			showAlertDialog(false, "", getString(R.string.htmlview_geolocation, origin),
+					new String[] {getString(R.string.text_cancel), getString(R.string.htmlview_geolocation_allow)}, new CustomAlertDialog.DialogButtonClickListener() {
+
+						@Override
+						public void positiveButtonClick() {
+							callback.invoke(origin, false, false);
+						}
+
+						@Override
+						public void neutralButtonClick() {
+							callback.invoke(origin, true, false);
+						}
+
+						@Override
+						public void negativeButtonClick() {
+						}
+					});
 			super.onGeolocationPermissionsShowPrompt(origin, callback);
 		}
 	}
@@ -2958,7 +2982,9 @@ public class HtmlViewActivity extends BaseSwipeFragmentActivity implements HttpO
 					ContactDao contactDao = new ContactDao(getApplicationContext());
 					for(String phone:toUserList){
 						contact = contactDao.queryUserNameData(phone);
-						userList.add(IMClient.INSTANCE.getUserManager().getUserById(contact.imkey));
+						if (contact != null) {
+							userList.add(IMClient.INSTANCE.getUserManager().getUserById(contact.imkey));
+						}
 					}
 					BizVideoClient.INSTANCE.sendVideoMeetingMsg(conferenceId, url, userList);
 					wv_content.callHandler("startVideoConferenceHandler", localResult, new CallBackFunction() {

@@ -246,6 +246,9 @@ public class ContactsResultAdapter extends BaseAdapter {
                     if (GlobalPamas.AB_IS_SLT_USER && (contact.id == userID)) {
                         return;
                     }
+                    if (contact.job_level > SettingFest.jobLevel) {
+                        return;
+                    }
                     if (GlobalPamas.rangeFlag.equals("range")) {
                         int range = Integer.parseInt(GlobalPamas.range);
                         int pbId = judgeJobLevel(jobLevel, contact.job_level, range);

@@ -260,6 +260,10 @@ public class FragmentAllAdapter extends BaseAdapter {
                             return;
                         }
 
+                        if (contact.job_level > SettingFest.jobLevel) {
+                            return;
+                        }
+
                         if (GlobalPamas.rangeFlag.equals("range")) {
                             int range = Integer.parseInt(GlobalPamas.range);
                             if (contact.job_level == judgeJobLevel(jobLevel, contact.job_level, range)

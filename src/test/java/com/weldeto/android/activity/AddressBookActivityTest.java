@@ -21,7 +21,6 @@ import com.pelsanex.im.core.ImProtocol;
 import com.pelsanex.im.utils.IDUtil;
 import com.weldeto.android.R;
 import com.weldeto.android.StandIns;
-import com.weldeto.android.app.GlobalPamas;
 import com.weldeto.android.app.WeldeToMOAApplication;
 import com.weldeto.android.dbDao.CommonDao;
 import com.weldeto.android.fragment.FragmentContactSearch;
@@ -57,11 +56,7 @@ public class AddressBookActivityTest {
         assertEquals(PixelFormat.OPAQUE, page(book).getView().getBackground().getOpacity()); // the department list hidden under the result
         book.findViewById(R.id.linkman_history_track_record_quexiao_button).performClick(); // 取消: the result goes with the search
         StandIns.await(() -> !(page(book) instanceof FragmentContactSearch) && book.getSupportFragmentManager().findFragmentById(R.id.contact_frame) == null);
-        search.setText("王芳");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        StandIns.await(() -> GlobalPamas.Lv_search != null && GlobalPamas.Lv_search.getAdapter() != null && GlobalPamas.Lv_search.getAdapter().getCount() == 1);
-        ListView found = GlobalPamas.Lv_search;
-        found.getAdapter().getView(0, null, found).performClick(); // the row of 王芳
+        pickWangFang(book);
         book.findViewById(R.id.tv_commit).performClick();
 
         ChatActivity chat = StandIns.next(ChatActivity.class);

@@ -1,6 +1,8 @@
 package com.weldeto.android.activity;
 
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +14,9 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +25,7 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.weldeto.android.DBmodel.Contact;
 import com.weldeto.android.R;
 import com.weldeto.android.StandIns;
+import com.weldeto.android.app.GlobalPamas;
 import com.weldeto.android.app.WeldeToMOAApplication;
 
 import org.json.JSONObject;
@@ -36,6 +41,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import us.zoom.sdk.ZoomSDK;
 
@@ -82,7 +92,7 @@ public class HtmlViewActivityTest {
         return page;
     }
 
-    /** The page loaded: its progress reaches 100 and the script its client runs on finishing hands the page's HTML to handleHtml, whose title the title bar shows. */
+    /** The page loaded: its progress reaches 100 and the script its client runs on finishing hands the page's HTML to handleHtml, whose title the title bar shows; an earlier page's right mark goes with a page that has none. */
     @Test
     public void theLoadedPagesTitleShowsAndTheLoadingMarkGoes() throws Exception {
         HtmlViewActivity page = helpDesk("zhangsan", "zs123456");
@@ -92,9 +102,84 @@ public class HtmlViewActivityTest {
         Object handleHtml = shadowOf(web).getJavascriptInterface("handleHtml");
         Method content = handleHtml.getClass().getMethod("getHtmlContent", String.class);
         content.setAccessible(true);
-        content.invoke(handleHtml, "<head><title>报修单</title></head><body><h1>报修单</h1></body>"); // the html element's inner HTML
+        // the html element's inner HTML, on the bridge's own thread as the WebView calls it: a page with a right mark, then one without
+        ExecutorService bridge = Executors.newSingleThreadExecutor();
+        bridge.submit(() -> content.invoke(handleHtml, "<head><title>报修</title></head><body><a id=\"rightmark\" name=\"submit\">提交</a></body>")).get();
+        StandIns.await(() -> page.findViewById(R.id.htmlview_tv_collect).getVisibility() == View.VISIBLE);
+        bridge.submit(() -> content.invoke(handleHtml, "<head><title>报修单</title></head><body><h1>报修单</h1></body>")).get();
         StandIns.await(() -> "报修单".equals(((TextView) page.findViewById(R.id.htmlview_tv_title)).getText().toString()));
         assertEquals(View.GONE, page.findViewById(R.id.iv_loading).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.htmlview_tv_collect).getVisibility());
+    }
+
+    /** A page asking for the location gets it only once the user allows: 取消 refuses it, 允许 gives it. */
+    @Test
+    public void aPageGetsTheLocationOnlyWhenTheUserAllows() throws Exception {
+        WebView web = helpDesk("zhangsan", "zs123456").findViewById(R.id.htmlview_wv_content);
+        List<Boolean> answers = new ArrayList<>();
+        for (String button : new String[] {"取消", "允许"}) {
+            shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt(StandIns.app().getBaseUrl(), (origin, allow, retain) -> answers.add(allow));
+            assertTrue(answers.toString(), answers.size() < 2 && StandIns.dialogShows(button));
+            StandIns.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button);
+        }
+        assertEquals(Arrays.asList(false, true), answers);
+    }
+
+    /**
+     * A page's pick link and its meeting push may name someone the contacts lack (zhaoliu): the pick opens without them,
+     * the push goes on. In the pick 李四, above 张三's level, shows no box, and a tap on his row, in their department's list
+     * or in a search's, picks no one.
+     */
+    @Test
+    public void aPagesPickAndMeetingPushPassOverSomeoneTheContactsLackAndThePickOverAHigherLevel() throws Exception {
+        HtmlViewActivity page = helpDesk("zhangsan", "zs123456");
+        BridgeWebView web = (BridgeWebView) page.findViewById(R.id.htmlview_wv_content);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "hxoacontact://selectman/zhaoliu");
+        AddressBookActivity book = forResult(page, AddressBookActivity.class);
+        ListView people = (ListView) book.findViewById(R.id.contact_lv_contact);
+        StandIns.await(() -> row(people, "李四") >= 0);
+        people.getAdapter().getView(row(people, "李四"), null, people).performClick();
+        assertFalse(GlobalPamas.ids.contains(1002));
+        EditText search = (EditText) book.findViewById(R.id.linkman_history_track_record_auto);
+        search.setText("李四");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIns.await(() -> row(book.findViewById(R.id.linkman_search_result_listview), "李四") == 0);
+        ListView found = book.findViewById(R.id.linkman_search_result_listview);
+        found.getAdapter().getView(0, null, found).performClick();
+        assertFalse(GlobalPamas.ids.contains(1002));
+
+        call(web, "pushVideoConference", "{\"id\":\"8800123\",\"userID\":\"u1001\",\"toUsers\":\"zhaoliu,lisi\"}");
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("startVideoConferenceHandler"));
+    }
+
+    /** The row of the list whose view shows the text, or -1. */
+    private static int row(ListView list, String text) {
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            if (StandIns.shows(list.getAdapter().getView(i, null, list), text)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** A page two deep goes back over one page (webviews=1): the page under it loads the address given when it shows again, and not at a later resume (back from a photo pick). */
+    @Test
+    public void aBackOverPagesLoadsTheGivenAddressAtTheNextResumeOnly() throws Exception {
+        HtmlViewActivity under = helpDesk("zhangsan", "zs123456");
+        WebView web = under.findViewById(R.id.htmlview_wv_content);
+        HtmlViewActivity top = Robolectric.buildActivity(HtmlViewActivity.class, under.getIntent()).setup().get();
+        String back = StandIns.app().getBaseUrl() + "web?key=helpdesk&webviews=1";
+        WebView topWeb = top.findViewById(R.id.htmlview_wv_content);
+        shadowOf(topWeb).getWebViewClient().shouldOverrideUrlLoading(topWeb, "hxoaback://" + back.replace("http://", "http/"));
+        assertTrue(top.isFinishing());
+        getInstrumentation().callActivityOnPause(under);
+        getInstrumentation().callActivityOnResume(under);
+        assertEquals(back, shadowOf(web).getLastLoadedUrl());
+        String other = StandIns.app().getBaseUrl() + "web?key=other";
+        web.loadUrl(other); // the page's own link
+        getInstrumentation().callActivityOnPause(under);
+        getInstrumentation().callActivityOnResume(under);
+        assertEquals(other, shadowOf(web).getLastLoadedUrl());
     }
 
     /** The meeting links of a page (join, and start as the host) reach the meeting wrapper, whose licence is refused. */
