@@ -25,6 +25,12 @@ import com.zenmera.lib.ui.base.LinearLayoutManagerWrapper
 import io.reactivex.Single
 import kotlinx.android.synthetic.main.activity_location.*
 import me.drakeet.multitype.MultiTypeAdapter
+import kotlin.math.PI
+import kotlin.math.abs
+import kotlin.math.atan2
+import kotlin.math.cos
+import kotlin.math.sin
+import kotlin.math.sqrt
 
 /**
  * Picks the location to send in a chat: where the user is and the places around it, or a place
@@ -136,19 +142,66 @@ class LocationActivity : BaseActivity() {
             activity.startActivityForResult(Intent(activity, LocationActivity::class.java), reqCode)
         }
 
-        /** Places around a point, from the system geocoder; none when it has no service. */
+        /**
+         * Places around a point, from the system geocoder; none when it has no service. The point and the places are in
+         * bd09ll, the location client's and the map's coordinates; the geocoder takes and gives WGS84 ones.
+         */
         fun nearby(context: Context, latitude: Double, longitude: Double): List<PoiInfo> =
                 if (!Geocoder.isPresent()) emptyList()
-                else Geocoder(context).getFromLocation(latitude, longitude, MAX_RESULTS).orEmpty().map { it.toPoiInfo() }
+                else toWgs84(latitude, longitude).let { (lat, lng) -> Geocoder(context).getFromLocation(lat, lng, MAX_RESULTS) }
+                        .orEmpty().map { it.toPoiInfo() }
 
-        /** Places whose name matches, from the system geocoder. */
+        /** Places whose name matches, from the system geocoder, in bd09ll. */
         fun search(context: Context, keyword: String): List<PoiInfo> =
                 if (!Geocoder.isPresent()) emptyList()
                 else Geocoder(context).getFromLocationName(keyword, MAX_RESULTS).orEmpty().map { it.toPoiInfo() }
 
         private fun Address.toPoiInfo(): PoiInfo {
             val line = (0..maxAddressLineIndex).joinToString("") { getAddressLine(it) ?: "" }
-            return PoiInfo(featureName ?: line, line, latitude, longitude)
+            val (lat, lng) = toBd09(latitude, longitude)
+            return PoiInfo(featureName ?: line, line, lat, lng)
         }
+
+        private const val X_PI = PI * 3000.0 / 180.0
+
+        /** WGS84 to bd09ll: China's GCJ-02 offset, then Baidu's own. Outside China both are WGS84. */
+        private fun toBd09(lat: Double, lng: Double): Pair<Double, Double> {
+            if (outOfChina(lat, lng)) return lat to lng
+            val (gLat, gLng) = toGcj02(lat, lng)
+            val z = sqrt(gLng * gLng + gLat * gLat) + 0.00002 * sin(gLat * X_PI)
+            val theta = atan2(gLat, gLng) + 0.000003 * cos(gLng * X_PI)
+            return z * sin(theta) + 0.006 to z * cos(theta) + 0.0065
+        }
+
+        /** bd09ll to WGS84, the inverse of toBd09 to within a metre. */
+        private fun toWgs84(lat: Double, lng: Double): Pair<Double, Double> {
+            if (outOfChina(lat, lng)) return lat to lng
+            val x = lng - 0.0065
+            val y = lat - 0.006
+            val z = sqrt(x * x + y * y) - 0.00002 * sin(y * X_PI)
+            val theta = atan2(y, x) - 0.000003 * cos(x * X_PI)
+            val gLat = z * sin(theta)
+            val gLng = z * cos(theta)
+            val (oLat, oLng) = toGcj02(gLat, gLng)
+            return 2 * gLat - oLat to 2 * gLng - oLng
+        }
+
+        /** WGS84 to GCJ-02, China's offset of its maps. */
+        private fun toGcj02(lat: Double, lng: Double): Pair<Double, Double> {
+            val a = 6378245.0
+            val ee = 0.00669342162296594323
+            val x = lng - 105.0
+            val y = lat - 35.0
+            val wave = (20.0 * sin(6.0 * x * PI) + 20.0 * sin(2.0 * x * PI)) * 2.0 / 3.0
+            val dLat = -100.0 + 2.0 * x + 3.0 * y + 0.2 * y * y + 0.1 * x * y + 0.2 * sqrt(abs(x)) + wave +
+                    (20.0 * sin(y * PI) + 40.0 * sin(y / 3.0 * PI)) * 2.0 / 3.0 + (160.0 * sin(y / 12.0 * PI) + 320.0 * sin(y * PI / 30.0)) * 2.0 / 3.0
+            val dLng = 300.0 + x + 2.0 * y + 0.1 * x * x + 0.1 * x * y + 0.1 * sqrt(abs(x)) + wave +
+                    (20.0 * sin(x * PI) + 40.0 * sin(x / 3.0 * PI)) * 2.0 / 3.0 + (150.0 * sin(x / 12.0 * PI) + 300.0 * sin(x / 30.0 * PI)) * 2.0 / 3.0
+            val radLat = lat / 180.0 * PI
+            val magic = 1 - ee * sin(radLat) * sin(radLat)
+            return lat + dLat * 180.0 / (a * (1 - ee) / (magic * sqrt(magic)) * PI) to lng + dLng * 180.0 / (a / sqrt(magic) * cos(radLat) * PI)
+        }
+
+        private fun outOfChina(lat: Double, lng: Double) = lng < 72.004 || lng > 137.8347 || lat < 0.8293 || lat > 55.8271
     }
 }

@@ -14,6 +14,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.graphics.Bitmap;
@@ -48,6 +50,7 @@ import com.weldeto.android.R;
 import com.weldeto.android.StandIns;
 import com.weldeto.android.app.WeldeToMOAApplication;
 import com.zenmera.lib.common.emoji.EmojiconHandler;
+import com.zenmera.lib.model.bean.PoiInfo;
 import com.zenmera.lib.ui.conversationChoose.ConversationChooseActivity;
 import com.zenmera.lib.ui.filePreview.FileOpenActivity;
 import com.zenmera.lib.ui.groupMemberList.GroupMemberListActivity;
@@ -67,6 +70,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -76,6 +81,9 @@ import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
@@ -254,6 +262,49 @@ public class ChatActivityTest {
             LocationPreview preview = StandIns.next(LocationPreview.class);
             assertEquals(place.get("address").getAsString(), ((TextView) preview.findViewById(R.id.tvAddress)).getText().toString());
             close(chat);
+        }
+    }
+
+    /** The system geocoder takes and gives WGS84, the location client and the map bd09ll: a lookup asks it at the same ground, and the places it finds come back where the map shows them. */
+    @Test
+    @Config(shadows = ChatActivityTest.Wgs84Geocoder.class)
+    public void theGeocodersPlacesAreInTheMapsCoordinates() {
+        Address gate = new Address(Locale.CHINA);
+        gate.setFeatureName("天安门");
+        gate.setLatitude(39.907354); // the map's 39.9151, 116.4039 in WGS84
+        gate.setLongitude(116.391284);
+        Wgs84Geocoder.places = Collections.singletonList(gate);
+        Application app = RuntimeEnvironment.getApplication();
+        PoiInfo near = LocationActivity.Companion.nearby(app, 39.9151, 116.4039).get(0);
+        assertEquals(39.907354, Wgs84Geocoder.asked[0], 1e-5);
+        assertEquals(116.391284, Wgs84Geocoder.asked[1], 1e-5);
+        assertEquals(39.9151, near.getLatitude(), 1e-5);
+        assertEquals(116.4039, near.getLongitude(), 1e-5);
+        PoiInfo found = LocationActivity.Companion.search(app, "天安门").get(0);
+        assertEquals(39.9151, found.getLatitude(), 1e-5);
+        assertEquals(116.4039, found.getLongitude(), 1e-5);
+    }
+
+    /** A geocoder with the given places, everywhere; it keeps where it was asked. */
+    @Implements(Geocoder.class)
+    public static class Wgs84Geocoder {
+        static List<Address> places;
+        static double[] asked;
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            asked = new double[]{latitude, longitude};
+            return places;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocationName(String locationName, int maxResults) {
+            return places;
         }
     }
 
